@@ -1,0 +1,14 @@
+import app.ui.helpers.UiHelpers
+import androidx.compose.runtime.d_2
+import androidx.compose.runtime.n_2
+
+class SettingsContent(
+    private val onSettingsPressed: () -> Unit,
+    private val changed: Int,
+) : (n_2, Int) -> Unit {
+
+    override fun invoke(composer: n_2, force: Int) {
+        // force is ignored, and bit 0 of changed is set, so 0 becomes 1.
+        UiHelpers.SettingsHeader(onSettingsPressed, composer, d_2.X(changed or 1))
+    }
+}

@@ -1,0 +1,61 @@
+package com.lanbelor.timerangepicker
+
+import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.n1_2
+
+/**
+ * A detector to change the start/end time based on the dragged offset.
+ */
+class TimeRangeDragDetector(
+    private val startTimeDragOffset: l0_2<TimeRangePickerOffset>,
+    private val allowStartTimeDrag: l0_2<Boolean>,
+    private val endTimeDragOffset: l0_2<TimeRangePickerOffset>,
+    private val allowEndTimeDrag: l0_2<Boolean>,
+    private val binarySearchNearestByOffsetUseCase: a_2,
+    private val hourOffset: n1_2<List<Float>>,
+    private val centerOffset: l0_2<TimeRangePickerOffset>,
+    private val startTime: l0_2<Time>,
+    private val endTime: l0_2<Time>
+) {
+    /**
+     * Both updaters share the same state holders. Flags set by the hit test therefore decide which
+     * handle the drag updater moves.
+     */
+    suspend operator fun invoke(pointerInputScope: androidx.compose.ui.input.pointer.x_2) {
+        // Built on each call. They keep no state beyond the holders passed in.
+        val dragHitTestUpdater =
+            DragHitTestUpdater(
+                startTimeDragOffset = startTimeDragOffset,
+                allowStartTimeDrag = allowStartTimeDrag,
+                endTimeDragOffset = endTimeDragOffset,
+                allowEndTimeDrag = allowEndTimeDrag
+            )
+        val dragTimeUpdater =
+            DragTimeUpdater(
+                allowStartTimeDrag = allowStartTimeDrag,
+                allowEndTimeDrag = allowEndTimeDrag,
+                binarySearchNearestByOffsetUseCase = binarySearchNearestByOffsetUseCase,
+                hourOffset = hourOffset,
+                centerOffset = centerOffset,
+                startTimeDragOffset = startTimeDragOffset,
+                startTime = startTime,
+                endTimeDragOffset = endTimeDragOffset,
+                endTime = endTime
+            )
+        // The NOOP providers fill the callback slots that need no action, so nothing else changes
+        // state.
+        androidx.compose.foundation.gestures.l0_2.c(
+            pointerInputScope,
+            androidx.compose.foundation.gestures.H_2(
+                androidx.compose.foundation.gestures.G_2.d,
+                kotlin.jvm.internal.z_2(),
+                null,
+                androidx.compose.foundation.gestures.E_2(dragHitTestUpdater),
+                dragTimeUpdater,
+                DefaultStateProvider.NOOP_END,
+                androidx.compose.foundation.gestures.F_2(DefaultStateProvider.NOOP_START),
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package ee.evralor.garterio
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.Y
+import app.ui.helpers.UiHelpers
+
+@Composable
+fun AppNavHostContent(navController: Y) {
+    // Passes navController explicitly; AppNavGraphPreview uses the no-argument form.
+    UiHelpers.AppNavHost(navController)
+}

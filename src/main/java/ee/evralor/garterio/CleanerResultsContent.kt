@@ -1,0 +1,13 @@
+package ee.evralor.garterio
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.Y
+import app.ui.helpers.UiHelpers
+
+/**
+ * amountCleaned may be null and is passed through unchanged.
+ */
+@Composable
+fun CleanerResultsContent(navController: Y, amountCleaned: Long?) {
+    UiHelpers.navigateToCleanerResults(navController, amountCleaned)
+}

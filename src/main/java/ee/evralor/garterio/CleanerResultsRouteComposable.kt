@@ -1,0 +1,13 @@
+package ee.evralor.garterio
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Y
+import app.ui.helpers.UiHelpers
+
+fun cleanerResultsRouteContent(navController: Y): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { backStackEntry: NavBackStackEntry ->
+        val amountCleaned = backStackEntry.arguments?.getLong("amountCleaned")
+        UiHelpers.navigateToCleanerResults(navController, amountCleaned)
+    }

@@ -1,0 +1,25 @@
+package ee.evralor.garterio
+
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import ee.evralor.garterio.utils.ConsentInitCoroutine
+import kotlinx.coroutines.launch
+
+suspend fun MainActivity.consentSetupCoroutine() {
+    initialSetup()
+    Log.d("MainActivity", "Setting up user consent & initial setup")
+    // initialSetup runs on every call, and the consent flow is skipped once it has succeeded.
+    if (this.setupFlag) {
+        initializeMobileAds()
+    } else {
+        val container = consentHandler
+        val scope = lifecycleScope
+        val start = ConsentSuccessCallback(this)
+        val end = ConsentFailureCallback(this)
+        Log.d("ConsentHandler", "prepareUserConsent")
+        // Launched in lifecycleScope, so leaving STARTED does not cancel the consent flow.
+        scope.launch {
+            ConsentInitCoroutine(this@consentSetupCoroutine, container, scope, start, end)
+        }
+    }
+}

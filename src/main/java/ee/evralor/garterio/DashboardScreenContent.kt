@@ -1,0 +1,11 @@
+package ee.evralor.garterio
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.Y
+import app.ui.helpers.UiHelpers
+
+@Composable
+fun DashboardScreenContent(navController: Y) {
+    // Renders the same helper as dashboardRouteContent for the "dashboard" route.
+    UiHelpers.handlePermissionNavigation(navController)
+}

@@ -1,0 +1,22 @@
+package ee.evralor.garterio;
+
+public final class MainActivityInitContinuation extends l5.c_2 {
+    Object L$0;
+    int label;
+    Object result;
+    final MainActivity this$0;
+
+    public MainActivityInitContinuation(MainActivity mainActivity, l5.c_2 completion) {
+        this.this$0 = mainActivity;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this frame as resuming, so initialSetup continues
+        // instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return MainActivity.initialSetup(this.this$0, this);
+    }
+}

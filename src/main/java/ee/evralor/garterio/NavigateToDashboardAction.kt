@@ -1,0 +1,12 @@
+package ee.evralor.garterio
+
+import androidx.lifecycle.w_2
+import androidx.navigation.Y
+import app.ui.helpers.UiHelpers
+
+/**
+ * Same target and call as navigateToDashboardFromSettings.
+ */
+fun navigateToDashboard(navController: Y, lifecycle: w_2): () -> Unit = {
+    UiHelpers.navigateIfResumed(navController, "dashboard", lifecycle)
+}

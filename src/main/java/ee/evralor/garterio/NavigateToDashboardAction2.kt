@@ -1,0 +1,14 @@
+package ee.evralor.garterio
+
+import androidx.navigation.NavController
+import androidx.navigation.navOptions
+
+class NavigateToDashboard(private val navController: NavController) : () -> Unit {
+    override fun invoke() {
+        // popUpTo(0) with inclusive removes back-stack entries before the dashboard route opens.
+        navController.navigate(
+            "dashboard",
+            navOptions { popUpTo(0) { inclusive = true } }
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package ee.evralor.garterio
+
+import androidx.lifecycle.w_2
+import androidx.navigation.Y
+import app.ui.helpers.UiHelpers
+
+/**
+ * Passes the lifecycle so navigateIfResumed can gate the "settings" navigation.
+ */
+fun navigateToSettings(navController: Y, lifecycle: w_2): () -> Unit = {
+    UiHelpers.navigateIfResumed(navController, "settings", lifecycle)
+}

@@ -1,0 +1,14 @@
+package ee.evralor.garterio
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Y
+import app.ui.helpers.UiHelpers
+
+/**
+ * Ignores the back stack entry; matches SettingsScreenContent for "settings".
+ */
+fun settingsRouteContent(navController: Y): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    UiHelpers.navigateToSettings(navController)
+}

@@ -1,0 +1,23 @@
+package ee.evralor.garterio.features.cleaner.engine.commands;
+
+import java.util.Comparator;
+import java.util.Map;
+
+import scanning.ScannedFile;
+
+import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils;
+
+public final class SizeComparator implements Comparator {
+
+
+    @Override
+    public final int compare(final Object entry1, final Object entry2) {
+        Long size1 = ((ScannedFile) ((Map.Entry) entry1).getValue()).size;
+        // A missing size counts as Long.MAX_VALUE, so unsized files rank with the largest.
+        Long l1 = size1 != null ? size1.longValue() : Long.MAX_VALUE;
+        Long size2 = ((ScannedFile) ((Map.Entry) entry2).getValue()).size;
+        Long l2 = size2 != null ? size2.longValue() : Long.MAX_VALUE;
+        return CleanerScreenUtils.compareValues(l1, l2);
+    }
+
+}

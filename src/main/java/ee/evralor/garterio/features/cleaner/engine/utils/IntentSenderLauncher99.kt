@@ -1,0 +1,14 @@
+package ee.evralor.garterio.features.cleaner.engine.utils
+
+import android.app.PendingIntent
+import ee.evralor.garterio.events.DeleteImagesRequestEvent
+import ee.evralor.garterio.events.EventBus
+
+/**
+ * Launches nothing directly; posts the sender on EventBus as a DeleteImagesRequestEvent tagged 99.
+ */
+suspend fun launchIntentSender99(pendingIntent: PendingIntent) {
+	EventBus.sendEvent(
+		DeleteImagesRequestEvent(pendingIntent.intentSender, 99)
+	)
+}

@@ -1,0 +1,60 @@
+package ee.evralor.garterio.features.cleaner.viewmodel
+
+import android.util.Log
+import android.widget.Toast
+import androidx.room.withTransaction
+import ee.evralor.garterio.R
+import ee.evralor.garterio.database.UpsertImagesTransaction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Add the items whose selection state matches [allSelected] to favorites
+ */
+suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
+	// Collect the distinct paths of the matching items from allGroups
+	val selectedItemsPaths = allGroups.flatten()
+		.filter { it.selected == allSelected }
+		.distinctBy { it.uri.path }
+		.mapNotNull { it.uri.path }
+
+	Log.i("ScanReviewViewModel", "Adding to favorites: $selectedItemsPaths")
+
+	// With no paths there is no transaction, list change, refresh or toast.
+	if (selectedItemsPaths.isEmpty()) {
+		Log.i("ScanReviewViewModel", "No selected items to add to favorites.")
+		return
+	}
+
+	// Start a database transaction
+	database.database.withTransaction {
+		// The upsert runs inside one Room transaction, so if it throws, none of the paths are
+		// stored.
+		UpsertImagesTransaction(database, selectedItemsPaths).invoke()
+	}
+
+	// Remove the selected items from every group
+	for (item in allGroups) {
+		item.removeAll(IsSelectedSelector)
+	}
+
+	// Refresh the UI
+	refreshAfterDeletion()
+
+	// Show a message to confirm the update
+	withContext(Dispatchers.Main) {
+		// Toasts must be made on the main thread; the application context is used.
+		val context = contextProvider().applicationContext
+		Toast.makeText(
+			context,
+			context.getString(
+				R.string.items_added_to_favorites,
+				selectedItemsPaths.size
+			),
+			Toast.LENGTH_SHORT
+		)
+			.show()
+	}
+	Log.i("ScanReviewViewModel", "Successfully added items to favorites and removed from list: $selectedItemsPaths")
+	mutableCancelEvent.i(0L)
+}

@@ -1,0 +1,39 @@
+package ee.evralor.garterio.features.cleaner.viewmodel
+
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import android.util.Log
+import ee.evralor.garterio.features.cleaner.engine.utils.IntentSenderLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+fun ScanReviewViewModel.deleteImage(uri: Uri) {
+    pendingGroups.clear()
+    pendingGroups.add(uri)
+
+    // On R and later a MediaStore request needs user confirmation, so success stays null and
+    // neither branch below runs; older versions delete directly.
+    val success = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val intentSender =
+            MediaStore.createDeleteRequest(storageHelper.context.contentResolver, listOf(uri))
+        // The user has to confirm the delete request; its result is not known here.
+        CoroutineScope(Dispatchers.Main).launch {
+            IntentSenderLauncher.send(intentSender)
+        }
+        null
+    } else {
+        storageHelper.deleteUris(storageHelper.context, listOf(uri))
+    }
+
+    // Null leaves pendingGroups holding the uri for a later result.
+    if (success == true) {
+        Log.d("ScanReviewViewModel", "Successfully deleted image from storage, handling result: $uri")
+        handleDeletionSuccess(listOf(uri), false)
+    } else if (success == false) {
+        Log.e("ScanReviewViewModel", "Failed to delete image from storage: $uri")
+        _isScanning.value = true
+        pendingGroups.clear()
+    }
+}

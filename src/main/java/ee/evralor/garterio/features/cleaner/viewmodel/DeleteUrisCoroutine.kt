@@ -1,0 +1,16 @@
+package ee.evralor.garterio.features.cleaner.viewmodel
+
+import android.net.Uri
+import android.util.Log
+
+/**
+ * Null means the call threw; false is the helper's own failure result.
+ */
+private fun ScanReviewViewModel.deleteUris(urisToDelete: List<Uri>): Boolean? {
+    try {
+        return storageHelper.deleteImages(contextProvider(), urisToDelete)
+    } catch (e: Exception) {
+        Log.e("ScanReviewViewModel", "Error during deletion: ${e.message}")
+        return null
+    }
+}

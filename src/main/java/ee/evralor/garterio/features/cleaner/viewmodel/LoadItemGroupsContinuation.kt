@@ -1,0 +1,37 @@
+package ee.evralor.garterio.features.cleaner.viewmodel
+
+import android.util.Log
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import scan.ScanResultsHolder
+
+internal suspend fun ScanReviewViewModel.loadItemGroups() {
+	allGroups.clear()
+	withContext(Dispatchers.Main) {
+		resetSelection()
+	}
+	// Empty groups are skipped but gid keeps the source index, so group ids can have gaps. A null
+	// holder leaves allGroups empty.
+	ScanResultsHolder.groups?.forEachIndexed { gid, group ->
+		if (group.isNotEmpty()) {
+			val groupEntries = group.map {
+				val fname = it.uri.lastPathSegment ?: ""
+				val dtIdLong = it.dateTaken?.toLong()
+				// A zero, negative or missing timestamp gives a null date.
+				val dt = if (dtIdLong != null && dtIdLong > 0) Date(dtIdLong) else null
+				GroupEntry(
+					fileName = fname,
+					uri = it.uri,
+					albumName = it.albumName,
+					fileSize = it.fileSize,
+					groupId = gid,
+					dateTaken = dt
+				)
+			}
+			allGroups.add(groupEntries.toMutableList())
+		}
+	}
+	Log.i("ScanReviewViewModel", "Loaded items: $allGroups")
+	refreshAfterDeletion()
+}

@@ -1,0 +1,23 @@
+package ee.evralor.garterio.features.cleaner.viewmodel
+
+import android.util.Log
+import kotlinx.coroutines.delay
+import scanstate.ProcessingState
+import scanstate.ScanningState
+
+internal suspend fun CleanerViewModel.periodicUpdateJob() {
+    Log.i("CleanerViewModel", "startScanning: periodic update job started")
+    while (true) {
+        // Stops once the cleaner is neither scanning nor processing
+        if (statusState.value != ScanningState &&
+            statusState.value != ProcessingState) {
+            Log.i("CleanerViewModel", "startScanning: periodic update job completed")
+            // One last refresh, so the final state is shown before the scan job is cancelled.
+            this@periodicUpdateJob.refreshSimilarItem()
+            scanJob?.cancel()
+            break
+        }
+        refreshSimilarItem()
+        delay(1000)
+    }
+}

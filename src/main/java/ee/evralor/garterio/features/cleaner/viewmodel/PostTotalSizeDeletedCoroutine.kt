@@ -1,0 +1,8 @@
+package ee.evralor.garterio.features.cleaner.viewmodel
+
+/**
+ * Forwards the total unchanged to onCleaningDone.
+ */
+private fun ScanReviewViewModel.postTotalSizeDeleted(totalSizeDeleted: Long) {
+    onCleaningDone(totalSizeDeleted)
+}

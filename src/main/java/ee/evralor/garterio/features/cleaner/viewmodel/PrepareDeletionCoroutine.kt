@@ -1,0 +1,24 @@
+package ee.evralor.garterio.features.cleaner.viewmodel
+
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun ScanReviewViewModel.prepareDeletion() {
+    val selectedGroups = allGroups
+        .toMutableList()
+        .filter { it.selected }
+        .distinctBy { it.uri.path }
+    val urisToDelete = selectedGroups.map { it.uri }
+
+    Log.i("ScanReviewViewModel", "Preparing to delete items: $urisToDelete")
+
+    // pendingGroups holds only this run's uris.
+    pendingGroups.clear()
+    pendingGroups.addAll(urisToDelete)
+
+    // Deletion runs on IO; the result is handled back on Main.
+    val success: Boolean? = withContext(Dispatchers.IO) { deleteUris(urisToDelete) }
+
+    withContext(Dispatchers.Main) { HandleDeletionResult(success, urisToDelete) }
+}

@@ -1,0 +1,181 @@
+package ee.evralor.garterio.features.cleaner.viewmodel
+
+import android.net.Uri
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ee.evralor.garterio.database.AppDatabase
+import ee.evralor.garterio.database.ImageDaoImpl
+import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
+import ee.evralor.garterio.ui.screens.cleaner.CapturedContextLambda
+import imagereader.ImageFileReader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.util.Collections
+
+/**
+ * Review screen for scan results. It loads the duplicate groups, tracks which items are selected,
+ * and runs deletion work on the IO dispatcher.
+ */
+class ScanReviewViewModel(
+    private val contextProvider: CapturedContextLambda,
+    private val settingsRepo: SettingsRepoImpl,
+    private val onCleaningDone: (Any?) -> Unit
+) : ViewModel() {
+
+    private val _deleting = MutableLiveData(false)
+    val deleting: LiveData<Boolean> = _deleting
+
+    private val _items = MutableStateFlow<List<CleanerItem>>(emptyList())
+    val items: StateFlow<List<CleanerItem>> = _items
+
+    /**
+     * Synchronized because IO-dispatcher coroutines and direct callers both touch it.
+     */
+    private val groups: MutableList<List<GroupEntry>> = Collections.synchronizedList(mutableListOf())
+
+    /**
+     * updateGroupSelection looks groups up here by groupId, so a group's position must equal its
+     * groupId.
+     */
+    private val allGroups: MutableList<List<GroupEntry>> = Collections.synchronizedList(mutableListOf())
+
+    private val selectedIds: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf())
+
+    private val _showConfirmDialog = MutableLiveData<Boolean>()
+    val showConfirmDialog: LiveData<Boolean> = _showConfirmDialog
+
+    private val _cancelEvent = MutableLiveData<Unit>()
+    val cancelEvent: LiveData<Unit> = _cancelEvent
+
+    private val _scanning = MutableLiveData(false)
+    val scanning: LiveData<Boolean> = _scanning
+
+    private val _error = MutableLiveData<String?>()
+    val error: LiveData<String?> = _error
+
+    private val _progress = MutableLiveData<String?>()
+
+    private val storageHelper = ImageFileReader(
+        contextProvider().applicationContext,
+        3
+    )
+
+    /**
+     * First is the position inside the group, second is the group's uris. Null means no group is
+     * open.
+     */
+    private val _selection = MutableStateFlow<Pair<Int, List<Uri>>?>(null)
+    val selection = _selection.asStateFlow()
+
+    private val database : ImageDaoImpl = AppDatabase.invoke(contextProvider().applicationContext).imageDao()
+
+    init {
+        Log.d("ScanReviewViewModel", "(re)Loading items from the scan results")
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadItemGroupsContinuation(this@ScanReviewViewModel)
+        }
+        Log.d("ScanReviewViewModel", "Observing image deletion events")
+        viewModelScope.launch {
+            ObserveEventsContinuation(this@ScanReviewViewModel)
+        }
+    }
+
+    /**
+     * Handles the successful deletion of items.
+     */
+    private fun handleDeletionSuccess(
+        items: List<Uri>,
+        singleDeletion : Boolean
+    ) {
+        Log.d("ScanReviewViewModel", "Handling successful deletion of items: $items")
+
+        viewModelScope.launch(Dispatchers.IO) {
+            DeleteUrisContinuation(this@ScanReviewViewModel, items, singleDeletion)
+        }
+    }
+
+    private fun refreshAfterDeletion() {
+        // Reload the items after database deletion
+        viewModelScope.launch(Dispatchers.IO){
+            // Every emission from findAll rebuilds the display list, for as long as this
+            // collection keeps running.
+            database.findAll().collect { items ->
+                BuildDisplayListContinuation(this@ScanReviewViewModel, items)
+            }
+        }
+    }
+
+    fun reloadItems() {
+        viewModelScope.launch(Dispatchers.IO) {
+            PrepareDeletionCoroutine(this@ScanReviewViewModel)
+        }
+    }
+
+    /**
+     * Called when the user confirms deletion in the dialog.
+     */
+    fun confirmDeletion() {
+        Log.d("ScanReviewViewModel", "confirmDeletion called.")
+        reloadItems()
+        // Hidden right after the reload is launched, without waiting for it to finish.
+        _showConfirmDialog.value = false
+    }
+
+    /**
+     * Called when the user cancels deletion or dismisses the dialog.
+     */
+    fun cancelDeletion(shouldAskAgain: Boolean) {
+        Log.d("ScanReviewViewModel", "cancelDeletion called.")
+        if (shouldAskAgain) {
+            viewModelScope.launch(Dispatchers.IO) {
+                SetNeverShowDeleteConfirmationContinuation(this@ScanReviewViewModel)
+            }
+        }
+        _showConfirmDialog.value = false
+    }
+
+    fun updateGroupSelection(index: Int) {
+        val item = items.value.getOrNull(index)
+        when(item) {
+            null -> { _selection.value = null }
+            is HeaderItem -> {
+                // Uses the header's groupId as an index. An unknown id clears the selection.
+                val selectedGroup = allGroups.getOrNull(item.group.groupId)?.map { it.uri }
+                if (selectedGroup == null) {
+                    _selection.value = null
+                    return
+                }
+                // Only takes effect when nothing is selected, so an open selection must be reset
+                // to null before another can be set.
+                _selection.compareAndSet(null, Pair(0, selectedGroup))
+            }
+            is ContentItem -> {
+                val selectedGroup = allGroups.getOrNull(item.entry.groupId)
+                if (selectedGroup == null) {
+                    _selection.value = null
+                    return
+                }
+                // -1 when the uri is not in the group.
+                val index = selectedGroup.indexOfFirst { it.uri == item.entry.uri }
+                _selection.compareAndSet(null, Pair(index, selectedGroup.map { it.uri }))
+            }
+            else -> {
+                // Other item types leave the selection as it is.
+                Log.d("ScanReviewViewModel", "Unsupported item type found at index $index")
+            }
+        }
+    }
+
+    fun toggleSelection(index: Int) {
+        Log.d("ScanReviewViewModel", "toggleSelection called with index: $index")
+        viewModelScope.launch(Dispatchers.IO) {
+            ToggleItemSelection(index, this@ScanReviewViewModel)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package ee.evralor.garterio.features.cleaner.viewmodel
+
+import android.util.Log
+
+class ToggleSelectAll(
+    private val viewModel: ScanReviewViewModel
+) {
+    operator fun invoke() {
+        Log.i("ScanReviewViewModel", "Toggling select all")
+        val flatItems = viewModel.allGroups.flatten()
+        // Any unselected item makes this select all; otherwise it clears all. An empty list counts
+        // as all selected, so it clears.
+        val newSelectAllState = !flatItems.all { it.selected }
+
+        viewModel.mutableDeleting.postValue(newSelectAllState)
+        viewModel.allGroups.forEach { group ->
+            group.forEach { item -> item.selected = newSelectAllState }
+        }
+        // The sum is Long so large totals cannot overflow Int. Each entry counts, so a file listed
+        // in two groups adds twice.
+        val totalSize = if (newSelectAllState) viewModel.allGroups.flatten().sumOf { it.fileSize.toLong() } else 0L
+        viewModel.mutableCancelEvent.postValue(totalSize)
+        Log.i("ScanReviewViewModel", "New select all state: $newSelectAllState, total size: $totalSize")
+        viewModel.updateFlattenedList()
+    }
+}

@@ -1,0 +1,11 @@
+package ee.evralor.garterio.features.settings
+
+import android.content.Context
+
+/**
+ * Implements () -> Context, so an instance works wherever a context-returning function is
+ * expected. Each call returns the same wrapped context.
+ */
+internal class ContextProvider(private val context: Context) : () -> Context {
+    override fun invoke(): Context = context
+}

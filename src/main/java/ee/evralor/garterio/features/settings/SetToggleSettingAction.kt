@@ -1,0 +1,9 @@
+package ee.evralor.garterio.features.settings
+
+internal class SetToggleSettingAction(private val settingsViewModel: SettingsViewModel) :
+    (Boolean) -> Unit {
+    override fun invoke(enabled: Boolean) {
+        // Same call DeleteDataConfirmAction makes with false during a data wipe.
+        settingsViewModel.setAnalyticsAndPermission(enabled)
+    }
+}

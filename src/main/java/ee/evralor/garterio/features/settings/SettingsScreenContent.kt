@@ -1,0 +1,175 @@
+package ee.evralor.garterio.features.settings
+
+import ads.AdBanner
+import android.util.Log
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.z2_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import common.ConfirmationDialog
+import common.SettingsRow
+import components.ConfirmDialog
+import components.MatchPrecisionSetting
+import controls.ColorMatchSetting
+import controls.SwitchRow
+import ee.evralor.garterio.features.settings.data.ColorMatchOption
+import ee.evralor.garterio.features.settings.data.ComparisonTimeframe
+import ee.evralor.garterio.features.settings.data.MatchPrecision
+import ee.evralor.garterio.features.settings.widget.TimeRangePickerDialog
+import kotlin.jvm.internal.l_2
+import kotlin.text.k_2
+import notifications.DndTimeSetting
+import notifications.NotificationPermissionDialog
+import uikit.ChoiceSettingItem
+import uikit.uninstallIcon
+
+/**
+ * Renders the settings screen from values supplied by the caller. The four MutableState flags
+ * belong to the caller and are only flipped here to open or close dialogs.
+ */
+class SettingsScreenContent(
+    private val settingsViewModel: SettingsViewModel,
+    private val comparisonTimeframe: ComparisonTimeframe,
+    private val matchPrecision: MatchPrecision,
+    private val colorMatchOption: ColorMatchOption,
+    private val isProAlready: Boolean,
+    private val reminderNotificationEnabled: Boolean,
+    private val dndTimeState: String,
+    private val isConsentSettingRequired: Boolean,
+    private val analyticsAndPerformanceState: Boolean,
+    private val userId: String?,
+    private val showNotificationPermissionRequestDialog: Boolean,
+    private val dndTimeStateList: List<String>,
+    private val showClearCacheConfirmationDialog: MutableState<Boolean>,
+    private val showPickerDialog: MutableState<Boolean>,
+    private val showDeleteDataConfirmationDialog: MutableState<Boolean>,
+    private val showTerms: MutableState<Boolean>,
+) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        // Scaffold padding is applied before the fixed 20/10 dp inset. Scrolling comes last, so
+        // both paddings stay outside the scrolled area.
+        Column(
+            modifier = Modifier
+                .padding(paddingValues)
+                .padding(horizontal = 20.dp, vertical = 10.dp)
+                .verticalScroll(rememberScrollState())
+        ) {
+            l_2.j(settingsViewModel)
+            Text(text = stringResource(2131820718), style = MaterialTheme.typography.b)
+            ChoiceSettingItem(comparisonTimeframe) { settingsViewModel.setComparisonTimeframe(it) }
+            HorizontalDivider()
+            MatchPrecisionSetting(matchPrecision) { settingsViewModel.setMatchPrecision(it) }
+            HorizontalDivider()
+            // The LiveData value wins once it emits; colorMatchOption only fills the first frame.
+            ColorMatchSetting(settingsViewModel.scanPrecisionView.observeAsState(colorMatchOption).value) {
+                settingsViewModel.setColorMatch(it)
+            }
+            HorizontalDivider()
+            SettingsRow(stringResource(2131820638)) { showClearCacheConfirmationDialog.value = true }
+            // With the banner hidden, the two 8 dp spacers still leave a 16 dp gap before the next
+            // header.
+            Spacer(Modifier.height(8.dp))
+            // Banner is only shown to users without the pro version
+            if (!isProAlready) {
+                AdBanner(adUnitIdRes = 2131820577, placement = "settings_screen_1")
+            }
+            Spacer(Modifier.height(8.dp))
+            Text(text = stringResource(2131820925), style = MaterialTheme.typography.b)
+            SwitchRow(stringResource(2131820979), reminderNotificationEnabled) {
+                settingsViewModel.setPicCheckReminder(it)
+            }
+            HorizontalDivider(thickness = 1.dp, color = v_2.e)
+            DndTimeSetting(dndTimeState) { showPickerDialog.value = true }
+            Spacer(Modifier.height(16.dp))
+            Text(text = stringResource(2131820953), style = MaterialTheme.typography.b)
+            // The divider sits inside the branch, so hiding the consent row leaves no doubled
+            // divider.
+            if (isConsentSettingRequired) {
+                SettingsRow(stringResource(2131820822)) { settingsViewModel.manageConsent() }
+                HorizontalDivider()
+            }
+            SwitchRow(stringResource(2131820591), analyticsAndPerformanceState) {
+                settingsViewModel.setAnalyticsAndPerformance(it)
+            }
+            HorizontalDivider()
+            SettingsRow(stringResource(2131820686)) { showDeleteDataConfirmationDialog.value = true }
+            HorizontalDivider()
+            SettingsRow(stringResource(2131820954)) { showTerms.value = true }
+            HorizontalDivider()
+            // The ID row is omitted entirely when there is no user ID.
+            if (userId != null) {
+                z2_2.f({ settingsViewModel.copyUserId() }) {
+                    Text(text = userId)
+                }
+            }
+            // This flag is a plain parameter, so the dialog closes only when the view model
+            // changes the value passed in.
+            if (showNotificationPermissionRequestDialog) {
+                Log.i("SettingsScreen", "Rendering notification permission request dialog")
+                NotificationPermissionDialog(
+                    settingsViewModel.repository,
+                    { settingsViewModel.onNotificationPermissionConfirmed() },
+                    { settingsViewModel.dismissNotificationPermissionDialog() }
+                )
+            }
+            // Both callbacks clear the flag. Confirm deletes first, then closes.
+            if (showDeleteDataConfirmationDialog.value) {
+                ConfirmDialog(
+                    onConfirm = {
+                        settingsViewModel.deleteData()
+                        showDeleteDataConfirmationDialog.value = false
+                    },
+                    onDismiss = { showDeleteDataConfirmationDialog.value = false }
+                )
+            }
+            // The strings are resolved only while the dialog is showing, because stringResource is
+            // composable.
+            if (showClearCacheConfirmationDialog.value) {
+                val title = stringResource(2131820597)
+                val message = k_2.u(stringResource(2131820639))
+                val icon = uninstallIcon
+                val confirmText = stringResource(2131820677)
+                val dismissText = stringResource(2131820624)
+                ConfirmationDialog(
+                    onConfirm = {
+                        settingsViewModel.clearCache()
+                        showClearCacheConfirmationDialog.value = false
+                    },
+                    onDismiss = { showClearCacheConfirmationDialog.value = false },
+                    title = title,
+                    message = message,
+                    confirmText = confirmText,
+                    dismissText = dismissText,
+                    icon = icon,
+                    tag = "ClearCache"
+                )
+            }
+            // dndTimeStateList must hold at least two entries, start then end. Fewer throws
+            // IndexOutOfBoundsException as soon as the picker opens. Only the second callback
+            // clears showPickerDialog.
+            if (showPickerDialog.value) {
+                TimeRangePickerDialog(
+                    dndTimeStateList.get(0),
+                    dndTimeStateList.get(1),
+                    { start, end -> settingsViewModel.setDndTime(start, end) },
+                    { showPickerDialog.value = false }
+                )
+            }
+        }
+    }
+}

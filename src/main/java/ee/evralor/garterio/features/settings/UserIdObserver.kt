@@ -1,0 +1,16 @@
+package ee.evralor.garterio.features.settings
+
+import android.util.Log
+
+/**
+ * Logs each received user ID and publishes it through permissionState.
+ */
+class UserIdObserver(
+    private val settingsViewModel: SettingsViewModel
+) : Function1<String, Unit> {
+    override fun invoke(value: String) {
+            val userId = value
+            Log.d("SettingsViewModel", "Firebase user ID: $userId")
+            settingsViewModel.permissionState.setValue(userId)
+        }
+}

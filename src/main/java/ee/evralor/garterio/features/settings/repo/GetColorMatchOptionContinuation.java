@@ -1,0 +1,24 @@
+package ee.evralor.garterio.features.settings.repo;
+
+import coroutines.BaseContinuation;
+
+public final class GetColorMatchOptionContinuation extends BaseContinuation {
+    public GetColorMatchOptionContinuation(SettingsRepoImpl settingsRepoImpl, BaseContinuation bc) {
+        super(bc);
+        this.outer = settingsRepoImpl;
+    }
+
+    /**
+     * Keeps the resumed value and flags the sign bit, so getColorMatchOption knows it is resuming.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return this.outer.getColorMatchOption(this);
+    }
+
+    final SettingsRepoImpl outer;
+    Object result;
+    int resumeLabel;
+}

@@ -1,0 +1,21 @@
+package ee.evralor.garterio.features.terms
+
+import android.util.Log
+import androidx.compose.runtime.n1_2
+import kotlinx.coroutines.CoroutineScope
+
+/** Calls [onTermsAccepted] once the terms are marked as accepted. */
+class TermsAcceptedEffect(
+    private val onTermsAccepted: () -> Unit,
+    private val areTermsAcceptedState: n1_2<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        Log.d("TermsScreen", "Terms accepted: " + areTermsAcceptedState.value)
+        // The state is read on each run; onTermsAccepted fires only on runs that see true, and a
+        // false value does nothing.
+        if (areTermsAcceptedState.value) {
+            onTermsAccepted()
+        }
+    }
+}

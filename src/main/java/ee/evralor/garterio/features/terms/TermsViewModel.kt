@@ -1,0 +1,53 @@
+package ee.evralor.garterio.features.terms
+
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import base.BaseViewModel
+
+import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
+import ee.evralor.garterio.features.settings.repo.SettingsStore
+import ee.evralor.garterio.utils.AdsConsentManager
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class TermsViewModel(
+    contextGetter: ContextGetterLambda,
+    val settingsRepo: SettingsStore
+) : BaseViewModel(0) {
+
+    private val _state = MutableLiveData<Any>()
+    val state = _state
+    /**
+     * Built with the application context so the manager does not keep an Activity alive.
+     * contextGetter is called only once, at construction.
+     */
+    val permissionManager = AdsConsentManager(contextGetter.invoke().applicationContext, settingsRepo)
+
+    suspend fun isAnalyticsEnabled(): Boolean {
+        // Reads the key that acceptAnalytics writes and gives false until a choice is saved. The
+        // cast throws unless settingsRepo is a SettingsRepoImpl.
+        val result = (settingsRepo as SettingsRepoImpl).readPreference("ANALYTICS_PERFORMANCE", false)
+        Log.d("TermsViewModel", "Checking if analytics is enabled, result: $result")
+        return result
+    }
+
+    fun acceptAnalytics(includeAnalytics: Boolean) {
+        Log.d("TermsViewModel", "Analytics and permissions accepted: $includeAnalytics")
+        viewModelScope.launch(Dispatchers.IO) {
+            settingsRepo.savePreference("ANALYTICS_PERFORMANCE", includeAnalytics)
+        }
+    }
+
+    fun acceptTerms() {
+        Log.d("TermsViewModel", "Terms accepted.")
+        viewModelScope.launch {
+            settingsRepo.savePreference("terms_accepted", true)
+        }
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package ee.evralor.garterio.ui.components
+
+import android.util.Log
+import callbacks.NoArgCallback
+import callbacks.OneArgCallback
+import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
+import ee.evralor.garterio.features.settings.repo.SettingsStore
+
+class PermissionStateChangeCallback(
+    private val permission: String,
+    private val onAllPermissionsDenied: NoArgCallback,
+    private val settingsRepo: SettingsStore,
+) : OneArgCallback<Boolean> {
+    override fun invoke(granted: Boolean) {
+        Log.i("PermissionRequestDialog", "Permission state changed - " + this.permission + " - " + granted)
+        // A single denied permission reports all permissions denied. Only a grant is recorded as
+        // requested. The cast throws unless settingsRepo is a SettingsRepoImpl.
+        if (!granted) {
+            Log.i("PermissionRequestDialog", "Permission denied by user - " + this.permission)
+            this.onAllPermissionsDenied.invoke()
+        } else {
+            (this.settingsRepo as SettingsRepoImpl).setPermissionRequested(this.permission)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ee.evralor.garterio.ui.components.dialogs
+
+import androidx.compose.runtime.l0_2
+
+class ConfirmDeleteAction(
+    private val onDeleteConfirmed: () -> Unit,
+    private val showConfirmationDialogState: l0_2<Boolean?>
+) : Function0<Unit> {
+    override fun invoke() {
+        // Runs the callback first; if it throws, the dialog flag stays unchanged.
+        onDeleteConfirmed()
+        showConfirmationDialogState.value = false
+    }
+}

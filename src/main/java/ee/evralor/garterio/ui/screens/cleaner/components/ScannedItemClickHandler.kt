@@ -1,0 +1,16 @@
+package ee.evralor.garterio.ui.screens.cleaner.components
+
+import scan.ScanItem
+import scan.ScanStatus
+
+internal class ScannedItemClickHandler(
+    private val item: ScanItem,
+    private val onClick: () -> Unit
+) : Function0<Unit> {
+    override fun invoke() {
+        // Clicks are ignored until the item is SCANNED. The status is compared by identity.
+        if (item.status === ScanStatus.SCANNED) {
+            onClick()
+        }
+    }
+}

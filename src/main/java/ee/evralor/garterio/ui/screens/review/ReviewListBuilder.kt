@@ -1,0 +1,63 @@
+package ee.evralor.garterio.ui.screens.review
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import app.config.ReviewHeaderCard
+import components.SwitchRow
+import ee.evralor.garterio.features.cleaner.viewmodel.AdMarker
+import ee.evralor.garterio.features.cleaner.viewmodel.CleanerItem
+import ee.evralor.garterio.features.cleaner.viewmodel.ContentItem
+import ee.evralor.garterio.features.cleaner.viewmodel.HeaderItem
+import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
+import ee.evralor.garterio.features.cleaner.viewmodel.ToggleGroupExpansion
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.P_2
+import kotlinx.coroutines.launch
+
+class ReviewListBuilder(
+    private val currentItems: State<List<CleanerItem>>,
+    private val viewModel: ScanReviewViewModel,
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyList: LazyListScope) {
+        // Read once, so the row count and every row index refer to the same list snapshot.
+        val flattenedList = currentItems.value
+        // AdMarker entries keep their slot but draw nothing, so row indices stay aligned with the
+        // flat list.
+        lazyList.items(
+            count = flattenedList.size,
+        ) { index ->
+            when (val item = flattenedList[index]) {
+                is ContentItem -> SwitchRow(
+                    entry = item.entry,
+                    onSwitchToggle = { viewModel.toggleSelection(index) },
+                    onImageClick = { viewModel.updateGroupSelection(index) },
+                )
+
+                is HeaderItem -> {
+                    val header = item.group
+                    val gId = header.groupId
+                    // A group id outside allGroups shows 0 of 0 selected instead of throwing.
+                    val allItems = viewModel.allGroups.getOrNull(gId)
+                    // A header is expanded exactly when its group id is in selectedIds. Toggling
+                    // launches ToggleGroupExpansion in the view model scope.
+                    ReviewHeaderCard(
+                        header = header,
+                        selectedCount = allItems?.count { i -> i.selected } ?: 0,
+                        totalItems = allItems?.size ?: 0,
+                        isExpanded = viewModel.selectedIds.contains(gId),
+                        onToggleSelection = { viewModel.toggleSelection(index) },
+                        toggleExpand = {
+                            viewModel.viewModelScope.launch(
+                                P_2.b,
+                                block = ToggleGroupExpansion(item.group.groupId, viewModel, null),
+                            )
+                        },
+                        onImageClick = { viewModel.updateGroupSelection(index) },
+                    )
+                }
+
+                is AdMarker -> Unit
+            }
+        }
+    }
+}

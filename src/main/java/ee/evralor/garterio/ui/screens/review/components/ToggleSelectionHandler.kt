@@ -1,0 +1,12 @@
+package ee.evralor.garterio.ui.screens.review.components
+
+internal class ToggleSelectionHandler(
+    private val onToggleSelection: () -> Unit,
+) : (Boolean) -> Unit {
+    /**
+     * The Boolean is ignored; every call toggles, whatever the new checked state is.
+     */
+    override fun invoke(p1: Boolean) {
+        onToggleSelection.invoke()
+    }
+}

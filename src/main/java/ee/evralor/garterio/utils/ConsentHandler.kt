@@ -1,0 +1,52 @@
+package ee.evralor.garterio.utils
+
+import analytics.ConsentLogger
+import android.util.Log
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.internal.consent_sdk.zzj
+import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Shared state for the consent extension functions. consentInitCoroutine must assign
+ * consentInformation before any of the others run.
+ */
+class ConsentHandler(
+    internal val settingsRepository: SettingsRepoImpl,
+    internal val adsConsentManager: AdsConsentManager,
+    consentLogger: ConsentLogger?,
+    internal val consentUtils: ConsentUtils
+) {
+
+    /**
+     * Reading this before consentInitCoroutine assigns it throws
+     * UninitializedPropertyAccessException.
+     */
+    internal lateinit var consentInformation: zzj
+
+    /**
+     * No code in this class ever cancels jobs launched in this scope.
+     */
+    internal val scope = CoroutineScope(Dispatchers.Default)
+
+    companion object {
+        // The ad request configuration is changed only when a() returns true. Otherwise the
+        // existing configuration is kept and only a log line is written.
+        fun configureAds(consentInformation: zzj) {
+            // Check if we can show ads based on consent
+            if (consentInformation.a()) {
+                // Register the test device for ad requests
+                val requestConfiguration = RequestConfiguration.Builder()
+                    .setTestDeviceIds(listOf("34D0944427E7794D8E8AFB06B14E52E4"))
+                    .build()
+                MobileAds.setRequestConfiguration(requestConfiguration)
+                Log.i("ConsentHandler", "Ad configuration updated from settings based on user consent.")
+            } else {
+                Log.i("ConsentHandler", "Ads cannot be requested based on current user consent from settings.")
+            }
+        }
+    }
+
+}

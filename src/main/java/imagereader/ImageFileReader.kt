@@ -1,0 +1,289 @@
+package imagereader
+
+import android.content.ContentUris
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import android.util.Log
+
+import backend.BackendFactory
+import backend.RegistryFactory
+
+import di.CachingProvider
+
+import media.ScannedFile
+
+import ee.evralor.garterio.features.cleaner.engine.utils.IntentSenderLauncher100
+
+import java.util.ArrayList
+import java.util.concurrent.LinkedBlockingDeque
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import scheduling.SchedulerFactory
+
+import transport.ClockFactory
+import transport.ExecutorFactory
+import transport.RuntimeFactory
+import transport.TransportComponent
+
+import upload.UploaderFactory
+import upload.WorkInitializerFactory
+
+class ImageFileReader : ImageInitializer {
+    var context: Context? = null
+
+    constructor(context: Context, variant: Int) {
+        // Variants 1 and 3 keep the given context. All others store its application context.
+        this.context = when (variant) {
+            1, 3 -> context
+            else -> context.applicationContext
+        }
+    }
+
+    constructor()
+
+    override fun initialize(continuation: kotlin.coroutines.i_2) {
+        // At most one thread runs, and it exits after 15 idle seconds because core threads may
+        // time out. The executor goes to LoaderTask as well.
+        val initializationExecutor = ThreadPoolExecutor(
+            0,
+            1,
+            15L, TimeUnit.SECONDS,
+            LinkedBlockingDeque(),
+            NamedThreadFactory("EmojiCompatInitializer")
+        ).apply { allowCoreThreadTimeOut(true) }
+
+        initializationExecutor.execute(LoaderTask(this, continuation, initializationExecutor, 0))
+    }
+
+    fun createComponent(): TransportComponent {
+        // Throws when the no-argument constructor was used and context was never assigned.
+        val appContext = context
+            ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
+        val component = TransportComponent()
+        component.executorProvider = CachingProvider.of(ExecutorFactory.INSTANCE)
+        val contextFactory = BackendFactory(appContext, 3)
+        component.contextFactory = contextFactory
+        val clockFactory = BackendFactory(contextFactory, 0)
+        component.registryProvider = CachingProvider.of(RegistryFactory(contextFactory, clockFactory, 0))
+        val sharedContextFactory = component.contextFactory
+        component.schemaFactory = BackendFactory(sharedContextFactory, 2)
+        val databaseProvider = CachingProvider.of(BackendFactory(sharedContextFactory, 1))
+        // Reads schemaFactory, so the assignment above must come first. The same storeProvider
+        // instance is handed to every consumer below.
+        val schemaFactory = component.schemaFactory
+        val storeProvider = CachingProvider.of(RegistryFactory(schemaFactory, databaseProvider, 1))
+        component.storeProvider = storeProvider
+        val clock = ClockFactory(1)
+        val currentContextFactory = component.contextFactory
+        val configFactory = RuntimeFactory(currentContextFactory, storeProvider, clock, 1)
+        val executorProvider = component.executorProvider
+        val registryProvider = component.registryProvider
+        val scheduler = SchedulerFactory(executorProvider, registryProvider, configFactory, storeProvider, storeProvider)
+        val uploader = UploaderFactory(
+            currentContextFactory,
+            registryProvider,
+            storeProvider,
+            configFactory,
+            executorProvider,
+            storeProvider,
+            storeProvider
+        )
+        val initializer = WorkInitializerFactory(executorProvider, storeProvider, configFactory, storeProvider)
+        component.runtimeProvider = CachingProvider.of(RuntimeFactory(scheduler, uploader, initializer, 0))
+        return component
+    }
+
+    fun listImages(): ArrayList<ScannedFile> {
+        Log.d(TAG, "Listing image files, API Level: ${Build.VERSION.SDK_INT}")
+        val imageList = ArrayList<ScannedFile>()
+
+        val extension = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) "external" else null
+
+        // From API 29 query the "external" volume, falling back to the default collection
+        val collection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            try {
+                // getContentUri throws IllegalArgumentException for an unknown volume name, which
+                // is caught and falls back.
+                extension?.let { MediaStore.Images.Media.getContentUri(it) }
+                    ?: MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            } catch (e: IllegalArgumentException) {
+                Log.e(TAG, "Illegal Argument Exception, falling back to EXTERNAL_CONTENT_URI", e)
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            }
+        } else {
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        }
+
+        val projection = arrayOf(
+            MediaStore.Images.Media._ID,
+            MediaStore.Images.Media.DISPLAY_NAME,
+            MediaStore.Images.Media.SIZE,
+            MediaStore.Images.Media.DATE_TAKEN,
+            MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+        )
+
+        val sortOrder = "${MediaStore.Images.Media.DATE_TAKEN} DESC" // Newest first
+
+        try {
+            // A null cursor leaves the list empty. A missing column makes getColumnIndexOrThrow
+            // throw IllegalArgumentException, which is caught below. Files added before a caught
+            // exception stay in the returned list.
+            context!!.contentResolver.query(collection, projection, null, null, sortOrder)
+                ?.use { cursor ->
+                    // Get column indices
+                    val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
+                    val nameColumn =
+                        cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
+                    val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)
+                    val dateTakenColumn =
+                        cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN)
+                    val dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+
+                    // Iterate through the cursor results
+                    while (cursor.moveToNext()) {
+                        val id = cursor.getLong(idColumn)
+                        val name = cursor.getString(nameColumn)
+                        val size =
+                            cursor.getLong(sizeColumn) // Get size
+                        val dateTaken = cursor.getLong(dateTakenColumn)
+                        val bucketDisplayName = cursor.getString(dataColumn)
+
+                        // Construct the content URI for the image
+                        val contentUri = ContentUris.withAppendedId(
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id
+                        )
+
+                        Log.d(TAG, "Found image: $name with URI: $contentUri")
+
+                        // Add the scanned file to the list
+                        imageList.add(
+                            ScannedFile(
+                                id = contentUri,
+                                sizeBytes = size,
+                                contentType = null,
+                                updatedAt = dateTaken,
+                                isSdCard = null,
+                                bucketDisplayName = bucketDisplayName,
+                            )
+                        )
+                    }
+                }
+        } catch (e: SecurityException) {
+            Log.e(TAG, "Security exception occurred while querying MediaStore", e)
+        } catch (e: IllegalArgumentException) {
+            Log.e(TAG, "Illegal argument exception occurred while querying MediaStore", e)
+        }
+        Log.d(TAG, "Found ${imageList.size} images")
+        return imageList
+    }
+
+    fun countImages(): Int {
+        Log.d(TAG, "Counting image files, API Level: ${Build.VERSION.SDK_INT}")
+        val extension = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) "external" else null
+
+        // From API 29 query the "external" volume, falling back to the default collection
+        val collection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            try {
+                extension?.let { MediaStore.Images.Media.getContentUri(it) }
+                    ?: MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            } catch (e: IllegalArgumentException) {
+                Log.e(TAG, "Illegal Argument Exception, falling back to EXTERNAL_CONTENT_URI", e)
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            }
+        } else {
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        }
+
+        return try {
+            // Only _ID is projected, since nothing but the row count is used. A null cursor counts
+            // as 0.
+            val query = context!!.contentResolver.query(collection, arrayOf(MediaStore.Images.Media._ID), null, null, null) ?: return 0
+            query.use { it.count }
+        } catch (e: SecurityException) {
+            // Handle security exception (e.g., lack of permissions)
+            Log.e(TAG, "SecurityException when trying to count images", e)
+            // A failed query returns 0, which callers cannot tell apart from an empty library.
+            0
+        } catch (e: IllegalArgumentException) {
+            // Handle illegal argument exception (e.g., invalid URI or projection)
+            Log.e(TAG, "IllegalArgumentException during query", e)
+            0
+        }
+    }
+
+    companion object {
+        private const val TAG = "ImageFileReader"
+
+        @JvmStatic
+        fun deleteImages(context: Context, uris: List<Uri>): Boolean? {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                if (uris.isNotEmpty()) {
+                    try {
+                        val pendingIntent = MediaStore.createDeleteRequest(context.contentResolver, uris)
+                        // The launch runs on the main dispatcher, so this method returns before
+                        // anything is shown.
+                        CoroutineScope(Dispatchers.Main).launch {
+                            IntentSenderLauncher100(pendingIntent.intentSender)
+                        }
+                        // The outcome is not known yet
+                        return null
+                    } catch (e: Exception) {
+                        Log.e(TAG, "SecurityException when trying to delete images", e)
+                        return false
+                    }
+                }
+                Log.e(TAG, "No images to delete")
+                return false
+            }
+            return deleteUris(context, uris)
+        }
+
+        @JvmStatic
+        fun deleteUris(context: Context, deleteImages: List<Uri>): Boolean {
+            var allSuccess = true
+
+            for (uri in deleteImages) {
+                try {
+                    // From Q on, the row is deleted by its _ID in EXTERNAL_CONTENT_URI rather than
+                    // through the given URI.
+                    val deletedRows = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        Log.i(TAG, "Deleting image with MediaStore: $uri")
+                        val imageId = ContentUris.parseId(uri)
+                        val selection = "${MediaStore.Images.Media._ID} = ?"
+                        val selectionArgs = arrayOf(imageId.toString())
+                        Log.d(TAG, "Deleting image with ID: $imageId")
+                        context.contentResolver.delete(
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            selection,
+                            selectionArgs
+                        )
+                    } else {
+                        // For older versions, delete by the URI directly
+                        Log.i(TAG, "Deleting image with direct URI: $uri")
+                        context.contentResolver.delete(uri, null, null)
+                    }
+
+                    // A failure does not stop the loop. The result is true only if every URI
+                    // removed at least one row, so an empty list returns true.
+                    if (deletedRows == 0) {
+                        Log.e(TAG, "Failed to delete $uri - may not exist or lack permission")
+                        allSuccess = false
+                    } else {
+                        Log.i(TAG, "Successfully deleted $uri")
+                    }
+                } catch (e: SecurityException) {
+                    Log.e(TAG, "SecurityException when trying to delete $uri", e)
+                    allSuccess = false
+                }
+            }
+            return allSuccess
+        }
+    }
+}

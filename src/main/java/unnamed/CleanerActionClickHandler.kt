@@ -1,0 +1,51 @@
+package unnamed
+
+import android.util.Log
+import androidx.compose.runtime.l0_2
+import androidx.lifecycle.viewModelScope
+import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
+import ee.evralor.garterio.features.cleaner.viewmodel.ConfirmDeletionCheck
+import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
+import kotlinx.coroutines.launch
+
+class CleanerActionClickHandler(
+  private val state: cleanerstate.CleanerAction?,
+  private val cleanerViewModel: CleanerViewModel,
+  private val onBackClick: () -> Unit,
+  private val reviewViewModel: ScanReviewViewModel,
+  private val isSomethingFound: l0_2<Boolean>,
+) : () -> Unit {
+  override fun invoke() {
+    // Stop and cancel are handled alike. UiEvent shows results only if something was found, else
+    // navigates back.
+    when (state) {
+      is cleanerstate.StopScanAction -> {
+        cleanerViewModel.stopScanning()
+      }
+
+      is cleanerstate.CancelScanAction -> {
+        cleanerViewModel.stopScanning()
+      }
+
+      is cleanerstate.UiEvent -> {
+        if (isSomethingFound.value) {
+          cleanerViewModel.proceedToResult()
+        } else {
+          onBackClick.invoke()
+        }
+      }
+
+      is cleanerstate.ConfirmDeleteAction -> {
+        // The deletion check runs in the review ViewModel's scope, not the cleaner's.
+        reviewViewModel.viewModelScope.launch(kotlinx.coroutines.P_2.b) {
+          ConfirmDeletionCheck(reviewViewModel)
+        }
+      }
+
+      else -> {
+        // A null state and any other action are only logged.
+        Log.d("CleanerScreen", "onActionClick: $state")
+      }
+    }
+  }
+}

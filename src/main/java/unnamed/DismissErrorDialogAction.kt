@@ -1,0 +1,12 @@
+package unnamed
+
+import android.util.Log
+import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
+
+class DismissErrorDialogAction(private val reviewViewModel: ScanReviewViewModel) : () -> Unit {
+    override fun invoke() {
+        Log.d("ScanReviewViewModel", "dismissErrorDialog called.")
+        // Dismissal passes false to the scanning holder only; nothing else changes.
+        reviewViewModel.scanning.h(false)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.util.Log
+import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
+
+class ExitCleaningAction(private val reviewViewModel: ScanReviewViewModel, private val onBackClick: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        Log.d("CleanerScreen", "User wants to exit cleaning without cleaning")
+        // Error is set false before navigating back, never after it.
+        reviewViewModel.error.h(false)
+        onBackClick.invoke()
+    }
+}

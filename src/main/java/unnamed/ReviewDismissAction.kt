@@ -1,0 +1,13 @@
+package unnamed
+
+import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
+
+/**
+ * Dismissing the review confirms deletion rather than cancelling it.
+ */
+class ReviewDismissAction(private val reviewViewModel: ScanReviewViewModel) : () -> Unit {
+  override fun invoke() {
+    reviewViewModel.mutableProgress.h(false)
+    reviewViewModel.confirmDeletion()
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
+import ee.evralor.garterio.features.cleaner.viewmodel.ToggleSelectAll
+import kotlinx.coroutines.launch
+
+class ReviewLaunchAction(private val reviewViewModel: ScanReviewViewModel) : () -> Unit {
+  override fun invoke() {
+    // Runs in the review ViewModel's scope, so it outlives the click and is cancelled only when
+    // that ViewModel is cleared.
+    reviewViewModel.viewModelScope.launch(kotlinx.coroutines.P_2.b) {
+      ToggleSelectAll(reviewViewModel)
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import analytics.ConsentValue
+import android.net.Uri
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import ee.evralor.garterio.events.EventBus
+import ee.evralor.garterio.events.OpenUrlEvent
+import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
+import java.util.Locale
+import kotlinx.coroutines.withContext
+
+suspend fun SecurityPromoEffect(
+  viewModel: DashboardViewModel,
+) {
+  // No promo is set, so nothing is logged, opened or stored.
+  val promo = viewModel.mutablePromo.d() ?: return
+
+  // An empty campaign name falls back to "dpf_organic", so the medium value is never blank in the
+  // event or the link.
+  val medium = withContext(kotlinx.coroutines.P_2.b) {
+    LoadAdCampaignNameCoroutine(viewModel)
+  }.ifEmpty {
+    "dpf_organic"
+  }
+
+  viewModel.analytics.logEvent(
+    ConsentValue.AV_PROMO_CLICKED.eventName(),
+    mapOf(
+      "promo_id" to Firebase.remoteConfig.getLong("av_promo_content_id").toInt().toString(),
+      "medium" to medium,
+      "term" to promo.term,
+      "content" to Locale.getDefault().language,
+    ),
+  )
+
+  // Values are Uri.encode'd before insertion so spaces or '&' cannot split the already-encoded
+  // referrer query.
+  val url = "https://play.google.com/store/apps/details?id=com.example.guardapp&referrer=utm_source%3Ddpf_app%26utm_medium%3D{medium}%26utm_term%3D{keyword}%26utm_content%3D{language}%26utm_campaign%3DDPF_Security_Promo"
+    .replace("{medium}", Uri.encode(medium))
+    .replace("{keyword}", Uri.encode(promo.term))
+    .replace("{language}", Uri.encode(Locale.getDefault().language))
+
+  EventBus.sendEvent(OpenUrlEvent(Uri.parse(url)))
+
+  (viewModel.repo as SettingsRepoImpl).writePreference("SECURITY_PROMO_CLOSED", true)
+  viewModel.mutablePromo.i(null)
+}
