@@ -12,6 +12,13 @@ import ee.evralor.garterio.features.settings.data.ColorMatchOption
 import ee.evralor.garterio.features.settings.data.ComparisonTimeframe
 import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.features.settings.data.SettingsPreferences
+import ee.evralor.garterio.features.settings.data.readBooleanPreference
+import ee.evralor.garterio.features.settings.data.readIntPreference
+import ee.evralor.garterio.features.settings.data.readLongPreference
+import ee.evralor.garterio.features.settings.data.writeBooleanPreference
+import ee.evralor.garterio.features.settings.data.writeIntPreference
+import ee.evralor.garterio.features.settings.data.writeLongPreference
+import ee.evralor.garterio.features.settings.data.writeStringPreference
 import ee.evralor.garterio.features.settings.workers.NotificationWorker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -53,13 +60,13 @@ class SettingsRepoImpl(private val context: android.content.Context) : SettingsS
         } else MatchPrecision.Average
     }
 
-    override suspend fun getLastScanTime(): Any {
+    override suspend fun getLastScanTime(): Long {
         Log.d("SettingsRepoImpl", "Getting last scan time")
-        // The Long default routes this to the Long reader, so the result is a Long boxed as Any.
+        // The Long default routes this to the Long reader.
         return readPreference("LAST_SCAN_TIME", 0L)
     }
 
-    override suspend fun getAdsDisabled(): Any {
+    override suspend fun getAdsDisabled(): Boolean {
         Log.d("SettingsRepoImpl", "Getting ads disabled")
         return readPreference("ADS_DISABLED", false)
     }
@@ -113,17 +120,17 @@ class SettingsRepoImpl(private val context: android.content.Context) : SettingsS
     }
 
     // The type of the default value selects which preference reader is used.
-    override suspend fun readPreference(key: String, defaultValue: Any): Any {
+    override suspend fun <T : Any> readPreference(key: String, defaultValue: T): T {
         // The runtime type of defaultValue picks the reader, so callers must pass a default of the
         // stored type, e.g. 0L rather than 0 for a Long key. Any other type throws
         // IllegalArgumentException.
         return when (defaultValue) {
-            is Int -> SettingsPreferences.getIntPreference(
+            is Int -> readIntPreference(
                 context,
                 key,
                 defaultValue,
             )
-            is Long -> SettingsPreferences.getLongPreference(
+            is Long -> readLongPreference(
                 context,
                 key,
                 defaultValue,
@@ -133,24 +140,24 @@ class SettingsRepoImpl(private val context: android.content.Context) : SettingsS
                 key,
                 defaultValue,
             )
-            is Boolean -> SettingsPreferences.getBooleanPreference(
+            is Boolean -> readBooleanPreference(
                 context,
                 key,
                 defaultValue,
             )
             else -> throw IllegalArgumentException("Unsupported preference type")
-        }
+        } as T
     }
 
-    suspend fun writePreference(key: String, value: Any) {
+    override suspend fun writePreference(key: String, value: Any) {
         // Writes always run on the IO dispatcher, so the calling thread is free while they run. An
         // unsupported value type throws from inside this context.
         withContext(Dispatchers.IO) {
             when (value) {
-                is Int -> SettingsPreferences.setIntPreference(context, key, value)
-                is Long -> SettingsPreferences.setLongPreference(context, key, value)
-                is String -> SettingsPreferences.setStringPreference(context, key, value)
-                is Boolean -> SettingsPreferences.setBooleanPreference(context, key, value)
+                is Int -> writeIntPreference(context, key, value)
+                is Long -> writeLongPreference(context, key, value)
+                is String -> writeStringPreference(context, key, value)
+                is Boolean -> writeBooleanPreference(context, key, value)
                 else -> throw IllegalArgumentException("Unsupported preference type")
             }
         }
