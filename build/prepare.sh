@@ -4,18 +4,22 @@
 # with aapt, and writes Robolectric's test config. Argument: the framework-res.apk that aapt links.
 set -euo pipefail
 framework=$1
+sources=${2:-build/sources.txt}
 t=target
 mkdir -p $t/classes $t/test-classes $t/generated-sources/r $t/aar-res
 
-# 1. Sources: a line names a file or folder under src/main/java; "-path" takes it out again.
+# 1. Sources: a line names a file or folder under src/main/java; "-pattern" (a glob, ** allowed)
+#    takes files out again. -Dsources=<list> names another list.
 rm -rf $t/src && mkdir -p $t/src
+shopt -s globstar nullglob
 while read -r line; do
   line=${line%%#*}; line=$(echo "$line" | xargs)
   [ -n "$line" ] || continue
-  if [[ $line == -* ]]; then rm -rf "$t/src/${line#-}"; continue; fi
+  if [[ $line == -* ]]; then (cd $t/src && rm -rf ${line#-}); continue; fi
   mkdir -p "$t/src/$(dirname "$line")"
   cp -r "src/main/java/$line" "$t/src/$(dirname "$line")/"
-done < build/sources.txt
+done < "$sources"
+shopt -u globstar nullglob
 
 # 2. AARs: classes into target/classes (main) or target/test-classes (test only), res kept aside.
 unpack() { # $1 aar dir, $2 class dir

@@ -1,10 +1,11 @@
 package ee.evralor.garterio;
 
-import androidx.compose.runtime.o1_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class AppCompositionLocals {
     /**
      * One shared composition local, constructed with DefaultLocalValue.INSTANCE.
      */
-    public static final o1_2 localCompositionValue = new o1_2(DefaultLocalValue.INSTANCE);
+    public static final ProvidableCompositionLocal<Object> localCompositionValue = CompositionLocalKt.staticCompositionLocalOf(DefaultLocalValue.INSTANCE);
 }

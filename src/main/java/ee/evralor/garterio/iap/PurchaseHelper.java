@@ -2,7 +2,8 @@ package ee.evralor.garterio.iap;
 
 import android.app.Activity;
 
-import androidx.compose.runtime.o1_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.revenuecat.purchases.ListenerConversionsCommonKt;
 import com.revenuecat.purchases.PurchaseParams;
@@ -19,8 +20,8 @@ public abstract class PurchaseHelper {
     /**
      * Built once when the class loads and shared by every reader.
      */
-    public static final o1_2 purchaseState =
-            new o1_2(MissingManagerFallback.INSTANCE);
+    public static final ProvidableCompositionLocal<Object> purchaseState =
+            CompositionLocalKt.staticCompositionLocalOf(MissingManagerFallback.INSTANCE);
 
     /** Suspends until the purchase completes or fails. */
     public static Object purchaseProduct(

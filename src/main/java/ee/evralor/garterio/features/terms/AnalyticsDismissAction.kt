@@ -1,7 +1,7 @@
 package ee.evralor.garterio.features.terms
 
 import android.util.Log
-import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.MutableState as l0_2
 
 class AnalyticsDismissAction(
     private val viewModel: TermsViewModel,

@@ -1,6 +1,6 @@
 package ee.evralor.garterio.features.terms
 
-import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.MutableState as l0_2
 
 /**
  * Only sets the shown flag to false, so a second call changes nothing.

@@ -1,7 +1,7 @@
 package ee.evralor.garterio.features.terms
 
 import android.util.Log
-import androidx.compose.runtime.n1_2
+import androidx.compose.runtime.State as n1_2
 import kotlinx.coroutines.CoroutineScope
 
 /** Calls [onTermsAccepted] once the terms are marked as accepted. */

@@ -1,67 +1,30 @@
 package ee.evralor.garterio.features.terms
 
-import androidx.compose.material3.Q0_2
-import androidx.compose.material3.r0_2
-import androidx.compose.material3.t0_2
-import androidx.compose.runtime.o1_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import ee.evralor.garterio.R
-import ee.evralor.garterio.ui.screens.cleaner.components.CleanerUiHelpers
-import icons.IconProvider
-import app.ui.helpers.UiHelpers
-import widgets.IconWidgets
 
-/** Shared icon lambdas of the terms screen; [index] selects which icon is drawn. */
-class TermsContentLambda(val index: Int) : (androidx.compose.runtime.n_2, Int) -> Unit {
+/** Shared icon lambdas of the terms screen. */
+object TermsContentLambda {
 
     /**
-     * Index 0 draws the close icon; any other index, including negative ones, draws the warning
-     * icon.
+     * Both lambdas hold nothing, so sharing them across compositions keeps no per-screen state.
      */
-    override fun invoke(composer: androidx.compose.runtime.n_2, changed: Int) {
-        when (index) {
-            0 -> {
-                // The body draws unless the masked value is exactly 2 and x() holds; e.g. changed
-                // 2 or 6 give 2, while changed 3 gives 3 and always draws.
-                if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r).x()) {
-                    (composer as androidx.compose.runtime.r).L()
-                } else {
-                    val closeIcon = CleanerUiHelpers.getCloseIcon()
-                    // Only the close icon carries a localized description; the warning icon passes
-                    // null.
-                    val description = UiHelpers.getStringResource(R.string.close_terms, composer)
-                    val colorSchemeLocal: o1_2 = t0_2.a
-                    Q0_2.b(
-                        closeIcon, description, null,
-                        ((composer as androidx.compose.runtime.r).k(colorSchemeLocal) as r0_2).a,
-                        composer, 0, 4
-                    )
-                }
-            }
-            else -> {
-                if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r).x()) {
-                    (composer as androidx.compose.runtime.r).L()
-                } else {
-                    val warningIcon = IconProvider.getWarningIcon()
-                    val colorSchemeLocal: o1_2 = t0_2.a
-                    IconWidgets.tintedIcon(
-                        warningIcon, null, 0L,
-                        ((composer as androidx.compose.runtime.r).k(colorSchemeLocal) as r0_2).a,
-                        0, 0, composer, 0, 54
-                    )
-                }
-            }
-        }
+    @JvmField
+    val CLOSE_ICON: @Composable () -> Unit = {
+        // Only the close icon carries a localized description; the warning icon passes
+        // null.
+        val description = stringResource(R.string.close_terms)
+        Icon(Icons.Filled.Close, description, tint = MaterialTheme.colorScheme.primary)
     }
 
-    /**
-     * Both instances hold nothing but their index, so sharing them across compositions keeps no
-     * per-screen state.
-     */
-    companion object {
-        @JvmField
-        val CLOSE_ICON = TermsContentLambda(0)
-
-        @JvmField
-        val WARNING_ICON = TermsContentLambda(1)
+    @JvmField
+    val WARNING_ICON: @Composable () -> Unit = {
+        Icon(Icons.Filled.Warning, null, tint = MaterialTheme.colorScheme.primary)
     }
 }

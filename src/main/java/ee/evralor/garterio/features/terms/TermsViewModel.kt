@@ -3,9 +3,8 @@ package ee.evralor.garterio.features.terms
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-
-import base.BaseViewModel
 
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsStore
@@ -17,9 +16,9 @@ import kotlinx.coroutines.launch
 class TermsViewModel(
     contextGetter: ContextGetterLambda,
     val settingsRepo: SettingsStore
-) : BaseViewModel(0) {
+) : ViewModel() {
 
-    private val _state = MutableLiveData<Any>()
+    private val _state = MutableLiveData(false)
     val state = _state
     /**
      * Built with the application context so the manager does not keep an Activity alive.
@@ -38,15 +37,13 @@ class TermsViewModel(
     fun acceptAnalytics(includeAnalytics: Boolean) {
         Log.d("TermsViewModel", "Analytics and permissions accepted: $includeAnalytics")
         viewModelScope.launch(Dispatchers.IO) {
-            settingsRepo.savePreference("ANALYTICS_PERFORMANCE", includeAnalytics)
+            settingsRepo.writePreference("ANALYTICS_PERFORMANCE", includeAnalytics)
         }
     }
 
     fun acceptTerms() {
         Log.d("TermsViewModel", "Terms accepted.")
-        viewModelScope.launch {
-            settingsRepo.savePreference("terms_accepted", true)
-        }
+        viewModelScope.launch(block = MarkTermsAcceptedTask(this))
     }
 
 

@@ -1,9 +1,8 @@
 package ee.evralor.garterio.ui.theme
 
-import android.content.res.Configuration
-import androidx.compose.material3.U0_2
-import androidx.compose.material3.t0_2
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 
 /**
@@ -15,75 +14,21 @@ internal object AppTheme {
      * surface and error each fill two argument slots here.
      */
     val colorScheme =
-        t0_2.e(
-            GarteRioColors.primary,
-            GarteRioColors.secondary,
-            GarteRioColors.tertiary,
-            GarteRioColors.background,
-            GarteRioColors.surface,
-            GarteRioColors.error,
-            GarteRioColors.surface,
-            GarteRioColors.error,
-            -122980,
+        lightColorScheme(
+            primary = GarteRioColors.primary,
+            secondary = GarteRioColors.secondary,
+            tertiary = GarteRioColors.tertiary,
+            background = GarteRioColors.background,
+            surface = GarteRioColors.surface,
+            error = GarteRioColors.error,
         )
 
+    @Composable
     fun garteRioTheme(
-        darkTheme: Boolean,
-        content: (Composer, Int) -> Unit,
-        composer: Composer,
-        changed: Int,
-        default: Int,
+        darkTheme: Boolean = (LocalConfiguration.current.uiMode and 0x30) == 32,
+        content: @Composable () -> Unit,
     ) {
-        val composerImpl = composer as androidx.compose.runtime.r
-        composerImpl.S(786120493)
-        var useDarkTheme = darkTheme
-        var dirty = changed
-        // If the caller left darkTheme's state unsettled, it is marked 4 when it differs and 2
-        // otherwise. A requested default always marks it 2.
-        if ((changed and 0xE) == 0) {
-            dirty = changed or (
-                if ((default and 1) == 0 &&
-                    composerImpl.g(useDarkTheme)
-                ) {
-                    4
-                } else {
-                    2
-                }
-            )
-        }
-        if ((default and 2) != 0) {
-            dirty = dirty or 0x30
-        } else {
-            if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(content)) 32 else 16)
-            }
-        }
-        // The body is skipped only when the masked flags equal 18 and the composer allows
-        // skipping.
-        if ((dirty and 0x5B) != 18 || !composerImpl.x()) {
-            composerImpl.N()
-            if ((changed and 1) == 0 || composerImpl.w()) {
-                if ((default and 1) != 0) {
-                    // Default follows the system night mode
-                    useDarkTheme = ((composerImpl.k(LocalConfiguration) as Configuration).uiMode and 0x30) == 32
-                    // 14.inv() clears bits 1 to 3, which hold the darkTheme state.
-                    dirty = dirty and 14.inv()
-                }
-            } else {
-                composerImpl.L()
-                if ((default and 1) != 0) {
-                    dirty = dirty and 14.inv()
-                }
-            }
-            composerImpl.q()
-            // Shifting by 6 moves content's bits into the 0x1C00 range; for example, 0x30 becomes
-            // 0xC00.
-            U0_2.a(colorScheme, null, GarteRioTypography, content, composerImpl, (dirty shl 6) and 0x1C00 or 0x180, 2)
-        } else {
-            composerImpl.L()
-        }
-        val scope = composerImpl.r()
-        // The restart lambda keeps the resolved useDarkTheme, not the argument that was passed in.
-        if (scope != null) scope.d = ThemeContentLambda(useDarkTheme, content, changed, default)
+        // Default follows the system night mode
+        MaterialTheme(colorScheme = colorScheme, typography = GarteRioTypography.typography, content = content)
     }
 }

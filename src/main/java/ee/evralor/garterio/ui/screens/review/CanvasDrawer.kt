@@ -7,7 +7,7 @@ object CanvasDrawer : Function1<CanvasScope, Unit> {
     override fun invoke(scope: CanvasScope) {
         // Only the color is set. Radius and center fall back to drawCircle's defaults.
         scope.drawCircle(
-            color = GarteRioColors.Primary,
+            color = GarteRioColors.primary,
         )
     }
 }

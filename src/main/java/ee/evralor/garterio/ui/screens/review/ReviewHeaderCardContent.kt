@@ -64,7 +64,7 @@ class ReviewHeaderCardContent(
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
                     .padding(top = 8.dp),
-                color = GarteRioColors.Primary,
+                color = GarteRioColors.primary,
             )
         }
     }
