@@ -9,7 +9,7 @@ t=target
 mkdir -p $t/classes $t/test-classes $t/generated-sources/r $t/aar-res
 
 # 1. Sources: a line names a file or folder under src/main/java; "-pattern" (a glob, ** allowed)
-#    takes files out again. -Dsources=<list> names another list.
+#    takes files out again. -Dsource.list=<list> names another list.
 rm -rf $t/src && mkdir -p $t/src
 shopt -s globstar nullglob
 while read -r line; do
