@@ -76,27 +76,37 @@ import remoteconfig.RemoteConfig
 import results.CleanerResults
 import settings.SettingsScreen
 
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navOptions
+import analytics.LocalAnalyticsUtil
+import composables.ScanResultsHolder
 import ee.evralor.garterio.AppLocals
-import ee.evralor.garterio.AppNavGraphBuilder
-import ee.evralor.garterio.AppNavHostRestarter
+import ee.evralor.garterio.AppNavOptions
+import ee.evralor.garterio.appNavGraphBuilder
+import ee.evralor.garterio.launchStartDestinationCoroutine
+import ee.evralor.garterio.navigateToCleaningDone
+import ee.evralor.garterio.navigateToDashboard
+import ee.evralor.garterio.navigateToDashboardFromSettings
+import ee.evralor.garterio.permissionCleanerRouteAction
+import ee.evralor.garterio.storagePermissionDismissAction
+import ee.evralor.garterio.storagePermissionGrantedAction
+import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
+import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils
+import ee.evralor.garterio.ui.screens.cleaner.hasStoragePermission
 import ee.evralor.garterio.AppViewModel
-import ee.evralor.garterio.CleanerBackNavigation
-import ee.evralor.garterio.CleanerRestarter
-import ee.evralor.garterio.CleanerResultsBackAction
-import ee.evralor.garterio.CleanerResultsRestarter
-import ee.evralor.garterio.CleaningDoneNavigation
-import ee.evralor.garterio.DashboardNavOptionsBuilder
-import ee.evralor.garterio.LaunchStartDestinationCoroutine
 import ee.evralor.garterio.NavigationEffectAction
-import ee.evralor.garterio.NavigationEffectRestarter
-import ee.evralor.garterio.PermissionDialogConfirmAction
-import ee.evralor.garterio.PermissionDialogDismissAction
-import ee.evralor.garterio.PermissionGrantedNavigation
-import ee.evralor.garterio.PermissionNavigationRestarter
-import ee.evralor.garterio.PermissionRequestAction
-import ee.evralor.garterio.SettingsNavigation
-import ee.evralor.garterio.SettingsRestarter
-import ee.evralor.garterio.features.settings.repo.SettingsRepository
 import ee.evralor.garterio.ui.components.AnalyticsButtonContent
 import ee.evralor.garterio.ui.components.AnalyticsClickHandler
 import ee.evralor.garterio.ui.components.AnalyticsTextButtonRestarter
@@ -109,7 +119,6 @@ import ee.evralor.garterio.ui.components.ads.LoadBannerAdEffect
 import ee.evralor.garterio.ui.components.ads.NoOpAdCallback
 import ee.evralor.garterio.ui.components.dialogs.CleanerAppBars
 import ee.evralor.garterio.ui.components.storageusage.AdSizeParser
-import ee.evralor.garterio.ui.screens.cleaner.CleanerScreen
 
 import java.io.IOException
 import java.io.InputStream
@@ -196,24 +205,19 @@ abstract class UiHelpers {
          */
         @JvmStatic
         fun navigateIfResumed(
-            navController: androidx.navigation.x_2,
+            navController: NavController,
             route: String,
-            lifecycle: androidx.lifecycle.w_2
+            lifecycle: Lifecycle
         ) {
             // Navigation is allowed at STARTED or any later state. A request made below that is
             // logged and dropped, not retried.
-            if (lifecycle.b() >= v_2.STARTED) {
-                // Only "dashboard" gets nav options, from DashboardNavOptionsBuilder. Every other
-                // route navigates with none.
+            if (lifecycle.currentState >= Lifecycle.State.STARTED) {
+                // Only "dashboard" gets nav options, from AppNavOptions.SingleTopNavOptions. Every
+                // other route navigates with none.
                 if (route == "dashboard") {
-                    androidx.navigation.x_2.l(
-                        navController,
-                        route,
-                        androidx.navigation.g_2.e(DashboardNavOptionsBuilder.INSTANCE),
-                        4
-                    )
+                    navController.navigate(route, navOptions(AppNavOptions.SingleTopNavOptions))
                 } else {
-                    androidx.navigation.x_2.l(navController, route, null, 6)
+                    navController.navigate(route)
                 }
             } else {
                 Log.d(
@@ -833,93 +837,26 @@ abstract class UiHelpers {
          * The app's navigation host. The start destination is loaded from the settings
          * repository; a progress indicator is shown until it is known.
          */
-        @JvmStatic
-        fun AppNavHost(navController: Y?, composer: n_2, changed: Int, defaults: Int) {
-            val composerImpl = composer as r
-            composerImpl.S(1987982825)
-            val navControllerDefault = defaults and 1
-            val currentNavController: Y?
-            if (navControllerDefault == 1 &&
-                ((if (navControllerDefault != 0) changed or 2 else changed) and 0xb) == 2 &&
-                composerImpl.x()
-            ) {
-                composerImpl.L()
-                currentNavController = navController
+        @Composable
+        fun AppNavHost(navController: NavHostController = rememberNavController()) {
+            val applicationContext = LocalContext.current.applicationContext
+            // A new SettingsRepository is created on every pass through this branch. It is
+            // built on the application context rather than the composition's context.
+            val settingsRepository = SettingsRepoImpl(applicationContext)
+            // The coroutine scope is created once and stored in a holder, so
+            // LaunchStartDestinationCoroutine gets the same scope on every pass.
+            val coroutineScope = rememberCoroutineScope()
+            // The start destination starts as null, and LaunchStartDestinationCoroutine fills
+            // it in from the repository.
+            val startDestinationState = remember { mutableStateOf<String?>(null) }
+            LaunchedEffect(Unit, launchStartDestinationCoroutine(coroutineScope, settingsRepository, startDestinationState))
+            // The graph is built only once a start destination is known, so it never starts at
+            // a placeholder. Until then t2_2.a is shown.
+            val startDestination = startDestinationState.value
+            if (startDestination != null) {
+                NavHost(navController, startDestination, builder = appNavGraphBuilder(navController))
             } else {
-                composerImpl.N()
-                val empty = androidx.compose.runtime.m_2.a
-                if ((changed and 1) != 0 && !composerImpl.w()) {
-                    composerImpl.L()
-                    currentNavController = navController
-                } else if (navControllerDefault != 0) {
-                    // With no navController passed, one is created here. Its factory is rebuilt
-                    // whenever the context changes.
-                    val navigators = arrayOfNulls<androidx.navigation.k0_2>(0)
-                    val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-                    val inputs = Arrays.copyOf(navigators, 0)
-                    val save = androidx.navigation.compose.A_2.d
-                    val restore = androidx.navigation.compose.B_2(context)
-                    val saver = s1.j_2(save, restore)
-                    val contextChanged = composerImpl.h(context)
-                    var factorySlot = composerImpl.G()
-                    if (contextChanged || factorySlot === empty) {
-                        factorySlot = androidx.navigation.compose.C_2(context)
-                        composerImpl.a0(factorySlot)
-                    }
-                    currentNavController =
-                        kotlin.coroutines.i_2.T(inputs, saver, factorySlot as s5.a_2, composerImpl, 0, 4) as Y
-                } else {
-                    currentNavController = navController
-                }
-                composerImpl.q()
-                val applicationContext =
-                    (composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context).applicationContext!!
-                // A new SettingsRepository is created on every pass through this branch. It is
-                // built on the application context rather than the composition's context.
-                val settingsRepository = SettingsRepository(applicationContext)
-                var scopeSlot = composerImpl.G()
-                // The coroutine scope is created once and stored in a holder, so
-                // LaunchStartDestinationCoroutine gets the same scope on every pass.
-                if (scopeSlot === empty) {
-                    val createdScope = androidx.compose.runtime.d_2.A(composerImpl)
-                    val scopeHolder = androidx.compose.runtime.C_2(createdScope)
-                    composerImpl.a0(scopeHolder)
-                    scopeSlot = scopeHolder
-                }
-                val coroutineScope = (scopeSlot as androidx.compose.runtime.C_2).a
-                composerImpl.Q(-1329172957)
-                var destinationSlot = composerImpl.G()
-                // The start destination starts as null, and LaunchStartDestinationCoroutine fills
-                // it in from the repository.
-                if (destinationSlot === empty) {
-                    destinationSlot = androidx.compose.runtime.d_2.M(null, d0_2.f)
-                    composerImpl.a0(destinationSlot)
-                }
-                val startDestinationState = destinationSlot as l0_2
-                composerImpl.p(false)
-                androidx.compose.runtime.d_2.f(
-                    composerImpl, h5.B_2.a,
-                    LaunchStartDestinationCoroutine(coroutineScope, settingsRepository, startDestinationState, null)
-                )
-                // The graph is built only once a start destination is known, so it never starts at
-                // a placeholder. Until then t2_2.a is shown.
-                if ((startDestinationState.value as String?) != null) {
-                    composerImpl.Q(-1329172488)
-                    val startDestination = startDestinationState.value as String?
-                    androidx.work.z_2.h(
-                        currentNavController, startDestination!!, null, null, null, null, null, null, null, null,
-                        AppNavGraphBuilder(currentNavController), composerImpl, 8, 0, 1020
-                    )
-                    composerImpl.p(false)
-                } else {
-                    composerImpl.Q(-1329171214)
-                    t2_2.a(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31)
-                    composerImpl.p(false)
-                }
-            }
-            val scope = composerImpl.r()
-            if (scope != null) {
-                scope.d = AppNavHostRestarter(currentNavController, changed, defaults)
+                CircularProgressIndicator()
             }
         }
 
@@ -951,20 +888,11 @@ abstract class UiHelpers {
          * @param navController The [Y] used to navigate between destinations.
          * @param amountCleaned The amount cleaned, optional.
          */
-        @JvmStatic
-        fun navigateToCleanerResults(navController: Y, amountCleaned: Long?, composer: n_2, changed: Int) {
-            val composerImpl = composer as r
-            composerImpl.S(1431837850)
+        @Composable
+        fun navigateToCleanerResults(navController: NavHostController, amountCleaned: Long?) {
             Log.i("NavGraph", "Navigating to Cleaner Results, amountCleaned=$amountCleaned")
-            val lifecycle = (composerImpl.k(P0.b_2.a) as D_2).lifecycle
-            CleanerResults.CleanerResultsScreen(
-                amountCleaned, CleanerResultsBackAction(navController, lifecycle), composerImpl,
-                (changed shr 3) and 0xe
-            )
-            val scope = composerImpl.r()
-            if (scope != null) {
-                scope.d = CleanerResultsRestarter(navController, amountCleaned, changed)
-            }
+            val lifecycle = LocalLifecycleOwner.current.lifecycle
+            CleanerResults.CleanerResultsScreen(amountCleaned, navigateToDashboard(navController, lifecycle))
         }
 
         /**
@@ -973,36 +901,18 @@ abstract class UiHelpers {
          *
          * @param navController The [Y] used to navigate between destinations.
          */
-        @JvmStatic
-        fun handlePermissionNavigation(navController: Y, composer: n_2, changed: Int) {
-            val composerImpl = composer as r
-            composerImpl.S(-582877272)
-            composerImpl.Q(-213298460)
-            var pendingSlot = composerImpl.G()
-            val empty = androidx.compose.runtime.m_2.a
-            val policy = d0_2.f
-            if (pendingSlot === empty) {
-                pendingSlot = androidx.compose.runtime.d_2.M(null, policy)
-                composerImpl.a0(pendingSlot)
-            }
-            val pendingActionState = pendingSlot as l0_2
-            composerImpl.p(false)
-            composerImpl.Q(-213298378)
-            var dialogSlot = composerImpl.G()
-            if (dialogSlot === empty) {
-                dialogSlot = androidx.compose.runtime.d_2.M(false, policy)
-                composerImpl.a0(dialogSlot)
-            }
-            val showPermissionDialog = dialogSlot as l0_2
-            composerImpl.p(false)
-            val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-            val lifecycle = (composerImpl.k(P0.b_2.a) as D_2).lifecycle
+        @Composable
+        fun handlePermissionNavigation(navController: NavHostController) {
+            val pendingActionState = remember { mutableStateOf<String?>(null) }
+            val showPermissionDialog = remember { mutableStateOf(false) }
+            val context = LocalContext.current
+            val lifecycle = LocalLifecycleOwner.current.lifecycle
             // This check runs on every pass. While "cleaner" is pending and permission is missing,
             // the dialog flag is set. Once permission is present, it navigates and clears the
             // pending action, so the next pass does not navigate again.
-            val pendingAction = pendingActionState.value as String?
+            val pendingAction = pendingActionState.value
             if (pendingAction == "cleaner") {
-                if (!CleanerScreen.hasStoragePermission(context)) {
+                if (!hasStoragePermission(context)) {
                     showPermissionDialog.value = true
                 } else {
                     navigateIfResumed(navController, "cleaner", lifecycle)
@@ -1014,82 +924,40 @@ abstract class UiHelpers {
             }
 
             // --- Permission Dialog ---
-            composerImpl.Q(-213297293)
-            if (showPermissionDialog.value as Boolean) {
-                composerImpl.Q(-213297186)
+            if (showPermissionDialog.value) {
                 // The confirm, dismiss and request actions are each created once and keep the same
                 // two state objects for as long as this stays composed.
-                var confirmSlot = composerImpl.G()
-                if (confirmSlot === empty) {
-                    confirmSlot = PermissionDialogConfirmAction(showPermissionDialog, pendingActionState)
-                    composerImpl.a0(confirmSlot)
-                }
-                val onConfirm = confirmSlot as s5.a_2
-                composerImpl.p(false)
-                composerImpl.Q(-213296940)
-                var dismissSlot = composerImpl.G()
-                if (dismissSlot === empty) {
-                    dismissSlot = PermissionDialogDismissAction(showPermissionDialog, pendingActionState)
-                    composerImpl.a0(dismissSlot)
-                }
-                val onDismiss = dismissSlot as s5.a_2
-                composerImpl.p(false)
-                CleanerAppBars.StoragePermissionDialog(onConfirm, onDismiss, composerImpl, 54)
+                val onConfirm = remember { storagePermissionGrantedAction(showPermissionDialog, pendingActionState) }
+                val onDismiss = remember { storagePermissionDismissAction(showPermissionDialog, pendingActionState) }
+                CleanerAppBars.StoragePermissionDialog(onConfirm, onDismiss)
             }
-            composerImpl.p(false)
-            composerImpl.Q(-213296756)
-            var requestSlot = composerImpl.G()
-            if (requestSlot === empty) {
-                requestSlot = PermissionRequestAction(pendingActionState)
-                composerImpl.a0(requestSlot)
-            }
-            val onRequest = requestSlot as s5.a_2
-            composerImpl.p(false)
-            CleanerAppBars.PermissionLauncher(
-                onRequest, PermissionGrantedNavigation(navController, lifecycle), composerImpl, 6
-            )
-            val scope = composerImpl.r()
-            if (scope != null) {
-                scope.d = PermissionNavigationRestarter(navController, changed)
-            }
+            val onRequest = remember { permissionCleanerRouteAction(pendingActionState) }
+            CleanerAppBars.PermissionLauncher(onRequest, { navigateIfResumed(navController, "cleaner", lifecycle) })
         }
 
         /**
          * Shows the Cleaner Screen.
          * @param navController The [Y] used to navigate between destinations.
          */
-        @JvmStatic
-        fun navigateToCleaner(navController: Y, composer: n_2, changed: Int) {
-            val composerImpl = composer as r
-            composerImpl.S(1762851282)
+        @Composable
+        fun navigateToCleaner(navController: NavHostController) {
             Log.i("NavGraph", "NavGraph: navigating to Cleaner")
-            val analytics = composerImpl.k(AnalyticsLocals.LocalAnalytics) as Analytics
-            val lifecycle = (composerImpl.k(P0.b_2.a) as D_2).lifecycle
-            CleanerScreen.Content(
-                0, composerImpl,
-                CleanerBackNavigation(navController, lifecycle),
-                CleaningDoneNavigation(navController, lifecycle, analytics)
+            val analytics = LocalAnalyticsUtil.current
+            val lifecycle = LocalLifecycleOwner.current.lifecycle
+            CleanerScreenUtils.CleanerScreen(
+                navigateToDashboard(navController, lifecycle),
+                navigateToCleaningDone(navController, lifecycle, analytics)
             )
-            val scope = composerImpl.r()
-            if (scope != null) {
-                scope.d = CleanerRestarter(navController, changed)
-            }
         }
 
         /**
          * Shows the Settings Screen.
          */
-        @JvmStatic
-        fun navigateToSettings(navController: Y, composer: n_2, changed: Int) {
-            val composerImpl = composer as r
-            composerImpl.S(381914909)
+        @Composable
+        fun navigateToSettings(navController: NavHostController) {
             Log.i("NavGraph", "Navigating to Settings")
-            val lifecycle = (composerImpl.k(P0.b_2.a) as D_2).lifecycle
-            SettingsScreen.Content(SettingsNavigation(navController, lifecycle), composerImpl, 0)
-            val scope = composerImpl.r()
-            if (scope != null) {
-                scope.d = SettingsRestarter(navController, changed)
-            }
+            val lifecycle = LocalLifecycleOwner.current.lifecycle
+            SettingsScreen.Content(navigateToDashboardFromSettings(navController, lifecycle))
         }
 
         /**
@@ -1097,15 +965,9 @@ abstract class UiHelpers {
          *
          * @param navController The [Y] used to navigate between destinations.
          */
-        @JvmStatic
-        fun launchNavigationEffect(navController: Y, composer: n_2, changed: Int) {
-            val composerImpl = composer as r
-            composerImpl.S(-746972331)
-            kotlin.coroutines.i_2.i(NavigationEffectAction(navController), composerImpl, 0)
-            val scope = composerImpl.r()
-            if (scope != null) {
-                scope.d = NavigationEffectRestarter(navController, changed)
-            }
+        @Composable
+        fun launchNavigationEffect(navController: NavHostController) {
+            ScanResultsHolder.termsAcceptedScreen(NavigationEffectAction(navController))
         }
     }
 }

@@ -2,7 +2,7 @@ package ee.evralor.garterio
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
-import androidx.navigation.Y
+import androidx.navigation.NavHostController as Y
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 

@@ -3,7 +3,7 @@ package ee.evralor.garterio
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.Y
+import androidx.navigation.NavHostController as Y
 import app.ui.helpers.UiHelpers
 
 fun cleanerResultsRouteContent(navController: Y): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =

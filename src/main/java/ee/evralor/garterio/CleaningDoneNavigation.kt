@@ -1,9 +1,9 @@
 package ee.evralor.garterio
 
-import analytics.AnalyticsService
-import analytics.IAnalytics
-import androidx.lifecycle.w_2
-import androidx.navigation.Y
+import analytics.ConsentLogger as AnalyticsService
+import analytics.ConsentLogger as IAnalytics
+import androidx.lifecycle.Lifecycle as w_2
+import androidx.navigation.NavController as Y
 import app.ui.helpers.UiHelpers
 
 fun navigateToCleaningDone(

@@ -3,7 +3,7 @@ package ee.evralor.garterio
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
 
-class NavigateToDashboard(private val navController: NavController) : () -> Unit {
+class NavigationEffectAction(private val navController: NavController) : () -> Unit {
     override fun invoke() {
         // popUpTo(0) with inclusive removes back-stack entries before the dashboard route opens.
         navController.navigate(

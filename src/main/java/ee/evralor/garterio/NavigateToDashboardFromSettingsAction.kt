@@ -1,7 +1,7 @@
 package ee.evralor.garterio
 
-import androidx.lifecycle.w_2
-import androidx.navigation.Y
+import androidx.lifecycle.Lifecycle as w_2
+import androidx.navigation.NavController as Y
 import app.ui.helpers.UiHelpers
 
 /**
