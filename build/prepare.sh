@@ -9,7 +9,8 @@ t=target
 mkdir -p $t/classes $t/test-classes $t/generated-sources/r $t/aar-res
 
 # 1. Sources: a line names a file or folder under src/main/java; "-pattern" (a glob, ** allowed)
-#    takes files out again. -Dsource.list=<list> names another list.
+#    takes files out again. -Dsource.list=<list> names another list (build/sources.txt's "-" lines
+#    still apply).
 rm -rf $t/src && mkdir -p $t/src
 shopt -s globstar nullglob
 while read -r line; do
@@ -18,7 +19,7 @@ while read -r line; do
   if [[ $line == -* ]]; then (cd $t/src && rm -rf ${line#-}); continue; fi
   mkdir -p "$t/src/$(dirname "$line")"
   cp -r "src/main/java/$line" "$t/src/$(dirname "$line")/"
-done < "$sources"
+done < <(cat "$sources"; [ "$sources" = build/sources.txt ] || grep '^-' build/sources.txt)
 shopt -u globstar nullglob
 
 # 2. AARs: classes into target/classes (main) or target/test-classes (test only), res kept aside.
