@@ -69,7 +69,7 @@ for m in glob.glob(f'{t}/aar-res/*/AndroidManifest.xml'):
         continue
     text = open(m).read()
     pkg = re.search(r'package="([^"]+)"', text).group(1)
-    for a in re.findall(r'<activity\b.*?(?:/>|</activity>)', text, re.S):
+    for a in re.findall(r'<activity\b(?:[^>]*/>|.*?</activity>)', text, re.S):
         extra.append(re.sub(r'android:name="\.', f'android:name="{pkg}.', a))
 open(f'{t}/test-manifest/AndroidManifest.xml', 'w').write(app.replace('</application>', '\n'.join(extra) + '\n</application>'))
 PY

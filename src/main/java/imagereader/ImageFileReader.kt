@@ -7,35 +7,17 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 
-import backend.BackendFactory
-import backend.RegistryFactory
-
-import di.CachingProvider
-
 import media.ScannedFile
 
-import ee.evralor.garterio.features.cleaner.engine.utils.IntentSenderLauncher100
+import ee.evralor.garterio.features.cleaner.engine.utils.launchIntentSender100
 
 import java.util.ArrayList
-import java.util.concurrent.LinkedBlockingDeque
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import scheduling.SchedulerFactory
-
-import transport.ClockFactory
-import transport.ExecutorFactory
-import transport.RuntimeFactory
-import transport.TransportComponent
-
-import upload.UploaderFactory
-import upload.WorkInitializerFactory
-
-class ImageFileReader : ImageInitializer {
+class ImageFileReader {
     var context: Context? = null
 
     constructor(context: Context, variant: Int) {
@@ -44,60 +26,6 @@ class ImageFileReader : ImageInitializer {
             1, 3 -> context
             else -> context.applicationContext
         }
-    }
-
-    constructor()
-
-    override fun initialize(continuation: kotlin.coroutines.i_2) {
-        // At most one thread runs, and it exits after 15 idle seconds because core threads may
-        // time out. The executor goes to LoaderTask as well.
-        val initializationExecutor = ThreadPoolExecutor(
-            0,
-            1,
-            15L, TimeUnit.SECONDS,
-            LinkedBlockingDeque(),
-            NamedThreadFactory("EmojiCompatInitializer")
-        ).apply { allowCoreThreadTimeOut(true) }
-
-        initializationExecutor.execute(LoaderTask(this, continuation, initializationExecutor, 0))
-    }
-
-    fun createComponent(): TransportComponent {
-        // Throws when the no-argument constructor was used and context was never assigned.
-        val appContext = context
-            ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
-        val component = TransportComponent()
-        component.executorProvider = CachingProvider.of(ExecutorFactory.INSTANCE)
-        val contextFactory = BackendFactory(appContext, 3)
-        component.contextFactory = contextFactory
-        val clockFactory = BackendFactory(contextFactory, 0)
-        component.registryProvider = CachingProvider.of(RegistryFactory(contextFactory, clockFactory, 0))
-        val sharedContextFactory = component.contextFactory
-        component.schemaFactory = BackendFactory(sharedContextFactory, 2)
-        val databaseProvider = CachingProvider.of(BackendFactory(sharedContextFactory, 1))
-        // Reads schemaFactory, so the assignment above must come first. The same storeProvider
-        // instance is handed to every consumer below.
-        val schemaFactory = component.schemaFactory
-        val storeProvider = CachingProvider.of(RegistryFactory(schemaFactory, databaseProvider, 1))
-        component.storeProvider = storeProvider
-        val clock = ClockFactory(1)
-        val currentContextFactory = component.contextFactory
-        val configFactory = RuntimeFactory(currentContextFactory, storeProvider, clock, 1)
-        val executorProvider = component.executorProvider
-        val registryProvider = component.registryProvider
-        val scheduler = SchedulerFactory(executorProvider, registryProvider, configFactory, storeProvider, storeProvider)
-        val uploader = UploaderFactory(
-            currentContextFactory,
-            registryProvider,
-            storeProvider,
-            configFactory,
-            executorProvider,
-            storeProvider,
-            storeProvider
-        )
-        val initializer = WorkInitializerFactory(executorProvider, storeProvider, configFactory, storeProvider)
-        component.runtimeProvider = CachingProvider.of(RuntimeFactory(scheduler, uploader, initializer, 0))
-        return component
     }
 
     fun listImages(): ArrayList<ScannedFile> {
@@ -165,12 +93,12 @@ class ImageFileReader : ImageInitializer {
                         // Add the scanned file to the list
                         imageList.add(
                             ScannedFile(
-                                id = contentUri,
-                                sizeBytes = size,
-                                contentType = null,
-                                updatedAt = dateTaken,
+                                uri = contentUri,
+                                size = size,
+                                mimeType = null,
+                                lastModified = dateTaken,
                                 isSdCard = null,
-                                bucketDisplayName = bucketDisplayName,
+                                album = bucketDisplayName,
                             )
                         )
                     }
@@ -230,7 +158,7 @@ class ImageFileReader : ImageInitializer {
                         // The launch runs on the main dispatcher, so this method returns before
                         // anything is shown.
                         CoroutineScope(Dispatchers.Main).launch {
-                            IntentSenderLauncher100(pendingIntent.intentSender)
+                            launchIntentSender100(pendingIntent)
                         }
                         // The outcome is not known yet
                         return null

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.format.DateUtils
 import android.util.Log
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
-import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils
+import ee.evralor.garterio.ui.screens.cleaner.hasStoragePermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -42,7 +42,7 @@ internal suspend fun DashboardViewModel.evaluateBannerVisibility() {
         return
     }
 
-    val isLimitedByPermission = CleanerScreenUtils.hasStoragePermission(dashboardProvider() as Context)
+    val isLimitedByPermission = hasStoragePermission(dashboardProvider() as Context)
     // Shown only if the stored flag is true, the count is unchanged, there was no recent scan and
     // the app has images.
     val shouldShowBanner = if (isLimitedByPermission && !scanWithinRecentMinute &&

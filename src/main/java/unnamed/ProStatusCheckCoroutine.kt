@@ -11,7 +11,7 @@ internal suspend fun DashboardViewModel.checkProStatus() {
     val context = dashboardProvider() as Context
     val localContext = context.applicationContext
 
-    AppDatabase.c(localContext).also { appDatabase  ->
+    AppDatabase.getDatabase(localContext).also { appDatabase  ->
         database = appDatabase.imageDao()
         Log.d("DashboardVM", "DashboardVM: Checking if user is pro.")
         val isProUser = (repo as SettingsRepoImpl).getAdsDisabled()

@@ -5,13 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+
+import ee.evralor.garterio.features.settings.data.SettingsPreferences
 import ee.evralor.garterio.features.settings.workers.NotificationWorker
 
 import java.util.concurrent.TimeUnit
-
-import workbuilder.WorkRequestBuilder
-import workqueue.UniqueWorkContinuation
-import workqueue.WorkScheduler
 
 /**
  * Reschedules NotificationWorker after the device restarts.
@@ -23,16 +24,16 @@ class BootReceiver : BroadcastReceiver() {
         if (intent?.action == Intent.ACTION_BOOT_COMPLETED) {
             Log.d("BootReceiver", "onReceive: Boot completed")
             // You can re-enqueue your WorkManager tasks (e.g., NotificationWorker) here.
-            val notificationWorkBuilder = WorkRequestBuilder(NotificationWorker::class.java)
+            val notificationWorkBuilder = OneTimeWorkRequestBuilder<NotificationWorker>().addTag("NOTIFICATION_WORKER")
             // The first run happens one day after boot, not at boot.
             notificationWorkBuilder.setInitialDelay(1, TimeUnit.DAYS)
             val notificationWork = notificationWorkBuilder.build()
 
-            // Context is nullable here; when it is null, no work is enqueued.
-            context?.let {
-                // 1: policy applied when work with the same name already exists
-                UniqueWorkContinuation(WorkScheduler.getInstance(it), "UniqueWorkName", 1, listOf(notificationWork))
-                    .enqueue()
+            // Context is nullable here; when it is null, no work is enqueued. Nor while the
+            // reminder (JUNK_FILES) is off.
+            context?.takeIf { SettingsPreferences.getPreferences(it).getBoolean("JUNK_FILES", false) }?.let {
+                // Under the store's unique name and tag; KEEP leaves a check that is already pending.
+                WorkManager.getInstance(it).enqueueUniqueWork("NotificationWorker", ExistingWorkPolicy.KEEP, notificationWork)
             }
 
         }

@@ -1,11 +1,14 @@
 package ee.evralor.garterio.database;
 
-public final class AlbumNameMigration extends Y0.a_2 {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class AlbumNameMigration extends Migration {
     @Override
-    public final void a(androidx.sqlite.db.framework.c_2 db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // The column is nullable TEXT with no default, so rows from version 3 read albumName as
         // null.
-        db.f("ALTER TABLE ImageEntity ADD COLUMN albumName TEXT");
+        db.execSQL("ALTER TABLE ImageEntity ADD COLUMN albumName TEXT");
     }
 
     public AlbumNameMigration(int startVersion, int endVersion) {

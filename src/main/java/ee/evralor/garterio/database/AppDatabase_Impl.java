@@ -2,14 +2,16 @@ package ee.evralor.garterio.database;
 
 import android.content.Context;
 
-import androidx.room.k_2;
-import androidx.room.r;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -18,36 +20,54 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile ImageDaoImpl imageDaoInstance;
 
     @Override
-    public final k_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only the ImageEntity table is observed, and both maps are empty.
-        return new k_2(this, new HashMap(0), new HashMap(0), "ImageEntity");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "ImageEntity");
     }
 
     @Override
-    public final b1.c_2 e(androidx.room.e_2 config) {
-        r openHelperCallback = new r(config, new DatabaseCallback(this), "45a1ce9d14f622fa887c4f554be835a8", "febabd5332e72951c442840b07f43545");
-        Context context = config.a;
-        b1.a_2 helperConfig = new b1.a_2(context, config.b, openHelperCallback, false, false);
-        return config.c.a(helperConfig);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new DatabaseCallback(this), "45a1ce9d14f622fa887c4f554be835a8", "febabd5332e72951c442840b07f43545");
+        Context context = config.context;
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelperCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // Returns an empty list whatever map is passed in.
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         // ImageDaoImpl is registered with an empty list.
         map.put(ImageDaoImpl.class, Collections.emptyList());
         return map;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `ImageEntity`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    /** What the open helper's callback must do on open, which needs RoomDatabase's protected members. */
+    final void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override

@@ -2,17 +2,20 @@ package ee.evralor.garterio.database;
 
 import android.database.Cursor;
 
-import androidx.room.s_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entities.ImageEntity;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import m1.r;
+import kotlin.Unit;
+
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 /**
- * A single Callable covers four DAO operations. queryType picks the branch; argument is a query,
+ * A single Callable covers the DAO's operations. queryType picks the branch; argument is a query,
  * or an ImageEntity in the default branch.
  */
 public final class ImageDaoQuery implements Callable {
@@ -30,18 +33,18 @@ public final class ImageDaoQuery implements Callable {
     public final Object call() {
         switch (this.queryType) {
             case 0: {
-                Cursor cursor = this.dao.database.m((s_2) this.argument, null);
+                Cursor cursor = this.dao.database.query((RoomSQLiteQuery) this.argument, null);
                 try {
                     // An empty result gives 0 instead of throwing.
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
                     // The cursor is closed and d() is called on the query even if reading throws.
                     cursor.close();
-                    ((s_2) this.argument).d();
+                    ((RoomSQLiteQuery) this.argument).release();
                 }
             }
             case 1: {
-                Cursor cursor = this.dao.database.m((s_2) this.argument, null);
+                Cursor cursor = this.dao.database.query((RoomSQLiteQuery) this.argument, null);
                 ArrayList arrayList;
                 try {
                     // Capacity matches the row count, so the list never has to grow. Column 0 of
@@ -52,22 +55,22 @@ public final class ImageDaoQuery implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    ((s_2) this.argument).d();
+                    ((RoomSQLiteQuery) this.argument).release();
                 }
                 return arrayList;
             }
             case 2: {
                 ImageEntity imageEntity = null;
-                Cursor cursor = this.dao.database.m((s_2) this.argument, null);
+                Cursor cursor = this.dao.database.query((RoomSQLiteQuery) this.argument, null);
                 try {
                     // Column indices are looked up by name before any row is read.
-                    int uriIndex = r.x(cursor, "uri");
-                    int hashIndex = r.x(cursor, "hash");
-                    int sizeIndex = r.x(cursor, "size");
-                    int dateTakenIndex = r.x(cursor, "dateTaken");
-                    int isFavoriteIndex = r.x(cursor, "isFavorite");
-                    int averageColorIndex = r.x(cursor, "averageColor");
-                    int albumNameIndex = r.x(cursor, "albumName");
+                    int uriIndex = getColumnIndexOrThrow(cursor, "uri");
+                    int hashIndex = getColumnIndexOrThrow(cursor, "hash");
+                    int sizeIndex = getColumnIndexOrThrow(cursor, "size");
+                    int dateTakenIndex = getColumnIndexOrThrow(cursor, "dateTaken");
+                    int isFavoriteIndex = getColumnIndexOrThrow(cursor, "isFavorite");
+                    int averageColorIndex = getColumnIndexOrThrow(cursor, "averageColor");
+                    int albumNameIndex = getColumnIndexOrThrow(cursor, "albumName");
                     // Only the first row is read. With no rows, the method returns null.
                     if (cursor.moveToFirst()) {
                         String uri = cursor.getString(uriIndex);
@@ -87,20 +90,66 @@ public final class ImageDaoQuery implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    ((s_2) this.argument).d();
+                    ((RoomSQLiteQuery) this.argument).release();
                 }
                 return imageEntity;
             }
-            default:
-                // The insert sits between c() and o(). If it throws, o() is skipped and j() still
-                // runs in finally.
-                this.dao.database.c();
+            case 4: {
+                RoomSQLiteQuery query = (RoomSQLiteQuery) this.argument;
+                SupportSQLiteStatement statement = this.dao.database.compileStatement(query.getSql());
+                query.bindTo(statement);
+                this.dao.database.beginTransaction();
                 try {
-                    this.dao.insertAdapter.e((ImageEntity) this.argument);
-                    this.dao.database.o();
-                    return h5.B_2.a;
+                    statement.executeUpdateDelete();
+                    this.dao.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    this.dao.database.j();
+                    this.dao.database.endTransaction();
+                    query.release();
+                }
+            }
+            case 5: {
+                SupportSQLiteStatement statement = this.dao.deleteAdapter.acquire();
+                this.dao.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.dao.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    this.dao.database.endTransaction();
+                    this.dao.deleteAdapter.release(statement);
+                }
+            }
+            case 6: {
+                // The query stays acquired: the flow runs it again on every change of the table.
+                Cursor cursor = this.dao.database.query((RoomSQLiteQuery) this.argument, null);
+                try {
+                    ArrayList<ImageEntity> images = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int albumNameIndex = getColumnIndexOrThrow(cursor, "albumName");
+                        images.add(new ImageEntity(cursor.getString(getColumnIndexOrThrow(cursor, "uri")),
+                                cursor.getString(getColumnIndexOrThrow(cursor, "hash")),
+                                cursor.getLong(getColumnIndexOrThrow(cursor, "size")),
+                                cursor.getLong(getColumnIndexOrThrow(cursor, "dateTaken")),
+                                cursor.getInt(getColumnIndexOrThrow(cursor, "isFavorite")) != 0,
+                                cursor.getInt(getColumnIndexOrThrow(cursor, "averageColor")),
+                                cursor.isNull(albumNameIndex) ? null : cursor.getString(albumNameIndex)));
+                    }
+                    return images;
+                } finally {
+                    cursor.close();
+                }
+            }
+            default:
+                // The insert sits between beginTransaction() and setTransactionSuccessful(). If it
+                // throws, the latter is skipped and endTransaction() still runs in finally.
+                this.dao.database.beginTransaction();
+                try {
+                    this.dao.insertAdapter.insert((ImageEntity) this.argument);
+                    this.dao.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    this.dao.database.endTransaction();
                 }
         }
     }

@@ -1,6 +1,8 @@
+@file:JvmName("ImageDaoKt")
+
 package ee.evralor.garterio.database
 
-import kotlin.coroutines.i_2
+import androidx.room.CoroutinesRoom
 
 /**
  * Each path gets its own UpdateFavoriteCallable run against database; an empty list does nothing.
@@ -8,6 +10,6 @@ import kotlin.coroutines.i_2
 suspend fun ImageDaoImpl.processPaths(paths: ArrayList<String>, newValue: Boolean) {
 
     for (path in paths) {
-        i_2.x(database, UpdateFavoriteCallable(this, newValue, path))
+        CoroutinesRoom.execute(database, true, UpdateFavoriteCallable(this, newValue, path))
     }
 }

@@ -1,8 +1,8 @@
 package ee.evralor.garterio.database;
 
-import androidx.room.o_2;
-import androidx.room.v_2;
-import androidx.sqlite.db.framework.l_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -14,28 +14,28 @@ public final class UpdateFavoriteCallable implements Callable {
     @Override
     public final Object call() {
         ImageDaoImpl imageDaoImpl = this.this$0;
-        o_2 database = imageDaoImpl.database;
-        v_2 updateAdapter = imageDaoImpl.updateAdapter;
-        l_2 statement = updateAdapter.a();
+        RoomDatabase database = imageDaoImpl.database;
+        SharedSQLiteStatement updateAdapter = imageDaoImpl.updateAdapter;
+        SupportSQLiteStatement statement = updateAdapter.acquire();
         // SQLite has no boolean type, so the flag is bound as 1 or 0.
         long j = this.$isFavorite ? 1L : 0L;
-        statement.x(1, j);
+        statement.bindLong(1, j);
         // albumName is bound at index 2. Both parameters are bound before the transaction starts.
-        statement.k(2, this.$albumName);
+        statement.bindString(2, this.$albumName);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.a();
-                database.o();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             // The statement is handed back to the adapter whatever happens, including when
             // execution throws.
-            updateAdapter.c(statement);
+            updateAdapter.release(statement);
         }
-        return h5.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UpdateFavoriteCallable(ImageDaoImpl imageDaoImpl, boolean z, String str) {

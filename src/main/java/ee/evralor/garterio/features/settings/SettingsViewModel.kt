@@ -61,7 +61,7 @@ class SettingsViewModel(
         // The database and consent manager are built from the application context, not the
         // supplied one.
         val context = contextProvider.invoke().applicationContext
-        val db = AppDatabase.c(context)
+        val db = AppDatabase.getDatabase(context)
         storageUtils = AdsConsentManager(context, repository)
         dao = db.imageDao()
 

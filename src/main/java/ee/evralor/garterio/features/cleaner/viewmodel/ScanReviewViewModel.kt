@@ -73,7 +73,7 @@ class ScanReviewViewModel(
     private val _selection = MutableStateFlow<Pair<Int, List<Uri>>?>(null)
     val selection = _selection.asStateFlow()
 
-    private val database : ImageDaoImpl = AppDatabase.invoke(contextProvider().applicationContext).imageDao()
+    private val database : ImageDaoImpl = AppDatabase.getDatabase(contextProvider().applicationContext).imageDao()
 
     init {
         Log.d("ScanReviewViewModel", "(re)Loading items from the scan results")

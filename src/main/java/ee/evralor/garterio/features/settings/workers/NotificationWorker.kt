@@ -6,9 +6,9 @@ import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker.Result
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import androidx.work.impl.WorkContinuationImpl
-import androidx.work.impl.WorkManagerImpl
 import ee.evralor.garterio.R
 import ee.evralor.garterio.database.AppDatabase
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
@@ -16,7 +16,6 @@ import ee.evralor.garterio.ui.screens.cleaner.hasStoragePermission
 import imagereader.ImageFileReader
 import notifications.NotificationHelper
 import util.isNowBetween
-import workbuilder.WorkRequestBuilder
 import java.util.concurrent.TimeUnit
 
 class NotificationWorker(
@@ -52,7 +51,7 @@ class NotificationWorker(
 
         val deviceImageCount = ImageFileReader(workerContext, 3).countImages()
         val storedImageCount =
-            AppDatabase.migrationHolder.c(workerContext.applicationContext).imageDao().getImageCount()
+            AppDatabase.getDatabase(workerContext.applicationContext).imageDao().getImageCount()
 
         Log.d(
             TAG,
@@ -88,18 +87,15 @@ class NotificationWorker(
      */
     fun scheduleNextWork(delay: Long, timeUnit: TimeUnit) {
         Log.d(TAG, "Scheduling next work for $delay $timeUnit later")
-        val nextWork = WorkRequestBuilder(NotificationWorker::class.java).apply {
+        val nextWork = OneTimeWorkRequestBuilder<NotificationWorker>().apply {
+            // The store's tag, so that turning the reminder off cancels the successors too.
+            addTag("NOTIFICATION_WORKER")
             setInitialDelay(delay, timeUnit)
             // With no constraints, the run starts without waiting for network, charging or battery
             // conditions.
             setConstraints(Constraints.NONE)
         }.build()
-        WorkContinuationImpl(
-            WorkManagerImpl.getInstance(workerContext),
-            TAG,
-            ExistingWorkPolicy.REPLACE,
-            listOf(nextWork)
-        ).enqueue()
+        WorkManager.getInstance(workerContext).enqueueUniqueWork(TAG, ExistingWorkPolicy.REPLACE, nextWork)
     }
 
     companion object {

@@ -119,27 +119,6 @@ abstract class CleanerScreenUtils {
 		@JvmStatic
 		fun Int.areIntsEqual(other: Int) = this == other
 
-		@JvmStatic
-		fun hasStoragePermission(context: Context): Boolean {
-			Log.d("PermissionUtils", "Checking storage permission")
-			var granted = false
-			// From API 33 only READ_MEDIA_IMAGES is checked. Below that, both the read and write
-			// storage permissions must be granted. 0 is PackageManager.PERMISSION_GRANTED.
-			if (Build.VERSION.SDK_INT >= 33) {
-				if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0) {
-					granted = true
-				}
-			} else {
-				val writePermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")
-				val readPermission = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE")
-				if (writePermission == 0 && readPermission == 0) {
-					granted = true
-				}
-				Log.i("PermissionUtils", "Write permission: $writePermission, Read permission: $readPermission. Result: $granted")
-			}
-			return granted
-		}
-
 		// Moves the WorkManager database and its extra files into the no-backup directory
 		@JvmStatic
 		fun migrateDatabase(context: Context) {
