@@ -1,15 +1,12 @@
 package ee.evralor.garterio.features.cleaner.viewmodel
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cleanerstate.HomeItemType
-import cleanerstate.ScanState
-import cleanerstate.UiEvent
-import cleanerstate.UiState
 import com.google.firebase.analytics.FirebaseAnalytics
 import ee.evralor.garterio.R
 import ee.evralor.garterio.features.cleaner.engine.commands.ImageComparisonCommand
@@ -17,7 +14,6 @@ import ee.evralor.garterio.features.cleaner.engine.commands.ImageProcessingComma
 import ee.evralor.garterio.features.settings.data.ComparisonTimeframe
 import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
-import ee.evralor.garterio.ui.screens.cleaner.CapturedContextLambda2
 import errors.FalseResultBox
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,6 +22,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import media.ScannedFile
+import scanstate.HomeItemType
+import scanstate.ScanState
+import scanstate.ScanStatus
+import scanstate.UiEvent
 import signatures.ImageSignatures
 import java.util.concurrent.ConcurrentHashMap
 
@@ -34,39 +35,39 @@ import java.util.concurrent.ConcurrentHashMap
  * progress for the similar-pictures item.
  */
 class CleanerViewModel(
-    private val contextProvider: CapturedContextLambda2,
-    private val settingsRepository: SettingsRepoImpl
+    internal val contextProvider: () -> Context,
+    internal val settingsRepository: SettingsRepoImpl
 ) : ViewModel() {
 
-    private var similarCommand: ImageProcessingCommand? = null
-    private var comparisonCommand: ImageComparisonCommand? = null
-    private var scanJob: Job? = null
-    private var scanStartTime: Long = 0L
-    private var resultStartTime: Long = 0L
+    internal var similarCommand: ImageProcessingCommand? = null
+    internal var comparisonCommand: ImageComparisonCommand? = null
+    internal var scanJob: Job? = null
+    internal var scanStartTime: Long = 0L
+    internal var resultStartTime: Long = 0L
     /**
      * Stays null until processing finishes, then holds the new images from the signature cache and
      * is passed on to the comparison.
      */
-    private var foundImages: ConcurrentHashMap<android.net.Uri, ImageProcessingCommand.NewImage>? = null
-    private var observeJob: Job? = null
-    private var reportJob: Job? = null
-    private var comparisonJob: Job? = null
-    private val isProState = MutableLiveData(false)
+    internal var foundImages: ConcurrentHashMap<String, ScannedFile>? = null
+    internal var observeJob: Job? = null
+    internal var reportJob: Job? = null
+    internal var comparisonJob: Job? = null
+    internal val isProState = MutableLiveData(false)
     val isPro: LiveData<Boolean> = isProState
-    private val resultState = MutableLiveData<ScanState>()
+    internal val resultState = MutableLiveData<ScanState>()
     val result: LiveData<ScanState> = resultState
-    private val statusState = MutableLiveData<UiEvent?>(UiEvent.Scanning)
+    internal val statusState = MutableLiveData<UiEvent?>(UiEvent.Scanning)
     val status: LiveData<UiEvent?> = statusState
-    private val messageState = MutableLiveData<String?>(null)
+    internal val messageState = MutableLiveData<String?>(null)
     val message: LiveData<String?> = messageState
-    private val isScanningState = MutableLiveData(false)
+    internal val isScanningState = MutableLiveData(false)
     val isScanning: LiveData<Boolean> = isScanningState
-    private val _isScanningFlow = MutableStateFlow(false)
+    internal val _isScanningFlow = MutableStateFlow(false)
     val isScanningFlow: StateFlow<Boolean> = _isScanningFlow
 
     init {
         // Seeds the only item type that refreshSimilarItem accepts. Any other type makes it throw.
-        resultState.postValue(ScanState(HomeItemType.SIMILAR_PICTURES, UiState.PENDING, null, null))
+        resultState.postValue(ScanState(HomeItemType.SIMILAR_PICTURES, ScanStatus.PENDING, null, null))
         // Runs off the main thread, so checkProStatus must use postValue rather than value.
         viewModelScope.launch(Dispatchers.Default) {
             // Check if the user is pro
@@ -74,10 +75,10 @@ class CleanerViewModel(
         }
     }
 
-    private var secondaryJob: Job? = null
+    internal var secondaryJob: Job? = null
 
     private suspend fun checkProStatus() {
-        if (settingsRepository.isProUser()) {
+        if (settingsRepository.getAdsDisabled()) {
             isProState.postValue(true)
             Log.d(TAG, "User is pro, skipping ads")
         } else {
@@ -87,8 +88,8 @@ class CleanerViewModel(
     }
 
     /**
-     * Marks the run completed, saves the scan timestamps, stops every running job, and then offers
-     * a full-screen ad.
+     * Marks the run completed, records that a scan completed, stops every running job, and then
+     * offers a full-screen ad.
      */
     fun proceedToResult() {
         Log.i(TAG, "Proceeding to result")
@@ -100,11 +101,7 @@ class CleanerViewModel(
             Log.d(TAG, "Requesting interstitial ad")
             viewModelScope.launch(Dispatchers.Default) {
                 // Ads for review state are only for non-pro users
-                AdAvailabilityManager.canShow(
-                    context = contextProvider.invoke(),
-                    adType = AdType.FULL_SCREEN,
-                    null
-                )
+                fullScreenAdCheck(this@CleanerViewModel)
             }
         }
     }
@@ -112,115 +109,35 @@ class CleanerViewModel(
     /**
      * A null argument falls back to the value stored in settingsRepository.
      */
-    private fun startComparison(comparisonTime: ComparisonTimeframe?, resultImageSize: MatchPrecision?) {
+    internal fun startComparison(timeframe: ComparisonTimeframe?, precision: MatchPrecision?) {
         statusState.value = UiEvent.Comparing
         Log.i(TAG, "Starting image comparison job.")
         comparisonJob = viewModelScope.launch(Dispatchers.Default) {
-            // Does nothing once markRecentlyScanned has cleared similarCommand.
-            similarCommand?.let { command ->
-                val settings = ImageComparisonCommand.ComparisonSettings(
-                    comparisonTimeframe = comparisonTime ?: settingsRepository.getComparisonTimeframe(),
-                    timestamps = command.timestamps,
-                    resultImageSize = resultImageSize ?: settingsRepository.getMatchPrecision(),
-                    colorMatchOption = settingsRepository.getColorMatchOption(),
-                    batchSize = settingsRepository.getMaxBatchSize(),
-                    maxImages = settingsRepository.getMaxPicturesCompare(),
-                    reportProgress = { _ -> },
-                    context = contextProvider.invoke(),
-                    processedCount = command.processedCount ?: 0,
-                    newImages = foundImages
-                )
-
-                comparisonCommand = ImageComparisonCommand(
-                    contextProvider = contextProvider,
-                    newSignatures = command.signatureCache,
-                    savedSignatures = null,
-                    settings = settings
-                )
-
-                // Only a true result saves the timestamps, tears down the jobs and publishes the
-                // final counts.
-                if (comparisonCommand?.execute() == true) {
-                    markRecentlyScanned()
-                    refreshSimilarItem()
-                }
-
-
-            }
+            with(ImageComparisonJob(this@CleanerViewModel, timeframe, precision)) { execute() }
         }
     }
 
     /**
      * Runs processing in one coroutine and a status poller in another. The comparison starts only
-     * from processingCompletedAnalytics.
+     * from processingCompletedAnalytics. With useCache, pictures unchanged since the last scan are
+     * skipped.
      */
-    fun startScanning(hideLoading: Boolean) {
+    fun startScanning(useCache: Boolean) {
         Log.i(TAG, "startScanning")
         statusState.value = UiEvent.Scanning
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             scanJob?.cancel()
-            val settings = ImageProcessingCommand.ProcessingSettings(
-                matchPrecision = settingsRepository.getMatchPrecision().size,
-                colorMatchOption = settingsRepository.getColorMatchOption(),
-                maxBatchSize = settingsRepository.getMaxBatchSize().toLong(),
-                hideMonitorImage = SharedPrefsManager.hideMonitorImage.value,
-                context = contextProvider.invoke(),
-                updateMessageAsync = {
-                    viewModelScope.launch {
-                        // Messages from the command are applied in a new coroutine in
-                        // viewModelScope.
-                        updateMessage(it)
-                    }
-                }
-                )
-            similarCommand = ImageProcessingCommand(
-                latestMediaTimestamp = settingsRepository.getLatestMediaTimestamp(),
-                allMediaTimestamp = settingsRepository.getAllMediaTimestamp(),
-                settings = settings,
-                contextProvider = contextProvider
-            ).apply {
-                execute()
-                // Checks from here on read the state that execute() left behind.
-                preferences.hideMonitorImage.value = false
-                Log.i(TAG, "Media processing completed.")
-                // Leaving here skips the analytics and the comparison entirely.
-                if (!isImageProcessingEnabled.value) {
-                    secondaryJob?.cancel()
-                    return@launch
-                }
-                // A processedCount of zero goes straight to review with no comparison. A null
-                // count does not match and continues.
-                if (similarCommand?.processedCount == 0) {
-
-                    Log.i(TAG, "No images processed, skipping comparison.")
-                    statusState.value = UiEvent.Reviewing
-                    if (settingsRepository.shouldShowReview()) {
-                        refreshSimilarItem()
-                    }
-                    secondaryJob?.cancel()
-                    return@launch
-                }
-            }
-            // Reached only when processing is enabled and processedCount is not zero.
-            processingCompletedAnalytics()
+            startScanJob(useCache)
         }
-        // Polls every 3 s while scanning and every 10 s otherwise. It runs until
-        // markRecentlyScanned cancels scanJob.
-        scanJob = viewModelScope.launch(Dispatchers.Default) {
-            while (true) {
-                delay(if (statusState.value == UiEvent.Scanning) 3000 else 10000)
-                if (comparisonCommand?.isImageComparisonEnabled?.value == true) {
-                    refreshSimilarItem()
-                }
-            }
-        }
+        // Refreshes the item every second while scanning or comparing.
+        scanJob = viewModelScope.launch { periodicUpdateJob() }
 
     }
 
     /**
      * Refreshes the similar pictures item with the progress of the running command.
      */
-    private fun refreshSimilarItem() {
+    internal fun refreshSimilarItem() {
         // Reads resultState and republishes it, changed or not.
         viewModelScope.launch(Dispatchers.Default) {
             resultState.value?.let { currentState ->
@@ -300,7 +217,7 @@ class CleanerViewModel(
                         }
 
                         // Publish the updated state
-                        resultState.value = updatedState
+                        resultState.postValue(updatedState)
                     }
                     else -> {
                         // Only the similar-pictures item is supported here.
@@ -315,7 +232,7 @@ class CleanerViewModel(
      * Publishes the new images and the analytics, then starts the elapsed timer and the
      * comparison. Returns early to review when there are no new images.
      */
-    private suspend fun processingCompletedAnalytics() {
+    internal suspend fun processingCompletedAnalytics() {
         similarCommand?.let { command -> ImageSignatures(command.signatureCache) }?.let { signatures ->
             foundImages = signatures.newImages
         }
@@ -333,7 +250,7 @@ class CleanerViewModel(
         val analyticsMap = mapOf(
             "processing_duration" to processingDuration.toString(),
             "new_images_found" to (foundImages?.size ?: 0).toString(),
-            "match_precision" to settingsRepository.getMatchPrecision().size.toString(),
+            "match_precision" to settingsRepository.getMatchPrecision().precision.toString(),
             "color_match_sensitivity" to settingsRepository.getColorMatchOption().toString()
         )
 
@@ -374,22 +291,11 @@ class CleanerViewModel(
     }
 
     /**
-     * Saves the scan timestamps, then drops both commands and cancels every job. The current time
-     * is used when the command has no timestamp.
+     * Marks that a scan has completed, then drops both commands and cancels every job.
      */
     private suspend fun markRecentlyScanned() {
-        // If image processing is enabled, update latest media timestamp
-        if (isImageProcessingEnabled.value) {
-            settingsRepository.setAllMediaTimestamp(
-                similarCommand?.allTimeLatestTimestamp ?: System.currentTimeMillis()
-            )
-            settingsRepository.setLatestMediaTimestamp(
-                similarCommand?.lastItemTimestamp ?: System.currentTimeMillis()
-            )
-        }
-        // Must come after the timestamps are read, since they come from similarCommand.
+        markScanCompleted(this)
         similarCommand = null
-        comparisonCommand?.stopScan()
         comparisonCommand = null
         scanJob?.cancel()
         observeJob?.cancel()
@@ -400,12 +306,13 @@ class CleanerViewModel(
 
 
     /**
-     * Same teardown as a finished comparison, so the timestamps are saved on a manual stop too.
+     * Stops the stage that runs: a stopped scan goes on to compare what it signed, a stopped
+     * comparison keeps the groups found so far.
      */
     fun stopScanning() {
         Log.i(TAG, "Stopping the scan")
         viewModelScope.launch {
-            markRecentlyScanned()
+            stopScanJob()
         }
 
     }

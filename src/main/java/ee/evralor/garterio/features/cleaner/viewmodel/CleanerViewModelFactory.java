@@ -1,16 +1,18 @@
 package ee.evralor.garterio.features.cleaner.viewmodel;
 
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.p0;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl;
-import ee.evralor.garterio.ui.screens.cleaner.CapturedContextLambda2;
+import kotlin.jvm.functions.Function0;
 
-public final class CleanerViewModelFactory implements p0 {
-    public final CapturedContextLambda2 screenState;
+public final class CleanerViewModelFactory implements ViewModelProvider.Factory {
+    public final Function0<Context> screenState;
     public final SettingsRepoImpl settingsRepository;
 
-    public CleanerViewModelFactory(CapturedContextLambda2 capturedContextLambda2, SettingsRepoImpl settingsRepoImpl) {
+    public CleanerViewModelFactory(Function0<Context> capturedContextLambda2, SettingsRepoImpl settingsRepoImpl) {
         this.screenState = capturedContextLambda2;
         this.settingsRepository = settingsRepoImpl;
     }
@@ -20,11 +22,11 @@ public final class CleanerViewModelFactory implements p0 {
      * subclass of it is rejected.
      */
     @Override
-    public n0_2 a(Class cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         if (cls.isAssignableFrom(CleanerViewModel.class)) {
             // Every call builds a new view model that shares the same state and settings
             // repository.
-            return new CleanerViewModel(this.screenState, this.settingsRepository);
+            return (T) new CleanerViewModel(this.screenState, this.settingsRepository);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

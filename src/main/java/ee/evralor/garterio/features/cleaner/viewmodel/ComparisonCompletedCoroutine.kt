@@ -2,8 +2,8 @@ package ee.evralor.garterio.features.cleaner.viewmodel
 
 import android.util.Log
 import ee.evralor.garterio.features.cleaner.engine.commands.ImageComparisonCommand
-import scanresults.ScanResultsHolder
-import uistate.UiEvent
+import scan.ScanResultsHolder
+import scanstate.UiEvent
 
 suspend fun comparisonCompleted(cleanerViewModel: CleanerViewModel, job: ImageComparisonCommand) {
     // Time is measured from resultStartTime, so it covers everything since that value was set.
@@ -11,14 +11,14 @@ suspend fun comparisonCompleted(cleanerViewModel: CleanerViewModel, job: ImageCo
     val results = job.similarGroups.similarPictures
 
     // Stored before the state updates and the refresh below.
-    ScanResultsHolder.similarPictures = results
+    ScanResultsHolder.groups = results
 
     val resultCount = results.size
     val logMessage = "Similar images found: $resultCount, results: ${results.map { it }}"
     Log.i("CleanerViewModel", logMessage)
     // True only when at least one similar group was found.
     cleanerViewModel.isScanningState.value = results.isNotEmpty()
-    cleanerViewModel.statusState.value = UiEvent
+    cleanerViewModel.statusState.value = UiEvent.Reviewing
     Log.d("CleanerViewModel", "Updating scan results after successful comparison.")
     cleanerViewModel.refreshSimilarItem()
 }

@@ -15,7 +15,7 @@ suspend fun fullScreenAdCheck(cleanerViewModel: CleanerViewModel) {
     // threshold is 1,800,000 ms. The product is an Int, so it stays exact only up to 35,791
     // minutes.
     if (lastAdTimeStamp == 0L || System.currentTimeMillis() - lastAdTimeStamp > timeBetweenAds * 60 * 1000) {
-        EventBus.sendEvent(ObjectHolder)
+        EventBus.sendEvent(ObjectHolder.INSTANCE)
         // Stored after the event is sent, so this is the time of the request.
         cleanerViewModel.settingsRepository.writePreference("LAST_FULL_SCREEN_AD_SHOWN_TIME", System.currentTimeMillis())
     }

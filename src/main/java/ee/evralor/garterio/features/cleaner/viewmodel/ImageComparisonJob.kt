@@ -48,19 +48,19 @@ internal class ImageComparisonJob(
             // Both follow-up steps run on the main thread, in this order, only after runComparison
             // returns.
             withContext(Dispatchers.Main) {
-                UpdateItemStatusJob(viewModel, ScanStatus.SCANNED)
+                viewModel.updateItemStatus(ScanStatus.SCANNED)
             }
 
             withContext(Dispatchers.Main) {
-                ComparisonCompletedCoroutine(viewModel, comparisonCommand)
+                comparisonCompleted(viewModel, comparisonCommand)
             }
         } catch (e: Exception) {
             Log.e("CleanerViewModel", "Image Comparison Job failed", e)
-            viewModel.statusState.value = UiEvent
+            viewModel.statusState.postValue(UiEvent.Reviewing)
         } finally {
             viewModel.wrapUpCompareProcessing()
-            viewModel.messageState.value = null
-            CleanerViewModel.refreshSimilarItem(viewModel)
+            viewModel.messageState.postValue(null)
+            viewModel.refreshSimilarItem()
         }
     }
 

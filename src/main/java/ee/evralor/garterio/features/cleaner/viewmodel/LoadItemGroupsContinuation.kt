@@ -17,14 +17,14 @@ internal suspend fun ScanReviewViewModel.loadItemGroups() {
 		if (group.isNotEmpty()) {
 			val groupEntries = group.map {
 				val fname = it.uri.lastPathSegment ?: ""
-				val dtIdLong = it.dateTaken?.toLong()
+				val dtIdLong = it.lastModified
 				// A zero, negative or missing timestamp gives a null date.
 				val dt = if (dtIdLong != null && dtIdLong > 0) Date(dtIdLong) else null
 				GroupEntry(
 					fileName = fname,
 					uri = it.uri,
-					albumName = it.albumName,
-					fileSize = it.fileSize,
+					albumName = it.album,
+					fileSize = (it.size ?: 0L).toDouble(),
 					groupId = gid,
 					dateTaken = dt
 				)

@@ -2,15 +2,14 @@ package ee.evralor.garterio.features.cleaner.viewmodel
 
 import android.util.Log
 import kotlinx.coroutines.delay
-import scanstate.ProcessingState
-import scanstate.ScanningState
+import scanstate.UiEvent
 
 internal suspend fun CleanerViewModel.periodicUpdateJob() {
     Log.i("CleanerViewModel", "startScanning: periodic update job started")
     while (true) {
         // Stops once the cleaner is neither scanning nor processing
-        if (statusState.value != ScanningState &&
-            statusState.value != ProcessingState) {
+        if (statusState.value != UiEvent.Scanning &&
+            statusState.value != UiEvent.Comparing) {
             Log.i("CleanerViewModel", "startScanning: periodic update job completed")
             // One last refresh, so the final state is shown before the scan job is cancelled.
             this@periodicUpdateJob.refreshSimilarItem()

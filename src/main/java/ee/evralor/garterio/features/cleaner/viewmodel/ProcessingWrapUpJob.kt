@@ -2,7 +2,6 @@ package ee.evralor.garterio.features.cleaner.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class ProcessingWrapUpJob(
@@ -15,10 +14,10 @@ internal class ProcessingWrapUpJob(
             "Image Processing Job completed in ${System.currentTimeMillis() - viewModel.scanStartTime} ms"
         )
         Log.d("CleanerViewModel", "Wrapping up processing job")
-        // Analytics run on IO in viewModelScope, so run returns at once; cancelling the scope
-        // stops them.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            ProcessingCompletedAnalytics(viewModel)
+        // Analytics run on the main thread, where they set the status, in viewModelScope, so run
+        // returns at once; cancelling the scope stops them.
+        viewModel.viewModelScope.launch {
+            viewModel.processingCompletedAnalytics()
         }
     }
 

@@ -24,7 +24,7 @@ internal suspend fun CleanerViewModel.startScanJob(scanOnlyNewPictures: Boolean)
             val minutes = (elapsedTime / 60).toString().padStart(2, '0')
             val seconds = (elapsedTime % 60).toString().padStart(2, '0')
             withContext(Dispatchers.Main) {
-                messageState.h("$minutes:$seconds")
+                messageState.value = "$minutes:$seconds"
             }
             delay(1000)
         }
@@ -40,7 +40,7 @@ internal suspend fun CleanerViewModel.startScanJob(scanOnlyNewPictures: Boolean)
             withContext(Dispatchers.Main) {
                 val currentState = resultState.value
                 if (currentState != null) {
-                    resultState.h(currentState.copy(status = ScanStatus.SCANNING))
+                    resultState.value = currentState.copy(status = ScanStatus.SCANNING)
                 }
                 Log.d("CleanerViewModel", "updateItemStatus: ${ScanStatus.SCANNING}")
 
@@ -50,7 +50,7 @@ internal suspend fun CleanerViewModel.startScanJob(scanOnlyNewPictures: Boolean)
 
             command.runWithDynamicBatches()
 
-            withContext(Dispatchers.Main) { processingWrapUpJob() }
+            withContext(Dispatchers.Main) { ProcessingWrapUpJob(this@startScanJob).run() }
 
         } catch (e: Exception) {
             // Cancelling the job also lands here, so processingWrapUpJob is skipped.
@@ -59,7 +59,7 @@ internal suspend fun CleanerViewModel.startScanJob(scanOnlyNewPictures: Boolean)
     }
     // Runs as soon as both jobs are launched. It emits true only for Average precision with the
     // OneDay timeframe.
-    isScanningFlow.emit(
+    _isScanningFlow.emit(
         settingsRepository.getMatchPrecision() == MatchPrecision.Average &&
         settingsRepository.getComparisonTimeframe() == ComparisonTimeframe.OneDay
     )

@@ -2,45 +2,41 @@ package ee.evralor.garterio.features.cleaner.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scanresults.ScanResultsHolder
-import scanstate.FinishedState
-import scanstate.ProcessingState
+import scan.ScanResultsHolder
 import scanstate.ScanStatus
-import scanstate.ScanningState
+import scanstate.UiEvent
 
 internal suspend fun CleanerViewModel.stopScanJob() {
 
-    if (statusState.value == ScanningState) {
+    if (statusState.value == UiEvent.Scanning) {
         Log.i("CleanerViewModel", "Cancelling the scanning job")
         secondaryJob?.cancel()
 
         Log.d("CleanerViewModel", "Wrapping up processing job")
-        // Runs on IO so the step to comparison is not held up.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Goes on to the comparison of what was signed so far.
+        viewModelScope.launch {
             processingCompletedAnalytics()
         }
-        startComparison(null, null)
-    } else if (statusState.value == ProcessingState) {
+    } else if (statusState.value == UiEvent.Comparing) {
         Log.i("CleanerViewModel", "Cancelling the processing job")
         // Keep whatever groups were found before cancelling
         val partialGroups = comparisonCommand?.similarGroups?.similarPictures ?: emptyList()
 
         // Stored before cancelling. This is an empty list if no comparison command or groups
         // exist.
-        ScanResultsHolder.similarPictures = partialGroups
+        ScanResultsHolder.groups = partialGroups
 
         comparisonJob?.cancel()
-        // Leaving ProcessingState lets the periodic update loop end on its next tick. Other states
+        // Leaving Comparing lets the periodic update loop end on its next tick. Other states
         // are left unchanged.
-        statusState.h(FinishedState)
+        statusState.value = UiEvent.Reviewing
 
         scanJob?.cancel()
         Log.d("CleanerViewModel", "Finalizing results.")
         val currentState = resultState.value
         if (currentState != null) {
-            resultState.h(currentState.copy(status = ScanStatus.SCANNED))
+            resultState.value = currentState.copy(status = ScanStatus.SCANNED)
         }
     }
 }

@@ -41,7 +41,7 @@ class ImageBatchProcessor(private val command: ImageProcessingCommand, private v
             filesImages.chunked(dynamicBatchSize).forEach { batch ->
                 batch.map { file ->
                     iScope.async(coroutineDispatcher) {
-                        ImageProcessingCoroutine(command, file)
+                        command.processImageSafely(file)
                     }
                 }.awaitAll()
             }

@@ -10,11 +10,10 @@ import ee.evralor.garterio.features.settings.data.MatchPrecision
 
 import groups.SimilarGroups
 import types.ResultType
-import files.ScannedFile
+import media.ScannedFile
 
 import java.util.concurrent.ConcurrentHashMap
 
-import kotlin.coroutines.i_2
 import kotlin.math.abs
 
 import kotlinx.coroutines.coroutineScope
@@ -25,13 +24,13 @@ import kotlinx.coroutines.isActive
  * after it in the sorted order.
  */
 class ImageComparisonCommand(
-    private val context: Context,
+    val context: Context,
     private val hashToFileMap: ConcurrentHashMap<String, ScannedFile>,
     private val colorMatchSensitivity: ColorMatchOption,
-    private val comparisonTimeframe: ComparisonTimeframe,
+    val comparisonTimeframe: ComparisonTimeframe,
     matchPrecision: MatchPrecision,
-) : i_2() {
-    private val similarGroups = SimilarGroups()
+) {
+    val similarGroups = SimilarGroups()
     private val maxHashDistance: Int
     private var comparisonsAttempted: Int = 0
     private var totalEntries: Int = 0
@@ -48,7 +47,8 @@ class ImageComparisonCommand(
 
     suspend fun compareHashes() {
         coroutineScope {
-            val sortedHashes = hashToFileMap.entries.sortedWith(SizeComparator()).toList()
+            // Sorted by date taken, oldest first, which the time window's break below relies on.
+            val sortedHashes = hashToFileMap.values.map { it.hash.orEmpty() to it }.sortedBy { it.second.date }
             totalEntries = sortedHashes.size
             val timeWindowSize = comparisonTimeframe.windowMillis // comparison window in milliseconds
             val ignoreColors = colorMatchSensitivity == ColorMatchOption.Off

@@ -6,13 +6,11 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.util.Log
 
-import androidx.room.w_2
-import androidx.work.z_2
-
 import ee.evralor.garterio.database.AppDatabase
+import ee.evralor.garterio.features.cleaner.engine.utils.RadialAverageFormatter
 
 import entities.ImageEntity
-import files.ScannedFile
+import media.ScannedFile
 import stats.StatsCollector
 
 import java.io.FileNotFoundException
@@ -26,17 +24,16 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 
 class ImageProcessingCommand(
-    private val context: Context,
+    val context: Context,
     val useCache: Boolean
-) : kotlin.coroutines.i_2() {
-    private val signatureBuilder = w_2(6)
-    private val statsCollector = StatsCollector()
-    private val imageDao = AppDatabase.getDatabase(context.applicationContext).imageDao()
-    private val signatureCache = ConcurrentHashMap<String, ScannedFile>()
-    private var maxBatchSize: Int? = null
-    private var processedCount: Int? = null
+) {
+    val statsCollector = StatsCollector()
+    val imageDao = AppDatabase.getDatabase(context.applicationContext).imageDao()
+    val signatureCache = ConcurrentHashMap<String, ScannedFile>()
+    var maxBatchSize: Int? = null
+    var processedCount: Int? = null
 
-    private suspend fun deleteMissingImages(uris: Set<String>) {
+    suspend fun deleteMissingImages(uris: Set<String>) {
         Log.d("ImageProcessingCommand", "Clearing missing images from the database")
 
         val dbUris = imageDao.getAllImageUris();
@@ -71,7 +68,7 @@ class ImageProcessingCommand(
 
         // This check runs before the counter, so files skipped as unchanged are never counted,
         // while favorites further down are counted.
-        if (useCache && dbMatch != null && dbMatch.lastModified == image.lastModified) {
+        if (useCache && dbMatch != null && dbMatch.dateTaken == image.lastModified) {
             return // Unchanged since the last scan, skip processing
         }
 
@@ -84,12 +81,12 @@ class ImageProcessingCommand(
 
         // This is reached only when useCache is false, because the same match with useCache true
         // has already returned. The stored colour and hash are reused instead of being recomputed.
-        if (dbMatch != null && dbMatch.lastModified == image.lastModified) {
+        if (dbMatch != null && dbMatch.dateTaken == image.lastModified) {
             // Re-use stored data instead of recalculating
             image.averageColor = dbMatch.averageColor
-            // The cache is keyed by signature, so a later image with an equal signature replaces
-            // the earlier entry.
-            signatureCache[dbMatch.hash] = image
+            // The cache is keyed by the picture's path, so pictures with equal signatures are all
+            // kept.
+            signatureCache[uriPath] = image.copy(hash = dbMatch.hash)
             return
         }
 
@@ -108,7 +105,7 @@ class ImageProcessingCommand(
 
                 // Calculate inSampleSize for a small bitmap (128 or 256 px target)
                 val targetSize = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) 128 else 256
-                options.inSampleSize = z_2.o(
+                options.inSampleSize = calculateInSampleSize(
                     options,
                     targetSize,
                     targetSize
@@ -210,15 +207,11 @@ class ImageProcessingCommand(
                 radialAvgs += avgs
             }
 
-            // Print radialAvgs into a compact string (integer part, "-" for NaN)
-            val signature = radialAvgs.joinToString(separator = "", prefix = "", postfix = "") { avgs ->
-                avgs.joinToString(separator = "\u002C", prefix = "", postfix = "") { v ->
-                    if (v.isNaN()) "-" else v.toInt().toString()
-                }
-            }
+            // Each step's 16 rings become 16 characters of 0 and 1 (above the step's mean or not),
+            // so the 32 steps make the 512 characters that the comparison reads.
+            val signature = radialAvgs.joinToString(separator = "", prefix = "", postfix = "", transform = RadialAverageFormatter)
 
-            // The signature string itself is the hash. Rings within one step are comma-separated,
-            // and the 32 steps are joined with no separator.
+            // The signature string itself is the hash.
             val (hash, storedColor) = Pair(signature, averageColor)
 
             // Update image with hash
@@ -236,11 +229,11 @@ class ImageProcessingCommand(
                 ImageEntity(
                     uri.path!!,
                     hash,
-                    image.lastModified,
                     image.size ?: 0L,
+                    image.lastModified ?: 0L,
                     false,
                     storedColor,
-                    image.mimeType
+                    image.album
                 )
             )
 
@@ -248,7 +241,7 @@ class ImageProcessingCommand(
             bMap.recycle()
 
             // Store the updated image in the signature cache
-            signatureCache[hash] = updatedImage
+            signatureCache[uriPath] = updatedImage
         }
     }
 
@@ -290,6 +283,15 @@ class ImageProcessingCommand(
         val batchProcessor =
             ImageBatchProcessor(this@ImageProcessingCommand, batchSize, dispatcher)
         // Launch the batch processing
-        coroutineScope(batchProcessor)
+        coroutineScope { batchProcessor.run(this) }
+    }
+
+    /** The largest power of two that keeps both sides at least the requested size. */
+    private fun calculateInSampleSize(options: BitmapFactory.Options, reqWidth: Int, reqHeight: Int): Int {
+        var inSampleSize = 1
+        while (options.outHeight / (inSampleSize * 2) >= reqHeight && options.outWidth / (inSampleSize * 2) >= reqWidth) {
+            inSampleSize *= 2
+        }
+        return inSampleSize
     }
 }

@@ -2,7 +2,7 @@ package ee.evralor.garterio.features.cleaner.engine.commands
 
 import android.util.Log
 
-import files.ScannedFile
+import media.ScannedFile
 
 /**
  * On an Exception, this logs and returns the Int from Log.e instead of rethrowing; other

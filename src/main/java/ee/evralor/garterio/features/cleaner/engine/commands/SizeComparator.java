@@ -3,9 +3,9 @@ package ee.evralor.garterio.features.cleaner.engine.commands;
 import java.util.Comparator;
 import java.util.Map;
 
-import scanning.ScannedFile;
+import media.ScannedFile;
 
-import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SizeComparator implements Comparator {
 
@@ -17,7 +17,7 @@ public final class SizeComparator implements Comparator {
         Long l1 = size1 != null ? size1.longValue() : Long.MAX_VALUE;
         Long size2 = ((ScannedFile) ((Map.Entry) entry2).getValue()).size;
         Long l2 = size2 != null ? size2.longValue() : Long.MAX_VALUE;
-        return CleanerScreenUtils.compareValues(l1, l2);
+        return ComparisonsKt.compareValues(l1, l2);
     }
 
 }

@@ -1,0 +1,4 @@
+package errors
+
+/** Thrown where an item state of a type other than the handled one is met. */
+class FalseResultBox(val value: Boolean) : IllegalStateException()

@@ -1,0 +1,5 @@
+package stats
+
+class StatsCollector {
+    var count = 0
+}
