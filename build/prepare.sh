@@ -4,18 +4,23 @@
 # with aapt, and writes Robolectric's test config. Argument: the framework-res.apk that aapt links.
 set -euo pipefail
 framework=$1
+sources=${2:-build/sources.txt}
 t=target
 mkdir -p $t/classes $t/test-classes $t/generated-sources/r $t/aar-res
 
-# 1. Sources: a line names a file or folder under src/main/java; "-path" takes it out again.
+# 1. Sources: a line names a file or folder under src/main/java; "-pattern" (a glob, ** allowed)
+#    takes files out again. -Dsource.list=<list> names another list (build/sources.txt's "-" lines
+#    still apply).
 rm -rf $t/src && mkdir -p $t/src
+shopt -s globstar nullglob
 while read -r line; do
   line=${line%%#*}; line=$(echo "$line" | xargs)
   [ -n "$line" ] || continue
-  if [[ $line == -* ]]; then rm -rf "$t/src/${line#-}"; continue; fi
+  if [[ $line == -* ]]; then (cd $t/src && rm -rf ${line#-}); continue; fi
   mkdir -p "$t/src/$(dirname "$line")"
   cp -r "src/main/java/$line" "$t/src/$(dirname "$line")/"
-done < build/sources.txt
+done < <(cat "$sources"; [ "$sources" = build/sources.txt ] || grep '^-' build/sources.txt)
+shopt -u globstar nullglob
 
 # 2. AARs: classes into target/classes (main) or target/test-classes (test only), res kept aside.
 unpack() { # $1 aar dir, $2 class dir
@@ -69,7 +74,7 @@ for m in glob.glob(f'{t}/aar-res/*/AndroidManifest.xml'):
         continue
     text = open(m).read()
     pkg = re.search(r'package="([^"]+)"', text).group(1)
-    for a in re.findall(r'<activity\b(?:[^>]*/>|.*?</activity>)', text, re.S):
+    for a in re.findall(r'<activity\b(?:[^>]*?/>|.*?</activity>)', text, re.S):
         extra.append(re.sub(r'android:name="\.', f'android:name="{pkg}.', a))
 open(f'{t}/test-manifest/AndroidManifest.xml', 'w').write(app.replace('</application>', '\n'.join(extra) + '\n</application>'))
 PY
