@@ -3,9 +3,10 @@ package app.injection
 import android.app.Activity
 import android.app.Application
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.text.font.H_2
+import androidx.lifecycle.ViewModelProvider
 import app.components.ComponentGeneratedHolder
-import app.components.GeneratedComponent
+import dagger.hilt.EntryPoints
+import dagger.hilt.internal.GeneratedComponent
 import app.lifecycle.ComponentViewModelFactory
 import ee.evralor.garterio.ActivityComponent
 import ee.evralor.garterio.AppComponent
@@ -69,8 +70,8 @@ class ActivityComponentManager : ComponentGeneratedHolder {
                             val owner = activity
                             val factoryOwner = parent as ComponentActivity
                             component = (
-                                H_2(owner, ComponentViewModelFactory(factoryOwner, 1))
-                                    .e(ViewModelFactoryHolder::class) as ViewModelFactoryHolder
+                                ViewModelProvider(owner, ComponentViewModelFactory(factoryOwner, 1))
+                                    .get(ViewModelFactoryHolder::class)
                                 ).componentInstance
                         }
                     }
@@ -95,11 +96,11 @@ class ActivityComponentManager : ComponentGeneratedHolder {
                     }
                     )
         }
-        val activityComponent = kotlin.coroutines.i_2.F(
-            AppEntryPoint::class.java,
+        val activityComponent = EntryPoints.get(
             parent as ActivityComponentManager,
+            AppEntryPoint::class.java,
         ) as ActivityComponent
-        val retained = activityComponent.activity
+        val retained = activityComponent.self
         // The result combines the singleton and the activity taken from the parent's
         // ActivityComponent.
         return AppComponent(activityComponent.singleton, retained)

@@ -1,14 +1,14 @@
 package ee.evralor.garterio;
 
-public final class ActivityComponent implements F4.a_2, F4.e_2, H4.a_2 {
+public final class ActivityComponent implements app.injection.AppEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ActivityComponent self = this;
     public final SingletonComponent singleton;
-    public final I4.c_2 helperProvider;
+    public final dagger.internal.Provider helperProvider;
 
     public ActivityComponent(SingletonComponent singletonComponent) {
         this.singleton = singletonComponent;
         // The helper provider is built once per component, from a ServiceProvider that takes no
         // arguments.
-        this.helperProvider = I4.a_2.a(new ServiceProvider());
+        this.helperProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider());
     }
 }

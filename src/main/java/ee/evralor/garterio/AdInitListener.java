@@ -17,6 +17,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         // This can also run after skip_ad_init_delay has already marked ads ready; the value is
         // then set to true a second time.
         Log.d("MainActivity", "MobileAdsInitialization: finished (can load banner ads)");
-        ((AdViewModel) this.activity.viewModel.getValue()).setAdReady(true);
+        this.activity.getViewModel().setAdReady(true);
     }
 }

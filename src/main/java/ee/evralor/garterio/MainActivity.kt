@@ -14,8 +14,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import app.injection.ActivityComponentManager
 import dagger.hilt.android.AndroidEntryPoint
-import ee.evralor.garterio.features.settings.repo.SettingsRepo
+import ee.evralor.garterio.features.settings.repo.SettingsStore
 import ee.evralor.garterio.iap.PurchaseManager
 import ee.evralor.garterio.utils.ConsentHandler
 import ads.AdManager
@@ -29,8 +30,22 @@ import java.util.concurrent.atomic.AtomicBoolean
 @AndroidEntryPoint
 class MainActivity : ComponentActivity() {
 
-    private val startedFlag = AtomicBoolean(false)
-    private val viewModel: AdViewModel by viewModels()
+    val startedFlag = AtomicBoolean(false)
+    val viewModel: AdViewModel by viewModels()
+
+    // Set once MainActivityBackCallback has injected the fields below.
+    @JvmField
+    var initialized = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    fun generatedComponent(): Any = componentManager.getComponent()
+
+    init {
+        // As Hilt's generated base does: the fields are injected once the context is available,
+        // before onCreate runs.
+        addOnContextAvailableListener(MainActivityBackCallback(this))
+    }
 
     var pendingRequestCode: Int? = null
 
@@ -42,7 +57,7 @@ class MainActivity : ComponentActivity() {
     lateinit var adManager: AdManager
 
     @Inject
-    lateinit var settingsRepo: SettingsRepo
+    lateinit var settingsRepo: SettingsStore
 
     @Inject
     lateinit var localAnalyticsUtil: ConsentLogger
@@ -51,19 +66,19 @@ class MainActivity : ComponentActivity() {
     lateinit var purchaseManager: PurchaseManager
 
     @Inject
-    lateinit var mediaHelper: ConsentHandler
+    lateinit var consentHandler: ConsentHandler
 
-    private var setupFlag = false
+    var setupFlag = false
     private var analyticsInitialized = false
 
-    private fun initializeMobileAds() {
+    fun initializeMobileAds() {
         Log.d("MainActivity", "initializeMobileAdsSdk")
         lifecycleScope.launch(Dispatchers.IO) {
-            startLifecycleCoroutine2(this@MainActivity)
+            lifecycleStartCoroutine()
         }
     }
 
-    private suspend fun initialSetup() {
+    suspend fun initialSetup() {
         // Defaults to true, so a fresh install with no stored value counts as the initial startup.
         val isInitialStartup = settingsRepo.readPreference("IS_INITIAL_STARTUP", true)
         if (!isInitialStartup) {
@@ -86,7 +101,7 @@ class MainActivity : ComponentActivity() {
         settingsRepo.setJunkFiles(true)
     }
 
-    private suspend fun enableAnalytics() {
+    suspend fun enableAnalytics() {
         // Makes this run at most once per activity instance.
         if (analyticsInitialized) {
             return
@@ -135,7 +150,7 @@ class MainActivity : ComponentActivity() {
         if (fromNotification) {
             localAnalyticsUtil.logEvent(ConsentValue.NOTIFICATION_EVENT.value, null)
         }
-        lifecycleScope.launch(Dispatchers.Default) { startStartupCoroutine(this@MainActivity) }
+        lifecycleScope.launch(Dispatchers.Default) { lifecycleConsentCoroutine() }
     }
 
     override fun onResume() {

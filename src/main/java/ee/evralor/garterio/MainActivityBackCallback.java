@@ -1,8 +1,11 @@
 package ee.evralor.garterio;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
-public final class MainActivityBackCallback implements d.b_2 {
+public final class MainActivityBackCallback implements OnContextAvailableListener {
     public final MainActivity activity;
 
     public MainActivityBackCallback(MainActivity mainActivity) {
@@ -10,7 +13,7 @@ public final class MainActivityBackCallback implements d.b_2 {
     }
 
     @Override
-    public final void a(androidx.activity.s_2 context) {
+    public final void onContextAvailable(Context context) {
         MainActivity mainActivity = this.activity;
         // Dependencies are injected only once
         if (mainActivity.initialized) {
@@ -21,14 +24,14 @@ public final class MainActivityBackCallback implements d.b_2 {
         // throws ClassCastException.
         AppComponent component = (AppComponent) (AppComponentMarker) mainActivity.generatedComponent();
         SingletonComponent singletonComponent = component.singletonComponent;
-        Context appContext = singletonComponent.contextModule.a;
-        androidx.work.z_2.x(appContext);
-        mainActivity.adManager = new J4.j_2(appContext);
+        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(appContext);
+        mainActivity.adManager = new ads.AdManager(appContext);
         // Both provide methods return new objects on each call, so PurchaseManager gets instances
         // separate from settingsRepo and localAnalyticsUtil.
         mainActivity.settingsRepo = singletonComponent.provideSettingsRepository();
         mainActivity.localAnalyticsUtil = singletonComponent.provideStorageHelper();
         mainActivity.purchaseManager = new ee.evralor.garterio.iap.PurchaseManager(singletonComponent.provideSettingsRepository(), singletonComponent.provideStorageHelper());
-        mainActivity.mediaHelper = (ee.evralor.garterio.utils.ConsentHandler) component.utilsProvider.get();
+        mainActivity.consentHandler = (ee.evralor.garterio.utils.ConsentHandler) component.utilsProvider.get();
     }
 }

@@ -1,6 +1,13 @@
 package ee.evralor.garterio;
 
-public final class ProvidersHolder {
+import android.content.Context;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.WorkerParameters;
+import ee.evralor.components.reviewmodule.FeedbackRetryWorker;
+import ee.evralor.components.reviewmodule.FeedbackStore;
+import ee.evralor.components.reviewmodule.FeedbackSubmitter;
+
+public final class ProvidersHolder implements WorkerAssistedFactory<FeedbackRetryWorker> {
     public final SingletonServiceProvider provider;
 
     /**
@@ -8,5 +15,15 @@ public final class ProvidersHolder {
      */
     public ProvidersHolder(SingletonServiceProvider provider) {
         this.provider = provider;
+    }
+
+    /**
+     * FeedbackRetryWorker's assisted factory: WorkManager's parameters plus the singleton submitter
+     * and store.
+     */
+    @Override
+    public final FeedbackRetryWorker create(Context context, WorkerParameters params) {
+        SingletonComponent container = this.provider.getContainer();
+        return new FeedbackRetryWorker(context, params, (FeedbackSubmitter) container.backgroundProvider.get(), (FeedbackStore) container.utilsProvider.get());
     }
 }

@@ -1,8 +1,8 @@
 package ee.evralor.garterio;
 
-public final class ServiceProvider implements I4.c_2 {
+public final class ServiceProvider implements dagger.internal.Provider {
     @Override
     public final Object get() {
-        return F4.f_2.a();
+        return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
     }
 }

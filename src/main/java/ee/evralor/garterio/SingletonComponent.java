@@ -1,39 +1,42 @@
 package ee.evralor.garterio;
 
 import android.content.Context;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
-public final class SingletonComponent implements F4.c_2, H4.a_2, ViewModelComponentMarker {
+public final class SingletonComponent implements dagger.hilt.internal.GeneratedComponent, ViewModelComponentMarker {
     public final SingletonComponent self = this;
-    public final F0.n_2 contextModule;
-    public final I4.c_2 utilsProvider;
-    public final I4.c_2 repositoryProvider;
-    public final I4.c_2 backgroundProvider;
-    public final I4.c_2 settingsRepositoryProvider;
+    public final ApplicationContextModule contextModule;
+    public final Provider utilsProvider;
+    public final Provider repositoryProvider;
+    public final Provider backgroundProvider;
+    public final Provider settingsRepositoryProvider;
 
-    public SingletonComponent(F0.n_2 contextModule) {
+    public SingletonComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
         // The second argument selects what each provider builds: 2 for utils, 3 for repository, 1
         // for background, 0 for settings.
-        this.utilsProvider = I4.a_2.a(new SingletonServiceProvider(this, 2, 0));
-        this.repositoryProvider = I4.a_2.a(new SingletonServiceProvider(this, 3, 0));
-        this.backgroundProvider = I4.a_2.a(new SingletonServiceProvider(this, 1, 0));
+        this.utilsProvider = DoubleCheck.provider(new SingletonServiceProvider(this, 2, 0));
+        this.repositoryProvider = DoubleCheck.provider(new SingletonServiceProvider(this, 3, 0));
+        this.backgroundProvider = DoubleCheck.provider(new SingletonServiceProvider(this, 1, 0));
         SingletonServiceProvider settingsProvider = new SingletonServiceProvider(this, 0, 0);
-        // Unlike the others, the settings provider is wired into I4.e_2 field by field rather than
-        // through I4.a_2.a.
-        I4.e_2 wrappedProvider = new I4.e_2();
-        wrappedProvider.b = I4.e_2.c;
-        wrappedProvider.a = settingsProvider;
-        this.settingsRepositoryProvider = wrappedProvider;
+        // Unlike the others, the settings provider is wrapped in a SingleCheck rather than a
+        // DoubleCheck.
+        this.settingsRepositoryProvider = SingleCheck.provider(settingsProvider);
     }
 
     /**
      * Every call builds a new helper from the application context, so two calls give two separate
      * instances.
      */
-    public final V4.b_2 provideStorageHelper() {
-        Context appContext = this.contextModule.a;
-        androidx.work.z_2.x(appContext);
-        return new V4.b_2(appContext);
+    public final analytics.ConsentLogger provideStorageHelper() {
+        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
+        Preconditions.checkNotNullFromProvides(appContext);
+        return new analytics.ConsentLogger(appContext);
     }
 
     /**
@@ -41,8 +44,21 @@ public final class SingletonComponent implements F4.c_2, H4.a_2, ViewModelCompon
      * method.
      */
     public final ee.evralor.garterio.features.settings.repo.SettingsRepoImpl provideSettingsRepository() {
-        Context appContext = this.contextModule.a;
-        androidx.work.z_2.x(appContext);
+        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
+        Preconditions.checkNotNullFromProvides(appContext);
         return new ee.evralor.garterio.features.settings.repo.SettingsRepoImpl(appContext);
+    }
+
+    /**
+     * Fills MainApplication's @Inject fields, as Hilt's generated injector does before the body of
+     * onCreate runs. WorkManager builds FeedbackRetryWorker through its assisted factory.
+     */
+    public final void injectMainApplication(MainApplication app) {
+        app.hiltWorkerFactory = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+            (java.util.Map) java.util.Collections.singletonMap("ee.evralor.components.reviewmodule.FeedbackRetryWorker", this.settingsRepositoryProvider));
+        app.settingsRepo = provideSettingsRepository();
+        app.campaignDataManager = new ee.evralor.garterio.utils.AdsConsentManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule), provideSettingsRepository());
+        app.purchaseManager = new ee.evralor.garterio.iap.PurchaseManager(provideSettingsRepository(), provideStorageHelper());
+        app.feedbackSubmitter = (ee.evralor.components.reviewmodule.FeedbackSubmitter) this.backgroundProvider.get();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun MainActivity.startupCoroutine() {
     // Only the first start runs the setup.
     if (startedFlag.getAndSet(true)) return
-    enableAnalytics(this)
+    enableAnalytics()
 
     // Ad setup runs on the IO dispatcher, and a thrown exception marks ads as not ready instead of
     // ending startup.
@@ -17,7 +17,7 @@ suspend fun MainActivity.startupCoroutine() {
             MobileAds.initialize(this@startupCoroutine, AdInitListener(this@startupCoroutine))
         } catch (e: Exception) {
             Log.e("MainActivity", "MobileAdsInitialization: failed", e)
-            viewModel.value.setAdReady(false)
+            viewModel.setAdReady(false)
         }
     }
 }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Mode 0 needs operand to be a FeedbackStore and any other mode needs a b0_2. A wrong type throws
- * ClassCastException only once collect starts.
+ * Mode 0 needs operand to be a FeedbackStore. A wrong type throws ClassCastException only once
+ * collect starts.
  */
 class FeedbackFlowTransform(
     private val upstream: Flow<Any?>,
@@ -17,16 +17,8 @@ class FeedbackFlowTransform(
             // Emits the pending feedback read from the feedback store's preferences
             0 -> upstream.collect(
                 SerializedPreferenceCollector(
-                    downstream = collector,
-                    store = operand as FeedbackStore,
-                )
-            )
-
-            else -> upstream.collect(
-                kotlinx.coroutines.flow.x_2(
-                    kotlin.jvm.internal.w_2(),
-                    collector,
-                    operand as kotlinx.coroutines.flow.b0_2,
+                    upstream = collector,
+                    repository = operand as FeedbackStore,
                 )
             )
         }

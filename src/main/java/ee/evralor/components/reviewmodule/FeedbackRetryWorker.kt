@@ -8,14 +8,14 @@ import android.content.Context
 internal class FeedbackRetryWorker(
     context: Context,
     params: androidx.work.WorkerParameters,
-    private val submitter: FeedbackSubmitter,
-    private val repository: FeedbackStore
+    val submitter: FeedbackSubmitter,
+    val repository: FeedbackStore
 ) : androidx.work.CoroutineWorker(context, params) {
 
     /**
      * The retry runs inside withContext, and its Result goes back to WorkManager unchanged.
      */
-    override suspend fun doWork(): androidx.work.ListenableWorker.Result = kotlinx.coroutines.withContext(kotlinx.coroutines.P_2.b) {
-        RetryFeedbackSubmission(this@FeedbackRetryWorker)
+    override suspend fun doWork(): androidx.work.ListenableWorker.Result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        RetryFeedbackSubmission(this@FeedbackRetryWorker).run()
     }
 }

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.work.ListenableWorker
 import kotlinx.coroutines.flow.first
 
-class RetryFeedbackSubmission(private val worker: FeedbackRetryWorker) {
+internal class RetryFeedbackSubmission(private val worker: FeedbackRetryWorker) {
     suspend fun run(): ListenableWorker.Result {
         val repository = worker.repository
         // first() reads only the current snapshot. A null result means nothing is pending and the

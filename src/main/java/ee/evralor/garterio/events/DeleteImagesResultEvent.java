@@ -5,7 +5,7 @@ package ee.evralor.garterio.events;
  * match.
  */
 public final class DeleteImagesResultEvent {
-    public DeleteImagesResultEvent(int i, int i2) {
+    public DeleteImagesResultEvent(Integer i, int i2) {
         this.requestCode = i;
         this.resultCode = i2;
     }
@@ -19,7 +19,7 @@ public final class DeleteImagesResultEvent {
             return false;
         }
         DeleteImagesResultEvent deleteImagesResultEvent = (DeleteImagesResultEvent) obj;
-        if (this.requestCode != deleteImagesResultEvent.requestCode) {
+        if (!java.util.Objects.equals(this.requestCode, deleteImagesResultEvent.requestCode)) {
             return false;
         }
         return this.resultCode == deleteImagesResultEvent.resultCode;
@@ -28,7 +28,7 @@ public final class DeleteImagesResultEvent {
     @Override
     public int hashCode() {
         // 31 * requestCode + resultCode; for example, request 2 and result -1 give 61.
-        return Integer.hashCode(this.resultCode) + (Integer.hashCode(this.requestCode) * 31);
+        return Integer.hashCode(this.resultCode) + (java.util.Objects.hashCode(this.requestCode) * 31);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class DeleteImagesResultEvent {
         return "DeleteImagesResultEvent(requestCode=" + this.requestCode + ", resultCode=" + this.resultCode + ")";
     }
 
-    public final int requestCode;
+    public final Integer requestCode;
     public final int resultCode;
 }

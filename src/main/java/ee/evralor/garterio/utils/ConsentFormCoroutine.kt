@@ -2,6 +2,7 @@ package ee.evralor.garterio.utils
 
 import android.app.Activity
 import android.util.Log
+import callbacks.NoArgCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ internal suspend fun ConsentHandler.consentFormCoroutine(
 ) {
     // INITIAL_CONSENT_REQUEST defaults to true and this branch sets it to false. So only the first
     // run with b() not 2 writes these defaults, and later runs take the next branch.
-    if (consentInformation.b() != 2 &&
+    if (consentInformation.getConsentStatus() != 2 &&
         (settingsRepository.readPreference("INITIAL_CONSENT_REQUEST", true) as Boolean)
     ) {
         Log.d("ConsentHandler", "ConsentNotRequired")
@@ -28,7 +29,7 @@ internal suspend fun ConsentHandler.consentFormCoroutine(
         settingsRepository.writePreference("CONSENT_SETTING_REQUIRED", false)
         adsConsentManager.applyConsent()
         onSuccess()
-    } else if (consentInformation.b() != 2) {
+    } else if (consentInformation.getConsentStatus() != 2) {
         // Consent is not required
         Log.d("ConsentHandler", "ConsentNotRequired")
         onSuccess()

@@ -4,7 +4,7 @@ import analytics.ConsentLogger
 import android.util.Log
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentInformation
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class ConsentHandler(
      * Reading this before consentInitCoroutine assigns it throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var consentInformation: zzj
+    internal lateinit var consentInformation: ConsentInformation
 
     /**
      * No code in this class ever cancels jobs launched in this scope.
@@ -34,9 +34,9 @@ class ConsentHandler(
     companion object {
         // The ad request configuration is changed only when a() returns true. Otherwise the
         // existing configuration is kept and only a log line is written.
-        fun configureAds(consentInformation: zzj) {
+        fun configureAds(consentInformation: ConsentInformation) {
             // Check if we can show ads based on consent
-            if (consentInformation.a()) {
+            if (consentInformation.canRequestAds()) {
                 // Register the test device for ad requests
                 val requestConfiguration = RequestConfiguration.Builder()
                     .setTestDeviceIds(listOf("34D0944427E7794D8E8AFB06B14E52E4"))

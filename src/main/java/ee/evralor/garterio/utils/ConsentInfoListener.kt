@@ -2,7 +2,9 @@ package ee.evralor.garterio.utils
 
 import android.app.Activity
 import android.util.Log
-import com.google.android.gms.internal.consent_sdk.zzbb
+import callbacks.NoArgCallback
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.UserMessagingPlatform
 
 /**
  * Decides, once the form has loaded, whether to show it or to finish straight away.
@@ -13,19 +15,19 @@ internal class ConsentInfoListener(
     private val onSuccess: NoArgCallback,
     private val onError: NoArgCallback
 ) :
-    l3.h {
+    UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     /**
      * b() is read again here rather than relying on the earlier check. If the value is no longer
      * 2, the form is skipped and onSuccess runs.
      */
-    override fun d(consentForm: zzbb) {
-        val consentInfoStatus = handler.consentInformation.b()
+    override fun onConsentFormLoadSuccess(consentForm: ConsentForm) {
+        val consentInfoStatus = handler.consentInformation.getConsentStatus()
         if (consentInfoStatus == 2) {
             Log.d("ConsentHandler", "ConsentFormRequired - Google ConsentForm")
             // If consent is required, show the consent form
             val formCallback = ConsentFormCallback(handler, onSuccess, onError)
             // In this branch neither callback is called directly. Both go to ConsentFormCallback.
-            consentForm.a(activity, formCallback)
+            consentForm.show(activity, formCallback)
         } else {
             Log.d("ConsentHandler", "ConsentFormNotRequired - Google ConsentForm")
             onSuccess()

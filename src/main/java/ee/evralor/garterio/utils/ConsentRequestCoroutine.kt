@@ -1,7 +1,8 @@
 package ee.evralor.garterio.utils
 
 import android.app.Activity
-import com.google.android.gms.internal.consent_sdk.zza
+import callbacks.NoArgCallback
+import com.google.android.ump.UserMessagingPlatform
 
 internal fun ConsentHandler.consentRequestCoroutine(
     activity: Activity,
@@ -17,5 +18,5 @@ internal fun ConsentHandler.consentRequestCoroutine(
     )
     val errorListener = ConsentFailureListener(onError)
     // Both listeners receive the same onError. onSuccess can be reached only through formListener.
-    zza.a(activity).c().b(formListener, errorListener)
+    UserMessagingPlatform.loadConsentForm(activity, formListener, errorListener)
 }

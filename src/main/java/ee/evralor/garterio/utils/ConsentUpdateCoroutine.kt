@@ -2,6 +2,7 @@ package ee.evralor.garterio.utils
 
 import android.app.Activity
 import android.util.Log
+import callbacks.NoArgCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

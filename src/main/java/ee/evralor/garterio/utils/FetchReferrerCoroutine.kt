@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
-import kotlinx.coroutines.P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ suspend fun AdsConsentManager.fetchReferrer(referrerClient: InstallReferrerClien
         // saved.
         scope.launch { saveCampaignName(campaignData) }
 
-        withContext(P_2.b) {
+        withContext(Dispatchers.IO) {
             markReferrerProcessed()
         }
     } catch (e: Exception) {

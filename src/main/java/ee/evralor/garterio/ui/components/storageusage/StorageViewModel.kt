@@ -2,8 +2,9 @@ package ee.evralor.garterio.ui.components.storageusage
 
 import android.content.Context
 import android.os.StatFs
+import android.text.format.Formatter
 import android.util.Log
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.File
@@ -15,8 +16,8 @@ import kotlinx.coroutines.launch
 
 class StorageViewModel(private val context: Context) : ViewModel() {
 
-    private val mutableStorageData = P_2<StorageUsageData>()
-    val storageData: P_2<StorageUsageData> = mutableStorageData
+    private val mutableStorageData = MutableLiveData<StorageUsageData>()
+    val storageData: MutableLiveData<StorageUsageData> = mutableStorageData
 
 
     /**
@@ -94,22 +95,22 @@ class StorageViewModel(private val context: Context) : ViewModel() {
         // emissions, 0 through 73, about 2 ms apart.
         val stepSize = maxOf(1, usedPercent / 100)
         for (percent in 0..usedPercent step stepSize) {
-            mutableStorageData.i(
+            mutableStorageData.postValue(
                 StorageUsageData(
-                    available = available,
-                    used = used,
-                    usedPercent = percent
+                    usedSpace = used,
+                    totalSpace = available,
+                    usedPercentage = percent
                 )
             )
             delay(2)
         }
         // Emits the exact final value when a step larger than 1 would stop short of it.
         if (usedPercent % stepSize != 0) {
-            mutableStorageData.i(
+            mutableStorageData.postValue(
                 StorageUsageData(
-                    available = available,
-                    used = used,
-                    usedPercent = usedPercent
+                    usedSpace = used,
+                    totalSpace = available,
+                    usedPercentage = usedPercent
                 )
             )
         }
@@ -117,14 +118,14 @@ class StorageViewModel(private val context: Context) : ViewModel() {
 
     init {
         Log.d("StorageInfo", "fetchStorageData")
-        viewModelScope.launch(kotlinx.coroutines.P_2.b) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             // Repeats until viewModelScope is cancelled when the ViewModel is cleared. The delays
             // are where cancellation takes effect.
             while (isActive) {
                 val availableBytes = getAvailableStorage(context)
                 val usedBytes = getTotalStorage(context) - availableBytes
-                val available = formatReadableBytesWithTrailingZeroDrop(availableBytes)
-                val used = formatReadableBytesWithTrailingZeroDrop(usedBytes)
+                val available = Formatter.formatShortFileSize(context, availableBytes)
+                val used = Formatter.formatShortFileSize(context, usedBytes)
                 // Used share of used plus free. For example, 48 GB used and 16 GB free gives 48 /
                 // 64 * 100 = 75.
                 val usedPercent = (usedBytes.toDouble() / (usedBytes + availableBytes).toDouble() * 100).roundToInt()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import ee.evralor.components.reviewmodule.FeedbackSubmitter
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.P_2
+import kotlinx.coroutines.Dispatchers
 
 class AppReviewViewModel(
     val feedbackSubmitter: FeedbackSubmitter,
@@ -15,5 +15,5 @@ class AppReviewViewModel(
     /**
      * A scope of its own, separate from viewModelScope; every review action launches its job here.
      */
-    val scope = CoroutineScope(P_2.b)
+    val scope = CoroutineScope(Dispatchers.IO)
 }

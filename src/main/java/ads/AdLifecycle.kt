@@ -1,0 +1,4 @@
+package ads
+
+/** The ad manager as the screens hold it (also named AdsManager); AdManager implements it. */
+interface AdLifecycle
