@@ -43,7 +43,7 @@ internal class PurchaseActionClickHandler(
                 val result = withContext(Dispatchers.IO) {
                     // The activity is only checked for presence here; the restore receives just
                     // the purchase manager.
-                    RestorePurchasesCoroutine(purchaseManager)
+                    RestorePurchasesCoroutine(purchaseManager).run() == true
                 }
 
                 // Back to the main thread for the callback

@@ -30,7 +30,7 @@ internal class PurchaseClickHandler(
                     PurchaseFlowCoroutine(
                         activity = act,
                         purchaseManager = purchaseManager
-                    )
+                    ).run() == true
                 }.let { result ->
                     callback(result)
                 }
