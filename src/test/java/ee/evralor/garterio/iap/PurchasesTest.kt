@@ -2,6 +2,7 @@ package ee.evralor.garterio.iap
 
 import analytics.ConsentLogger
 import android.app.Activity
+import android.os.Looper
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PurchasesTest {
@@ -32,6 +34,13 @@ class PurchasesTest {
         Purchases.activeEntitlements.clear()
         Purchases.offeringsError = null
         PurchasesConfigurator(context).configure()
+    }
+
+    @Test
+    fun configuringLogsInWithTheFirebaseAppInstanceId() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val purchases = Purchases.sharedInstance
+        assertEquals(purchases.firebaseAppInstanceId, purchases.appUserID)
     }
 
     @Test
