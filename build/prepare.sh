@@ -42,27 +42,8 @@ unpack $t/aar/main $t/classes
 unpack $t/aar/test $t/test-classes
 rm -f $t/classes/module-info.class $t/test-classes/module-info.class $t/*classes/META-INF/*.{SF,RSA}
 
-# 3. Resources: aapt 1 needs two patches to the libraries' res (see README).
-resdirs=(); packages=()
-for d in $t/aar-res/*/; do
-  [ -d "$d/res" ] || continue
-  { grep -rlE '<id name=|android:lStar' "$d/res" --include='*.xml' || true; } | while read -r f; do
-    sed -i -E 's#<id name="([^"]+)"\s*/>#<item name="\1" type="id"/>#g; /<attr name="android:lStar"\s*\/>/d' "$f"
-  done
-  resdirs+=(-S "$d/res")
-  if [ -s "$d/R.txt" ]; then
-    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
-  fi
-done
-mkdir -p src/main/res src/main/assets
-rm -rf $t/generated-sources/r && mkdir -p $t/generated-sources/r
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
-  -A src/main/assets -I "$framework" -J $t/generated-sources/r \
-  --extra-packages "$(IFS=:; echo "${packages[*]}")" -F $t/app.ap_
-grep -rl 'ColorStateListItem_lStar' $t/generated-sources/r | xargs -r sed -i -E \
-  's#(public static (final )?int ColorStateListItem_lStar=0x[0-9a-f]+;)#\1 public static final int ColorStateListItem_android_lStar=ColorStateListItem_lStar;#'
-
-# 4. Robolectric: the app manifest with the test libraries' activities, and its test config.
+# 3. Robolectric reads the manifest packed in the resource APK: the app manifest with the test
+#    libraries' activities.
 mkdir -p $t/test-manifest $t/test-classes/com/android/tools
 python3 - "$t" <<'PY'
 import glob, re, sys
@@ -78,6 +59,27 @@ for m in glob.glob(f'{t}/aar-res/*/AndroidManifest.xml'):
         extra.append(re.sub(r'android:name="\.', f'android:name="{pkg}.', a))
 open(f'{t}/test-manifest/AndroidManifest.xml', 'w').write(app.replace('</application>', '\n'.join(extra) + '\n</application>'))
 PY
+# 4. Resources: aapt 1 needs two patches to the libraries' res (see README).
+resdirs=(); packages=()
+for d in $t/aar-res/*/; do
+  [ -d "$d/res" ] || continue
+  { grep -rlE '<id name=|android:lStar' "$d/res" --include='*.xml' || true; } | while read -r f; do
+    sed -i -E 's#<id name="([^"]+)"\s*/>#<item name="\1" type="id"/>#g; /<attr name="android:lStar"\s*\/>/d' "$f"
+  done
+  resdirs+=(-S "$d/res")
+  if [ -s "$d/R.txt" ]; then
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  fi
+done
+mkdir -p src/main/res src/main/assets
+rm -rf $t/generated-sources/r && mkdir -p $t/generated-sources/r
+aapt package -f -m --auto-add-overlay -M $t/test-manifest/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
+  -A src/main/assets -I "$framework" -J $t/generated-sources/r \
+  --extra-packages "$(IFS=:; echo "${packages[*]}")" -F $t/app.ap_
+grep -rl 'ColorStateListItem_lStar' $t/generated-sources/r | xargs -r sed -i -E \
+  's#(public static (final )?int ColorStateListItem_lStar=0x[0-9a-f]+;)#\1 public static final int ColorStateListItem_android_lStar=ColorStateListItem_lStar;#'
+
+# 5. Robolectric's test config.
 root=$(pwd)
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$root/$t/test-manifest/AndroidManifest.xml
