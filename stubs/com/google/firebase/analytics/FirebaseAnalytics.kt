@@ -43,6 +43,12 @@ class FirebaseAnalytics private constructor() {
         collectionEnabled = enabled
     }
 
+    /** Forgets the events and user properties recorded so far. */
+    fun resetAnalyticsData() {
+        events.clear()
+        userProperties.clear()
+    }
+
     companion object {
         internal val instance = FirebaseAnalytics()
 

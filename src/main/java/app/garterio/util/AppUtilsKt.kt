@@ -60,7 +60,6 @@ import androidx.recyclerview.widget.N_2
 import androidx.recyclerview.widget.a0_2
 import bundles.BundleSizes
 import bytes.SegmentedBytes
-import choices.ChoiceItem
 import com.google.android.material.datepicker.G_2
 import com.google.common.collect.A_2
 import com.google.common.collect.Q_2
@@ -79,12 +78,24 @@ import ee.evralor.components.reviewmodule.ReviewSheetDefaults
 import ee.evralor.components.reviewmodule.ReviewSheetDismiss
 import ee.evralor.components.reviewmodule.ReviewSubmitClick
 import ee.evralor.components.reviewmodule.ReviewSubmitLabel
-import ee.evralor.garterio.features.settings.data.SettingOption
+import ee.evralor.garterio.features.settings.data.ColorMatchOption
 import ee.evralor.garterio.features.settings.repo.SettingsRepository
-import ee.evralor.garterio.features.settings.widget.HideOptionsClick
-import ee.evralor.garterio.features.settings.widget.OptionSelected
-import ee.evralor.garterio.features.settings.widget.SettingOptionRowRecompose
-import ee.evralor.garterio.features.settings.widget.ShowOptionsClick
+import ee.evralor.garterio.features.settings.widget.ChoiceSelectedHandler
+import ee.evralor.garterio.features.settings.widget.ShowDialogOff
+import ee.evralor.garterio.features.settings.widget.ShowDialogOn
+import ee.evralor.garterio.features.settings.widget.rows.ClickableSettingRow
+import model.SelectionOption
+import optiondialog.optionDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import ee.evralor.garterio.ui.components.TrackedClick
 import ee.evralor.garterio.ui.components.TrackedIconButtonRecompose
 import ee.evralor.garterio.ui.components.dialogs.ConfirmDeletionConfirm
@@ -106,7 +117,6 @@ import okhttp3.q
 import owners.StoreOwners
 import pairs.ValuePair
 import parcels.ParcelEncoder
-import pickers.PickerDialogs
 import platform.ApiLevel
 import reflection.ThrowableMethods
 import resources.StringResources
@@ -144,31 +154,31 @@ import java.util.zip.GZIPOutputStream
 import kotlin.math.roundToInt
 
 @JvmField
-var uninstallIconCache: g_2? = null
+var uninstallIconCache: ImageVector? = null
 
 @JvmField
 var vectorCache: g_2? = null
 
-val Uninstall: g_2
+val Uninstall: ImageVector
     get() {
         // The icon is built on first access and kept in uninstallIconCache, so later reads return
         // that same instance.
         val cached = uninstallIconCache
         if (cached != null) return cached
         val size = 40.0f
-        val builder = f_2("UninstallIcon", size, size, 40f, 40f, 0L, 0, false, 224)
-        val circleFill = V_2(D_2.d(4290637527L))
+        val builder = ImageVector.Builder("UninstallIcon", size.dp, size.dp, 40f, 40f)
+        val circleFill = SolidColor(Color(4290637527L))
         val circle = arrayListOf(
-            o_2(20f, 20f),
-            w_2(-20f, 0f),
-            s_2(20f, 20f, 0f, true, true, 40f, 0f),
-            s_2(20f, 20f, 0f, true, true, -40f, 0f)
+            PathNode.MoveTo(20f, 20f),
+            PathNode.RelativeMoveTo(-20f, 0f),
+            PathNode.RelativeArcTo(20f, 20f, 0f, true, true, 40f, 0f),
+            PathNode.RelativeArcTo(20f, 20f, 0f, true, true, -40f, 0f)
         )
-        f_2.a(builder, circle, circleFill, 0f, 0, 4f)
-        val iconFill = V_2(D_2.d(4278783763L))
+        builder.addPath(circle, fill = circleFill)
+        val iconFill = SolidColor(Color(4278783763L))
         // Path coordinates use the same 40-unit viewport; the first outline spans x 11 to 29 and y
         // 9.5 to 29.
-        val path = PathNodeBuilder(4).apply {
+        val path = PathBuilder().apply {
             moveTo(28.25f, 12.5f)
             horizontalLineTo(24.5f)
             verticalLineTo(11.75f)
@@ -238,8 +248,8 @@ val Uninstall: g_2
             curveTo(22.921f, 17.3603f, 23.0f, 17.5511f, 23.0f, 17.75f)
             close()
         }
-        f_2.a(builder, path.nodes, iconFill, 0f, 0, 4f)
-        val icon = builder.b()
+        builder.addPath(path.nodes, fill = iconFill)
+        val icon = builder.build()
         uninstallIconCache = icon
         return icon
     }
@@ -874,85 +884,39 @@ fun ReviewForm(
     }
 }
 
-@Suppress("UNCHECKED_CAST")
+@Composable
 fun SettingOptionRow(
-    currentValue: SettingOption,
-    onValueChange: (SettingOption) -> Unit,
-    composer: n_2,
-    changed: Int
+    currentValue: ColorMatchOption,
+    onValueChange: (ColorMatchOption) -> Unit,
 ) {
-    val r1 = composer as androidx.compose.runtime.r
-    r1.S(1186946384)
-    val flags = if ((changed and 0xe) == 0) (if (r1.f(currentValue)) 4 else 2) or changed else changed
-    val dirty = if ((changed and 0x70) == 0) flags or (if (r1.h(onValueChange)) 32 else 16) else flags
-    if ((dirty and 0x5b) == 18 && r1.x()) {
-        r1.L()
-    } else {
-        r1.Q(1436711686)
-        var dialogHolder = r1.G()
-        val empty = androidx.compose.runtime.m_2.a
-        if (dialogHolder == empty) {
-            dialogHolder = androidx.compose.runtime.d_2.M(false, d0_2.f)
-            r1.a0(dialogHolder)
-        }
-        val showDialog = dialogHolder as l0_2
-        r1.p(false)
-        r1.Q(1436711800)
-        // Items follow SettingOption.entries order and are keyed by name. currentValue.name is
-        // passed as the selected key.
-        val options = SettingOption.entries.toTypedArray()
-        val items = ArrayList<ChoiceItem>(options.size)
-        for (option in options) {
-            items.add(
-                ChoiceItem(
-                    option.name,
-                    StringResources.stringResource(option.titleRes, r1),
-                    StringResources.stringResource(option.descriptionRes, r1)
-                )
+    val showDialog = remember { mutableStateOf(false) }
+    // Items follow ColorMatchOption.entries order and are keyed by name. currentValue.name is
+    // passed as the selected key.
+    val options = ColorMatchOption.entries.toTypedArray()
+    val items = ArrayList<SelectionOption>(options.size)
+    for (option in options) {
+        items.add(
+            SelectionOption(
+                option.name,
+                stringResource(option.titleRes),
+                stringResource(option.descriptionRes)
             )
-        }
-        r1.p(false)
-        val title = StringResources.stringResource(2131821013, r1)
-        val valueText = StringResources.stringResource(currentValue.titleRes, r1)
-        r1.Q(1436712212)
-        var openAction = r1.G()
-        // Created once, since it captures only the remembered dialog state.
-        if (openAction == empty) {
-            openAction = ShowOptionsClick(showDialog)
-            r1.a0(openAction)
-        }
-        val onOpen = openAction as () -> Unit
-        r1.p(false)
-        kotlin.jvm.internal.l_2.f(title, valueText, onOpen, null, r1, 384, 8)
-        val expanded = showDialog.value as Boolean
-        r1.Q(1436712335)
-        var closeAction = r1.G()
-        if (closeAction == empty) {
-            closeAction = HideOptionsClick(showDialog)
-            r1.a0(closeAction)
-        }
-        val onClose = closeAction as () -> Unit
-        r1.p(false)
-        val selectedName = currentValue.name
-        r1.Q(1436712471)
-        // Rebuilt when onValueChange's slot reports a change, because the wrapper captures it.
-        val callbackChanged = (dirty and 0x70) == 32
-        var selectAction = r1.G()
-        if (callbackChanged || selectAction == empty) {
-            selectAction = OptionSelected(showDialog, onValueChange)
-            r1.a0(selectAction)
-        }
-        val onSelect = selectAction as (Any?) -> Unit
-        r1.p(false)
-        PickerDialogs.SingleChoiceDialog(
-            expanded, onClose, items, selectedName, onSelect, StringResources.stringResource(2131820629, r1),
-            StringResources.stringResource(2131820690, r1), r1, 560
         )
     }
-    val scope = r1.r()
-    if (scope != null) {
-        scope.d = SettingOptionRowRecompose(currentValue, onValueChange, changed)
-    }
+    val title = stringResource(2131821013)
+    val valueText = stringResource(currentValue.titleRes)
+    // Created once, since it captures only the remembered dialog state.
+    val onOpen = remember { ShowDialogOn(showDialog) }
+    ClickableSettingRow(title, valueText, onOpen)
+    val expanded = showDialog.value
+    val onClose = remember { ShowDialogOff(showDialog) }
+    val selectedName = currentValue.name
+    // Rebuilt when onValueChange changes, because the wrapper captures it.
+    val onSelect = remember(onValueChange) { ChoiceSelectedHandler(showDialog, onValueChange) }
+    optionDialog(
+        expanded, onClose, items, selectedName, onSelect, stringResource(2131820629),
+        stringResource(2131820690)
+    )
 }
 
 fun isNine(value: Int): Boolean {

@@ -1,6 +1,7 @@
 package com.lanbelor.timerangepicker
 
-import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.ui.unit.IntSize
 
 /**
  * A use case to update center
@@ -11,30 +12,28 @@ class CenterOffsetUpdater(
     private val startTimeDragOffset: l0_2<TimeRangePickerOffset>,
     private val endTime: l0_2<Time>,
     private val endTimeDragOffset: l0_2<TimeRangePickerOffset>
-) : s5.c_2<W.j_2, Unit> {
+) : (IntSize) -> Unit {
 
-    override operator fun invoke(size: W.j_2) {
-        // width is packed into the high 32 bits, height into the low 32 bits
-        val packedValue = size.a
+    override operator fun invoke(size: IntSize) {
         // The center is half of each packed dimension, e.g. a 400 x 300 size gives (200, 150).
         centerOffset.value =
             TimeRangePickerOffset.Offset(
-                (packedValue shr 32).toInt() / 2.0f,
-                (packedValue and 0xffffffffL).toInt() / 2.0f
+                size.width / 2.0f,
+                size.height / 2.0f
             )
 
         // Handle offsets are derived from the center, so they are recomputed here after the center
         // changes.
         startTimeDragOffset.value =
-            centerOffset.value.L(
-                startTime.value.R(),
-                startTime.value.v()
+            centerOffset.value.byTime(
+                startTime.value.hour,
+                startTime.value.minute
             )
 
         endTimeDragOffset.value =
-            centerOffset.value.L(
-                endTime.value.R(),
-                endTime.value.v()
+            centerOffset.value.byTime(
+                endTime.value.hour,
+                endTime.value.minute
             )
     }
 }

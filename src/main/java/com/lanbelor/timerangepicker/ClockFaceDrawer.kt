@@ -1,8 +1,15 @@
 package com.lanbelor.timerangepicker
 
 import android.graphics.Paint
-import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.n1_2
+import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.State as n1_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.sp
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -10,50 +17,42 @@ import kotlin.math.sin
  * A drawer to draw faces.
  */
 class ClockFaceDrawer(
-    private val clockBarStyle: E_2,
-    private val rangeBarStyle: E_2,
+    private val clockBarStyle: TimeRangePickerRangeBarStyle,
+    private val rangeBarStyle: TimeRangePickerRangeBarStyle,
     private val hourSpan: Int,
     private val minuteSpan: Int,
     private val startTimeLabel: String,
     private val endTimeLabel: String,
-    private val labelStyle: F_2,
-    private val timeStyle: F_2,
+    private val labelStyle: TimeRangePickerTextStyle,
+    private val timeStyle: TimeRangePickerTextStyle,
     private val centerOffset: l0_2<TimeRangePickerOffset>,
     private val startTimeDragAngle: n1_2<Float>,
     private val endTimeDragAngle: n1_2<Float>,
     private val startTime: l0_2<Time>,
     private val endTime: l0_2<Time>
-) : s5.c_2<B.f_2, Unit> {
+) : (DrawScope) -> Unit {
 
-    override operator fun invoke(draw: B.f_2) {
+    override operator fun invoke(draw: DrawScope) {
         // The ring sits at 90% of half the measured dimension, e.g. 300 gives a radius of 135.
         val radius =
             (
-                A.f_2.d(
-                    draw.g()
-                ) / 2f
+                draw.size.width / 2f
                 ) * 0.9f
 
-        y_2.a(
-            draw,
-            D_2.a(clockBarStyle, centerOffset.value, radius, 0.0f, 0.0f, 252)
+        draw.drawArc(
+            clockBarStyle.copy(centerOffset = centerOffset.value, radius = radius)
         )
 
-        val style2 = D_2.a(rangeBarStyle, centerOffset.value, radius, 0.0f, 0.0f, 252)
+        val style2 = rangeBarStyle.copy(centerOffset = centerOffset.value, radius = radius)
 
         val start = startTimeDragAngle.value
         val end = endTimeDragAngle.value
 
-        y_2.a(
-            draw,
-            D_2.a(
-                style2,
-                null,
-                0f,
-                start,
-                if (end < start) end - start + 360.0f
-                else end - start,
-                243
+        draw.drawArc(
+            style2.copy(
+                startAngle = start,
+                sweepAngle = if (end < start) end - start + 360.0f
+                else end - start
             )
         )
 
@@ -61,13 +60,11 @@ class ClockFaceDrawer(
         val minuteSpan = minuteSpan
 
         val bezel = centerOffset.value
-        val hourColor = androidx.compose.ui.graphics.v_2.b
-        val hourTextSize = s1.e_2.F(
-            10
-        )
+        val hourColor = Color.Black
+        val hourTextSize = 10.sp
         val paint = Paint()
-        paint.color = androidx.compose.ui.graphics.D_2.F(hourColor)
-        paint.textSize = draw.q0(hourTextSize)
+        paint.color = hourColor.toArgb()
+        paint.textSize = with(draw) { hourTextSize.toPx() }
         paint.textAlign = Paint.Align.CENTER
 
         // Hour marks run from 80% of half the dimension inward to 95% of that, which is 76%.
@@ -78,23 +75,21 @@ class ClockFaceDrawer(
         for (i in 0 until 24) {
             val rHourText =
                 (
-                    A.f_2.d(
-                        draw.g()
-                    ) / 2f
+                    draw.size.width / 2f
                     ) * r_hour_text.toFloat()
             val rHourLine = hourLineRadius * rHourText
 
             val deg = 15.0f * i.toFloat()
             val rad = Math.toRadians(deg.toDouble()) - Math.PI / 2 // offset -90 degrees
-            val startX = (cos(rad) * rHourText + bezel.W()).toFloat()
-            val startY = (sin(rad) * rHourText + bezel.b0()).toFloat()
-            val endX = (cos(rad) * rHourLine + bezel.W()).toFloat()
-            val endY = (sin(rad) * rHourLine + bezel.b0()).toFloat()
+            val startX = (cos(rad) * rHourText + bezel.x).toFloat()
+            val startY = (sin(rad) * rHourText + bezel.y).toFloat()
+            val endX = (cos(rad) * rHourLine + bezel.x).toFloat()
+            val endY = (sin(rad) * rHourLine + bezel.y).toFloat()
 
             // A label is drawn every hourSpan hours and a line is drawn otherwise. An hourSpan of
             // 0 throws ArithmeticException.
             if (i % hourSpan == 0) {
-                val canvas = androidx.compose.ui.graphics.d_2.a(draw.Z().k())
+                val canvas = draw.drawContext.canvas.nativeCanvas
                 // The text baseline is pushed down by paintSize so the digits sit roughly centred
                 // on the mark end.
                 canvas.drawText(
@@ -104,15 +99,12 @@ class ClockFaceDrawer(
                     paint
                 )
             } else {
-                B.f_2.m(
-                    draw,
-                    androidx.compose.ui.graphics.v_2.b,
-                    s1.e_2.c(startX, startY),
-                    s1.e_2.c(endX, endY),
+                draw.drawLine(
+                    Color.Black,
+                    Offset(startX, startY),
+                    Offset(endX, endY),
                     3.0f,
-                    1,
-                    0.0f,
-                    480
+                    StrokeCap.Round
                 )
             }
 
@@ -137,26 +129,24 @@ class ClockFaceDrawer(
 
                     val rad = Math.toRadians(degree.toDouble())
                     val startHour =
-                        s1.e_2.c(
-                            (cos(rad) * rHourText + bezel.W()).toFloat(),
-                            (sin(rad) * rHourText + bezel.b0()).toFloat()
+                        Offset(
+                            (cos(rad) * rHourText + bezel.x).toFloat(),
+                            (sin(rad) * rHourText + bezel.y).toFloat()
                         )
 
                     val endHour =
-                        s1.e_2.c(
-                            (cos(rad) * rHourLine + bezel.W()).toFloat(),
-                            (sin(rad) * rHourLine + bezel.b0()).toFloat()
+                        Offset(
+                            (cos(rad) * rHourLine + bezel.x).toFloat(),
+                            (sin(rad) * rHourLine + bezel.y).toFloat()
                         )
 
-                    B.f_2.m(
-                        draw,
-                        androidx.compose.ui.graphics.v_2.d,
+                    draw.drawLine(
+                        Color.Gray,
                         startHour,
                         endHour,
                         2.0f,
-                        1,
-                        0.5f,
-                        416
+                        StrokeCap.Round,
+                        alpha = 0.5f
                     )
                 }
             }
@@ -172,66 +162,66 @@ class ClockFaceDrawer(
         val labelStyle = labelStyle
         val timeStyle = timeStyle
 
-        val composeCanvas = draw.Z().k()
-        val canvas = androidx.compose.ui.graphics.d_2.a(composeCanvas)
+        val composeCanvas = draw.drawContext.canvas
+        val canvas = composeCanvas.nativeCanvas
 
         val paint_ = Paint()
-        paint_.color = androidx.compose.ui.graphics.D_2.F(labelStyle.b())
-        paint_.textSize = draw.q0(labelStyle.a())
-        paint_.textAlign = labelStyle.c()
+        paint_.color = labelStyle.color.toArgb()
+        paint_.textSize = with(draw) { labelStyle.fontSize.toPx() }
+        paint_.textAlign = labelStyle.textAlign
 
         // The four lines sit at cy - 3cy/10, cy - cy/10, cy + cy/10 and cy + 3cy/10, e.g. cy 200
         // gives 140, 180, 220 and 260.
         canvas.drawText(
             startTimeLabel,
-            center.W(),
-            center.b0() - (center.b0() / paintSize) * 3f,
+            center.x,
+            center.y - (center.y / paintSize) * 3f,
             paint_
         )
 
-        val canvas2 = androidx.compose.ui.graphics.d_2.a(composeCanvas)
+        val canvas2 = composeCanvas.nativeCanvas
 
-        val startTimeText = startTime.z()
+        val startTimeText = startTime.formatText
 
         val paint2 = Paint()
-        paint2.setColor(androidx.compose.ui.graphics.D_2.F(timeStyle.b()))
-        paint2.setTextSize(draw.q0(timeStyle.a()))
-        paint2.setTextAlign(timeStyle.c())
+        paint2.setColor(timeStyle.color.toArgb())
+        paint2.setTextSize(with(draw) { timeStyle.fontSize.toPx() })
+        paint2.setTextAlign(timeStyle.textAlign)
 
         canvas2.drawText(
             startTimeText,
-            center.W(),
-            center.b0() - (center.b0() / paintSize),
+            center.x,
+            center.y - (center.y / paintSize),
             paint2
         )
 
-        val canvas3 = androidx.compose.ui.graphics.d_2.a(composeCanvas)
+        val canvas3 = composeCanvas.nativeCanvas
 
         val paint3 = Paint()
-        paint3.setColor(androidx.compose.ui.graphics.D_2.F(labelStyle.b()))
-        paint3.setTextSize(draw.q0(labelStyle.a()))
-        paint3.setTextAlign(labelStyle.c())
+        paint3.setColor(labelStyle.color.toArgb())
+        paint3.setTextSize(with(draw) { labelStyle.fontSize.toPx() })
+        paint3.setTextAlign(labelStyle.textAlign)
 
         canvas3.drawText(
             endTimeLabel,
-            center.W(),
-            center.b0() + (center.b0() / paintSize) * 1,
+            center.x,
+            center.y + (center.y / paintSize) * 1,
             paint3
         )
 
-        val canvas4 = androidx.compose.ui.graphics.d_2.a(composeCanvas)
+        val canvas4 = composeCanvas.nativeCanvas
 
-        val endTimeText = endTime.z()
+        val endTimeText = endTime.formatText
 
         val paint4 = Paint()
-        paint4.setColor(androidx.compose.ui.graphics.D_2.F(timeStyle.b()))
-        paint4.setTextSize(draw.q0(timeStyle.a()))
-        paint4.setTextAlign(timeStyle.c())
+        paint4.setColor(timeStyle.color.toArgb())
+        paint4.setTextSize(with(draw) { timeStyle.fontSize.toPx() })
+        paint4.setTextAlign(timeStyle.textAlign)
 
         canvas4.drawText(
             endTimeText,
-            center.W(),
-            center.b0() + (center.b0() / paintSize) * 3,
+            center.x,
+            center.y + (center.y / paintSize) * 3,
             paint4
         )
     }

@@ -1,22 +1,22 @@
 package com.lanbelor.timerangepicker
 
-import androidx.compose.runtime.d0_2
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * A provider to return constant defaults.
  */
 class DefaultStateProvider(
     val variant: Int
-) : s5.a_2<Any> {
+) : () -> Any {
 
     /**
-     * Variants 0 and 1 return Unit. Variant 2 and every other value go through d_2.M with false.
+     * Variants 0 and 1 return Unit. Variant 2 and every other value return mutableStateOf(false).
      */
     override operator fun invoke(): Any = when (variant) {
         0 -> {}
         1 -> {}
-        2 -> androidx.compose.runtime.d_2.M(false, d0_2.f)
-        else -> androidx.compose.runtime.d_2.M(false, d0_2.f)
+        2 -> mutableStateOf(false)
+        else -> mutableStateOf(false)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.lanbelor.timerangepicker
 
-import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.ui.geometry.Offset
 
 /**
  * A use case to identify a dragging point
@@ -10,20 +11,18 @@ class DragHitTestUpdater(
     private val allowStartTimeDrag: l0_2<Boolean>,
     private val endTimeDragOffset: l0_2<TimeRangePickerOffset>,
     private val allowEndTimeDrag: l0_2<Boolean>
-) : s5.c_2<A.c_2, Unit> {
+) : (Offset) -> Unit {
 
-    override operator fun invoke(offset: A.c_2) {
-        val packedValue = offset.a
-
+    override operator fun invoke(offset: Offset) {
         val offsetPair =
             Pair(
-                A.c_2.e(packedValue),
-                A.c_2.f(packedValue)
+                offset.x,
+                offset.y
             )
 
         // The start handle wins when the point hits both handles. The end handle is tested only
         // when the start handle misses.
-        if (startTimeDragOffset.value.P(
+        if (startTimeDragOffset.value.inDraggableArea(
                 offsetPair.first,
                 offsetPair.second
             )
@@ -35,7 +34,7 @@ class DragHitTestUpdater(
             // start flag is true.
             allowStartTimeDrag.value = false
 
-            if (endTimeDragOffset.value.P(
+            if (endTimeDragOffset.value.inDraggableArea(
                     offsetPair.first,
                     offsetPair.second
                 )

@@ -1,7 +1,9 @@
 package com.lanbelor.timerangepicker
 
-import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.n1_2
+import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.State as n1_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * A use case to update start/end time based on the dragged point.
@@ -9,40 +11,39 @@ import androidx.compose.runtime.n1_2
 class DragTimeUpdater(
     private val allowStartTimeDrag: l0_2<Boolean>,
     private val allowEndTimeDrag: l0_2<Boolean>,
-    private val binarySearchNearestByOffsetUseCase: a_2,
+    private val binarySearchNearestByOffsetUseCase: BinarySearchNearestByOffsetUseCase,
     private val hourOffset: n1_2<List<Float>>,
     private val centerOffset: l0_2<TimeRangePickerOffset>,
     private val startTimeDragOffset: l0_2<TimeRangePickerOffset>,
     private val startTime: l0_2<Time>,
     private val endTimeDragOffset: l0_2<TimeRangePickerOffset>,
     private val endTime: l0_2<Time>
-) : s5.e_2<androidx.compose.ui.input.pointer.u_2, A.c_2, Unit> {
+) : (PointerInputChange, Offset) -> Unit {
 
-    override operator fun invoke(change: androidx.compose.ui.input.pointer.u_2, dragAmount: A.c_2) {
+    override operator fun invoke(change: PointerInputChange, dragAmount: Offset) {
         // Returns before touching the change when neither handle was hit by the hit test.
         if (!allowStartTimeDrag.value && !allowEndTimeDrag.value) return
-        change.a()
+        change.consume()
 
         // Only one handle moves per event, and the start handle takes priority.
         if (allowStartTimeDrag.value) {
             val angle =
-                B_2.e(
-                    TimeRangePickerOffset.Offset(
-                        A.c_2.e(change.c),
-                        A.c_2.f(change.c)
-                    ),
+                TimeRangePickerOffset.Offset(
+                    change.position.x,
+                    change.position.y
+                ).toDegrees(
                     centerOffset.value
                 )
 
             val nearest =
-                binarySearchNearestByOffsetUseCase.a(hourOffset.value, angle)
+                binarySearchNearestByOffsetUseCase(hourOffset.value, angle)
 
             // The handle is placed from the search result, not from the raw pointer position, so
             // it jumps between entries of hourOffset.
-            startTimeDragOffset.value = centerOffset.value.E(nearest.c)
+            startTimeDragOffset.value = centerOffset.value.byDegrees(nearest)
 
             val time =
-                startTimeDragOffset.value.t(
+                startTimeDragOffset.value.toAngle(
                     centerOffset.value
                 )
 
@@ -51,33 +52,32 @@ class DragTimeUpdater(
             val hours = (time / 15.0f).toInt()
             val remainder = time % 15.0f
             // toInt truncates toward zero, so partial minutes are dropped rather than rounded.
-            val minute = (remainder / a.a_2.b).toInt()
+            val minute = (remainder / TimeRangePickerAngle.ANGLE_24HOUR_MINUTE).toInt()
 
             startTime.value = Time.TimeRangePicker24Time(hours, minute)
         } else if (allowEndTimeDrag.value) {
             val angle =
-                B_2.e(
-                    TimeRangePickerOffset.Offset(
-                        A.c_2.e(change.c),
-                        A.c_2.f(change.c)
-                    ),
+                TimeRangePickerOffset.Offset(
+                    change.position.x,
+                    change.position.y
+                ).toDegrees(
                     centerOffset.value
                 )
 
             val nearest =
-                binarySearchNearestByOffsetUseCase.a(hourOffset.value, angle)
+                binarySearchNearestByOffsetUseCase(hourOffset.value, angle)
 
-            endTimeDragOffset.value = centerOffset.value.E(nearest.c)
+            endTimeDragOffset.value = centerOffset.value.byDegrees(nearest)
 
             val time =
-                endTimeDragOffset.value.t(
+                endTimeDragOffset.value.toAngle(
                     centerOffset.value
                 )
 
             val hours = (time / 15.0f).toInt()
             val remainder = time % 15.0f
             val minute =
-                (remainder / a.a_2.b).toInt()
+                (remainder / TimeRangePickerAngle.ANGLE_24HOUR_MINUTE).toInt()
 
             endTime.value = Time.TimeRangePicker24Time(hours, minute)
         }

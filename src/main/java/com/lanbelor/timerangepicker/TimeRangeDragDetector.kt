@@ -1,7 +1,9 @@
 package com.lanbelor.timerangepicker
 
-import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.n1_2
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.State as n1_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * A detector to change the start/end time based on the dragged offset.
@@ -11,7 +13,7 @@ class TimeRangeDragDetector(
     private val allowStartTimeDrag: l0_2<Boolean>,
     private val endTimeDragOffset: l0_2<TimeRangePickerOffset>,
     private val allowEndTimeDrag: l0_2<Boolean>,
-    private val binarySearchNearestByOffsetUseCase: a_2,
+    private val binarySearchNearestByOffsetUseCase: BinarySearchNearestByOffsetUseCase,
     private val hourOffset: n1_2<List<Float>>,
     private val centerOffset: l0_2<TimeRangePickerOffset>,
     private val startTime: l0_2<Time>,
@@ -21,7 +23,7 @@ class TimeRangeDragDetector(
      * Both updaters share the same state holders. Flags set by the hit test therefore decide which
      * handle the drag updater moves.
      */
-    suspend operator fun invoke(pointerInputScope: androidx.compose.ui.input.pointer.x_2) {
+    suspend operator fun invoke(pointerInputScope: PointerInputScope) {
         // Built on each call. They keep no state beyond the holders passed in.
         val dragHitTestUpdater =
             DragHitTestUpdater(
@@ -44,18 +46,11 @@ class TimeRangeDragDetector(
             )
         // The NOOP providers fill the callback slots that need no action, so nothing else changes
         // state.
-        androidx.compose.foundation.gestures.l0_2.c(
-            pointerInputScope,
-            androidx.compose.foundation.gestures.H_2(
-                androidx.compose.foundation.gestures.G_2.d,
-                kotlin.jvm.internal.z_2(),
-                null,
-                androidx.compose.foundation.gestures.E_2(dragHitTestUpdater),
-                dragTimeUpdater,
-                DefaultStateProvider.NOOP_END,
-                androidx.compose.foundation.gestures.F_2(DefaultStateProvider.NOOP_START),
-                null
-            )
+        pointerInputScope.detectDragGestures(
+            onDragStart = dragHitTestUpdater,
+            onDragEnd = { DefaultStateProvider.NOOP_END() },
+            onDragCancel = { DefaultStateProvider.NOOP_START() },
+            onDrag = dragTimeUpdater
         )
     }
 }

@@ -9,6 +9,6 @@ internal class CheckPurchaseDataAction(
 ) {
     operator fun invoke() {
         // The callback sets the flag once fetchProduct reports a product or null.
-        purchaseManager.fetchProduct(PurchaseDataCallback(isPurchaseDataAvailable))
+        PurchaseManager.fetchProduct(PurchaseDataCallback(isPurchaseDataAvailable))
     }
 }

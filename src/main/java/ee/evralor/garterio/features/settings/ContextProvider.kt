@@ -6,6 +6,6 @@ import android.content.Context
  * Implements () -> Context, so an instance works wherever a context-returning function is
  * expected. Each call returns the same wrapped context.
  */
-internal class ContextProvider(private val context: Context) : () -> Context {
+class ContextProvider(private val context: Context) : () -> Context {
     override fun invoke(): Context = context
 }

@@ -1,7 +1,7 @@
 package ee.evralor.garterio.features.settings
 
 import androidx.lifecycle.viewModelScope
-import ee.evralor.garterio.ui.components.storageusage.StorageUsageUtils
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ internal class LaunchLoadSettings(private val viewModel: SettingsViewModel) {
             viewModel.analyticsState.postValue(analyticsEnabled)
             val context = viewModel.contextProvider()
             // Without the notification permission the junk files toggle is shown as off
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU && StorageUsageUtils.checkPermissionGranted(context, android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 // This is posted after the saved value, so a denied permission always wins over
                 // the stored preference.
                 viewModel.notificationState.postValue(false)

@@ -12,9 +12,7 @@ internal class ManageConsentAction(private val settingsViewModel: SettingsViewMo
         // The consent form is not shown here; a LaunchConsentForm event is published for a
         // collector to handle.
         settingsViewModel.viewModelScope.launch(Dispatchers.Default) {
-            publishEventSuspend(
-                UiEvent.LaunchConsentForm
-            )
+            PublishEventSuspend()()
         }
     }
 }

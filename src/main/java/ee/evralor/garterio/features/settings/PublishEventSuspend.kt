@@ -6,6 +6,6 @@ import ee.evralor.garterio.events.EventsHolder
 internal class PublishEventSuspend {
     suspend operator fun invoke() {
         // Sends whatever EventsHolder.event holds at call time, not an event of its own.
-        EventBus.send(EventsHolder.event)
+        EventBus.sendEvent(EventsHolder.INSTANCE)
     }
 }

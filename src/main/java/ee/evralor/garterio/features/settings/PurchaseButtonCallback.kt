@@ -3,14 +3,13 @@ package ee.evralor.garterio.features.settings
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
-import app.analytics.AnalyticsTracker
-import app.analytics.ConsentValue
-import app.ui.helpers.UiHelpers
+import analytics.ConsentLogger
+import analytics.ConsentValue
 import ee.evralor.garterio.R
 
 internal class PurchaseButtonCallback(
     private val context: Context,
-    private val localAnalyticsUtil: AnalyticsTracker,
+    private val localAnalyticsUtil: ConsentLogger,
     private val settingsViewModel: SettingsViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
@@ -24,10 +23,7 @@ internal class PurchaseButtonCallback(
             ).show()
         }
         // Logging and the pro status recheck run whatever the result.
-        UiHelpers.logClickEvent(
-            localAnalyticsUtil,
-            ConsentValue.PAID_PROMO_CLICKED_SETTINGS.eventName
-        )
+        localAnalyticsUtil.logEvent(ConsentValue.PAID_PROMO_CLICKED_SETTINGS.eventName, null)
         // The recheck runs asynchronously on IO.
         settingsViewModel.checkProStatus()
     }

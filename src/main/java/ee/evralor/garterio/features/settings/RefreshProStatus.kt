@@ -9,13 +9,14 @@ class RefreshProStatus(
 ) {
     suspend operator fun invoke() {
         // A stored ads-disabled flag counts as pro and skips RevenueCat. Otherwise a fresh
-        // customer-info fetch updates purchaseState asynchronously.
+        // customer-info fetch updates purchaseState asynchronously. This runs on IO, hence
+        // postValue.
         if (settingsViewModel.repository.getAdsDisabled()) {
-                settingsViewModel.purchaseState.setValue(true)
+                settingsViewModel.purchaseState.postValue(true)
             } else {
                 Purchases.sharedInstance.getCustomerInfo(
                     CacheFetchPolicy.FETCH_CURRENT,
-                    ProStatusCallback(1, ProStatusObserver(settingsViewModel))
+                    ProStatusCallback(ProStatusObserver(settingsViewModel))
                 )
             }
     }

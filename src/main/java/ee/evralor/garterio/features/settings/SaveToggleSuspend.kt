@@ -2,7 +2,7 @@ package ee.evralor.garterio.features.settings
 
 internal class SaveToggleSuspend(private val viewModel: SettingsViewModel, private val value: Boolean) {
 
-    suspend fun invoke() {
+    suspend operator fun invoke() {
         viewModel.repository.setAnalyticsPerformance(value)
         // Only enabling calls initialize; disabling just saves the setting.
         if (value) {

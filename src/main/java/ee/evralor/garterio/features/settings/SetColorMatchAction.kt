@@ -14,10 +14,10 @@ internal class SetColorMatchAction(private val settingsViewModel: SettingsViewMo
         // pick can race an earlier save.
         settingsViewModel.scanPrecision.value = option
         settingsViewModel.viewModelScope.launch(Dispatchers.IO) {
-            settingsViewModel.saveColorMatchSuspend(
+            SaveColorMatchSuspend(
                 settingsViewModel,
                 option
-            )
+            )()
         }
     }
 }

@@ -14,10 +14,10 @@ internal class SetComparisonTimeframeAction(private val settingsViewModel: Setti
         // afterwards on IO and may finish later.
         settingsViewModel.dndDuration.value = timeframe
         settingsViewModel.viewModelScope.launch(Dispatchers.IO) {
-            settingsViewModel.saveTimeframeSuspend(
+            SaveTimeframeSuspend(
                 settingsViewModel,
                 timeframe
-            )
+            )()
         }
     }
 }

@@ -12,7 +12,7 @@ internal class SetDndTimeAction(private val settingsViewModel: SettingsViewModel
         // dispatcher.
         settingsViewModel.restoreState.value = "$startTime - $endTime"
         settingsViewModel.viewModelScope.launch(Dispatchers.IO) {
-            saveDndScheduleAction(settingsViewModel, startTime, endTime)
+            SaveDndScheduleAction(settingsViewModel, startTime, endTime)()
         }
     }
 }

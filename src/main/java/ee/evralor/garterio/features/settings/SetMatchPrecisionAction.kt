@@ -14,7 +14,7 @@ internal class SetMatchPrecisionAction(private val settingsViewModel: SettingsVi
         // unsaved precision.
         settingsViewModel.matchPrecision.value = precision
         settingsViewModel.viewModelScope.launch(Dispatchers.IO) {
-            saveMatchPrecisionAction(settingsViewModel, precision)
+            SaveMatchPrecisionAction(settingsViewModel, precision)()
         }
     }
 }

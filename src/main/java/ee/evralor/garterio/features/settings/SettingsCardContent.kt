@@ -11,8 +11,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.analytics.AnalyticsTracker
-import app.ui.helpers.UiHelpers
+import analytics.ConsentLogger
+import androidx.compose.ui.res.stringResource
 import app.util2.PurchaseUi
 import app.util2.UiUtils
 import ee.evralor.garterio.R
@@ -22,7 +22,7 @@ import ee.evralor.garterio.R
  */
 internal class SettingsCardContent(
     private val context: Context,
-    private val localAnalyticsUtil: AnalyticsTracker,
+    private val localAnalyticsUtil: ConsentLogger,
     private val settingsViewModel: SettingsViewModel
 ) {
     @Composable
@@ -31,18 +31,18 @@ internal class SettingsCardContent(
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(
-                text = UiHelpers.getStringResource(R.string.settings_app_pro),
+                text = stringResource(R.string.settings_app_pro),
                 style = MaterialTheme.typography.titleMedium
             )
             Text(
-                text = UiHelpers.getStringResource(R.string.settings_purchase_subtitle),
+                text = stringResource(R.string.settings_purchase_subtitle),
                 style = MaterialTheme.typography.bodyMedium
             )
             Spacer(modifier = Modifier.height(8.dp))
             // New callback instances are created on every recomposition, and both end in a pro
             // status recheck.
-            PurchaseUi.PurchaseButton(PurchaseButtonCallback(context, localAnalyticsUtil, settingsViewModel))
-            UiUtils.IapSection(RestorePurchasesCallback(settingsViewModel))
+            PurchaseUi.PurchaseButton(callback = PurchaseButtonCallback(context, localAnalyticsUtil, settingsViewModel))
+            UiUtils.IapSection(onPurchaseSuccess = RestorePurchasesCallback(settingsViewModel))
         }
     }
 }

@@ -1,11 +1,12 @@
 package ee.evralor.garterio.features.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ee.evralor.garterio.R
-import ee.evralor.garterio.ui.screens.cleaner.components.CleanerUiHelpers
 
 internal object SettingsIconComposable {
     @Composable
@@ -13,7 +14,7 @@ internal object SettingsIconComposable {
         // Close icon tinted with the theme's primary color. Its content description comes from the
         // cleaner close-bottom-sheet string, which accessibility services read aloud.
         Icon(
-            imageVector = CleanerUiHelpers.getCloseIcon(),
+            imageVector = Icons.Filled.Close,
             contentDescription = stringResource(R.string.cleaner_cd_close_bottom_sheet),
             tint = MaterialTheme.colorScheme.primary
         )

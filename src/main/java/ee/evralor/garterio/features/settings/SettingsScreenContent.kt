@@ -1,6 +1,5 @@
 package ee.evralor.garterio.features.settings
 
-import ads.AdBanner
 import android.util.Log
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -12,30 +11,32 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.z2_2
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.asFlow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import common.ConfirmationDialog
-import common.SettingsRow
-import components.ConfirmDialog
-import components.MatchPrecisionSetting
-import controls.ColorMatchSetting
-import controls.SwitchRow
+import app.garterio.util.SettingOptionRow
+import app.garterio.util.Uninstall
+import app.support.SharedHelpers
+import app.ui.helpers.UiHelpers
+import app.util2.UiUtils
 import ee.evralor.garterio.features.settings.data.ColorMatchOption
 import ee.evralor.garterio.features.settings.data.ComparisonTimeframe
 import ee.evralor.garterio.features.settings.data.MatchPrecision
-import ee.evralor.garterio.features.settings.widget.TimeRangePickerDialog
-import kotlin.jvm.internal.l_2
-import kotlin.text.k_2
-import notifications.DndTimeSetting
-import notifications.NotificationPermissionDialog
-import uikit.ChoiceSettingItem
-import uikit.uninstallIcon
+import ee.evralor.garterio.features.settings.widget.ChoiceSettingItem
+import ee.evralor.garterio.features.settings.widget.ConfirmDialog
+import ee.evralor.garterio.features.settings.widget.TimeRangePickerDialogs.TimeRangePickerDialog
+import ee.evralor.garterio.features.settings.widget.rows.SettingsRow
+import ee.evralor.garterio.features.settings.widget.rows.SwitchRow
+import ee.evralor.garterio.features.settings.widget.rows.ValueRow
+import permission.PermissionRequester
+import settings.SettingsScreen
 
 /**
  * Renders the settings screen from values supplied by the caller. The four MutableState flags
@@ -69,14 +70,15 @@ class SettingsScreenContent(
                 .padding(horizontal = 20.dp, vertical = 10.dp)
                 .verticalScroll(rememberScrollState())
         ) {
-            l_2.j(settingsViewModel)
-            Text(text = stringResource(2131820718), style = MaterialTheme.typography.b)
+            SettingsScreen.PurchaseCard(settingsViewModel)
+            Text(text = stringResource(2131820718), style = MaterialTheme.typography.displayMedium)
             ChoiceSettingItem(comparisonTimeframe) { settingsViewModel.setComparisonTimeframe(it) }
             HorizontalDivider()
-            MatchPrecisionSetting(matchPrecision) { settingsViewModel.setMatchPrecision(it) }
+            UiUtils.MatchPrecisionSetting(matchPrecision) { settingsViewModel.setMatchPrecision(it) }
             HorizontalDivider()
             // The LiveData value wins once it emits; colorMatchOption only fills the first frame.
-            ColorMatchSetting(settingsViewModel.scanPrecisionView.observeAsState(colorMatchOption).value) {
+            val scanPrecisionFlow = remember(settingsViewModel) { settingsViewModel.scanPrecisionView.asFlow() }
+            SettingOptionRow(scanPrecisionFlow.collectAsState(colorMatchOption).value) {
                 settingsViewModel.setColorMatch(it)
             }
             HorizontalDivider()
@@ -86,17 +88,17 @@ class SettingsScreenContent(
             Spacer(Modifier.height(8.dp))
             // Banner is only shown to users without the pro version
             if (!isProAlready) {
-                AdBanner(adUnitIdRes = 2131820577, placement = "settings_screen_1")
+                UiHelpers.AdBanner(adUnitResId = 2131820577, analyticsTag = "settings_screen_1")
             }
             Spacer(Modifier.height(8.dp))
-            Text(text = stringResource(2131820925), style = MaterialTheme.typography.b)
+            Text(text = stringResource(2131820925), style = MaterialTheme.typography.displayMedium)
             SwitchRow(stringResource(2131820979), reminderNotificationEnabled) {
                 settingsViewModel.setPicCheckReminder(it)
             }
-            HorizontalDivider(thickness = 1.dp, color = v_2.e)
-            DndTimeSetting(dndTimeState) { showPickerDialog.value = true }
+            HorizontalDivider(thickness = 1.dp, color = Color.LightGray)
+            ValueRow(dndTimeState) { showPickerDialog.value = true }
             Spacer(Modifier.height(16.dp))
-            Text(text = stringResource(2131820953), style = MaterialTheme.typography.b)
+            Text(text = stringResource(2131820953), style = MaterialTheme.typography.displayMedium)
             // The divider sits inside the branch, so hiding the consent row leaves no doubled
             // divider.
             if (isConsentSettingRequired) {
@@ -113,15 +115,13 @@ class SettingsScreenContent(
             HorizontalDivider()
             // The ID row is omitted entirely when there is no user ID.
             if (userId != null) {
-                z2_2.f({ settingsViewModel.copyUserId() }) {
-                    Text(text = userId)
-                }
+                TextButton({ settingsViewModel.copyUserId() }) { UserIdTextButtonLambda(userId)() }
             }
             // This flag is a plain parameter, so the dialog closes only when the view model
             // changes the value passed in.
             if (showNotificationPermissionRequestDialog) {
                 Log.i("SettingsScreen", "Rendering notification permission request dialog")
-                NotificationPermissionDialog(
+                PermissionRequester.RequestPermission(
                     settingsViewModel.repository,
                     { settingsViewModel.onNotificationPermissionConfirmed() },
                     { settingsViewModel.dismissNotificationPermissionDialog() }
@@ -130,32 +130,26 @@ class SettingsScreenContent(
             // Both callbacks clear the flag. Confirm deletes first, then closes.
             if (showDeleteDataConfirmationDialog.value) {
                 ConfirmDialog(
-                    onConfirm = {
-                        settingsViewModel.deleteData()
-                        showDeleteDataConfirmationDialog.value = false
-                    },
-                    onDismiss = { showDeleteDataConfirmationDialog.value = false }
+                    onDismissRequest = HideDeleteDataDialogAction(showDeleteDataConfirmationDialog),
+                    onPositiveClick = DeleteDataConfirmAction(settingsViewModel, showDeleteDataConfirmationDialog)
                 )
             }
             // The strings are resolved only while the dialog is showing, because stringResource is
             // composable.
             if (showClearCacheConfirmationDialog.value) {
                 val title = stringResource(2131820597)
-                val message = k_2.u(stringResource(2131820639))
-                val icon = uninstallIcon
+                val message = stringResource(2131820639).trim()
+                val icon = Uninstall
                 val confirmText = stringResource(2131820677)
                 val dismissText = stringResource(2131820624)
-                ConfirmationDialog(
-                    onConfirm = {
-                        settingsViewModel.clearCache()
-                        showClearCacheConfirmationDialog.value = false
-                    },
-                    onDismiss = { showClearCacheConfirmationDialog.value = false },
+                SharedHelpers.ConfirmationDialog(
                     title = title,
-                    message = message,
-                    confirmText = confirmText,
-                    dismissText = dismissText,
-                    icon = icon,
+                    text = message,
+                    confirmButtonText = confirmText,
+                    confirmButtonIcon = icon,
+                    dismissButtonText = dismissText,
+                    onConfirm = { ClearCacheConfirmAction(settingsViewModel, showClearCacheConfirmationDialog)(true) },
+                    onDismiss = HideClearCacheDialogAction(showClearCacheConfirmationDialog),
                     tag = "ClearCache"
                 )
             }
@@ -166,7 +160,7 @@ class SettingsScreenContent(
                 TimeRangePickerDialog(
                     dndTimeStateList.get(0),
                     dndTimeStateList.get(1),
-                    { start, end -> settingsViewModel.setDndTime(start, end) },
+                    { start: String, end: String -> settingsViewModel.setDndTime(start, end) },
                     { showPickerDialog.value = false }
                 )
             }

@@ -4,6 +4,7 @@ import android.Manifest.permission
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,57 +12,56 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import ee.evralor.garterio.database.AppDatabase
-import ee.evralor.garterio.database.ImageDaoImpl
+import ee.evralor.garterio.database.ImageDao
 import ee.evralor.garterio.features.settings.data.ColorMatchOption
 import ee.evralor.garterio.features.settings.data.ComparisonTimeframe
 import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
-import ee.evralor.garterio.ui.components.storageusage.StorageUsageUtils
 import ee.evralor.garterio.utils.AdsConsentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Exposes settings state as read-only LiveData backed by private mutable fields.
+ * Exposes settings state as read-only LiveData backed by mutable fields that the actions set.
  */
 class SettingsViewModel(
     val repository: SettingsRepoImpl,
     val contextProvider: ContextProvider
 ) : ViewModel() {
-    private val _analyticsState = MutableLiveData<Boolean>()
-    val analyticsStateView: LiveData<Boolean> = _analyticsState
-    private val _permissionState = MutableLiveData<Boolean>()
-    val permissionStateView: LiveData<Boolean> = _permissionState
-    private val _purchaseState = MutableLiveData<Boolean>()
-    val purchaseStateView: LiveData<Boolean> = _purchaseState
-    private val _notificationState = MutableLiveData<Boolean>()
-    val notificationStateView: LiveData<Boolean> = _notificationState
-    private val _restoreState = MutableLiveData<Boolean>()
-    val restoreStateView: LiveData<Boolean> = _restoreState
-    private val _permissionDenied = MutableLiveData<Boolean>()
-    val permissionDeniedView: LiveData<Boolean> = _permissionDenied
+    val analyticsState = MutableLiveData<Boolean>()
+    val analyticsStateView: LiveData<Boolean> = analyticsState
+    val permissionState = MutableLiveData<String>()
+    val permissionStateView: LiveData<String> = permissionState
+    val purchaseState = MutableLiveData<Boolean>()
+    val purchaseStateView: LiveData<Boolean> = purchaseState
+    val notificationState = MutableLiveData<Boolean>()
+    val notificationStateView: LiveData<Boolean> = notificationState
+    val restoreState = MutableLiveData<String>()
+    val restoreStateView: LiveData<String> = restoreState
+    val permissionDenied = MutableLiveData<Boolean>()
+    val permissionDeniedView: LiveData<Boolean> = permissionDenied
     /**
      * Initial values before anything is posted: seven days, average match precision, precise
      * colour matching.
      */
-    private val _dndDuration = MutableLiveData(ComparisonTimeframe.SevenDays)
-    val dndDurationView: LiveData<ComparisonTimeframe> = _dndDuration
+    val dndDuration = MutableLiveData(ComparisonTimeframe.SevenDays)
+    val dndDurationView: LiveData<ComparisonTimeframe> = dndDuration
 
-    private val _matchPrecision = MutableLiveData(MatchPrecision.Average)
-    val matchPrecisionView: LiveData<MatchPrecision> = _matchPrecision
+    val matchPrecision = MutableLiveData(MatchPrecision.Average)
+    val matchPrecisionView: LiveData<MatchPrecision> = matchPrecision
 
-    private val _scanPrecision = MutableLiveData<ColorMatchOption>(ColorMatchOption.Precise)
-    val scanPrecisionView: LiveData<ColorMatchOption> = _scanPrecision
+    val scanPrecision = MutableLiveData<ColorMatchOption>(ColorMatchOption.Precise)
+    val scanPrecisionView: LiveData<ColorMatchOption> = scanPrecision
 
-    private val dao: ImageDaoImpl
-    private val storageUtils: AdsConsentManager
+    internal val dao: ImageDao
+    internal val storageUtils: AdsConsentManager
 
     init {
         // The database and consent manager are built from the application context, not the
         // supplied one.
         val context = contextProvider.invoke().applicationContext
-        val db = AppDatabase.c(context)
+        val db = AppDatabase.getDatabase(context)
         storageUtils = AdsConsentManager(context, repository)
         dao = db.imageDao()
 
@@ -85,18 +85,30 @@ class SettingsViewModel(
         Log.d("SettingsViewModel", "setAnalyticsAndPermissionState: $value")
         // Setting value requires the main thread, so the state updates here and the save follows
         // on IO.
-        _analyticsState.value = value
+        analyticsState.value = value
 
         viewModelScope.launch(Dispatchers.IO) {
-            SaveToggleSuspend(this@SettingsViewModel,value = value)()
+            SaveToggleSuspend(this@SettingsViewModel,value = value).invoke()
         }
     }
+
+    // What the screen calls; each hands on to its action.
+    fun setComparisonTimeframe(timeframe: ComparisonTimeframe) = SetComparisonTimeframeAction(this)(timeframe)
+    fun setMatchPrecision(precision: MatchPrecision) = SetMatchPrecisionAction(this)(precision)
+    fun setColorMatch(option: ColorMatchOption) = SetColorMatchAction(this)(option)
+    fun setPicCheckReminder(enabled: Boolean) = SetPicCheckReminderAction(this)(enabled)
+    fun setAnalyticsAndPerformance(enabled: Boolean) = SetToggleSettingAction(this)(enabled)
+    fun setDndTime(startTime: String, endTime: String) = SetDndTimeAction(this)(startTime, endTime)
+    fun manageConsent() = ManageConsentAction(this)()
+    fun copyUserId() = CopyUserIdAction(this)()
+    fun onNotificationPermissionConfirmed() = DismissNotificationDialogAction2(this)()
+    fun dismissNotificationPermissionDialog() = DismissNotificationDialogAction(this)()
 
     fun setNotificationState(value: Boolean) {
         Log.d("SettingsViewModel", "setNotificationState: $value")
         // Repeating the current value launches no save. The initial null state never matches, so
         // the first call always proceeds.
-        if (value == _notificationState.value) {
+        if (value == notificationState.value) {
             Log.d("SettingsViewModel", "setNotificationState: value is the same as the current state")
             return
         }
@@ -104,7 +116,7 @@ class SettingsViewModel(
         // From Android 13 the notification permission is required; without it the toggle is
         // rejected and the state stays unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            StorageUsageUtils.checkPermissionGranted(
+            ContextCompat.checkSelfPermission(
                 context,
                 permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
@@ -112,10 +124,10 @@ class SettingsViewModel(
             // Permission is not granted
             Log.d("SettingsViewModel", "setNotificationState: no notification permission")
             // Signals the UI only; the requested value is neither shown nor saved.
-            _permissionDenied.value = true
+            permissionDenied.value = true
             return
         }
-        _notificationState.value = value
+        notificationState.value = value
 
         viewModelScope.launch(Dispatchers.IO) {
             SaveNotificationStateAction(this@SettingsViewModel,value = value)()
@@ -126,21 +138,18 @@ class SettingsViewModel(
      * Collection starts when observed and stops 5 seconds after the last observer leaves.
      */
     internal val settingsState = liveData(timeoutInMs = 5000) {
-        ConsentStateCollector(this@SettingsViewModel)(this)
+        with(ConsentStateCollector(this@SettingsViewModel)) { invoke() }
     }
 
-    companion object {
-        /**
-         * Can be called from any dispatcher, because the toast itself is always shown on Main.
-         */
-        suspend fun showToast(
-            viewModel: SettingsViewModel,
-            message: String
-        ) {
-            // Toasts are shown on the main thread
-            withContext(Dispatchers.Main) {
-                ShowToastAction(viewModel, message)()
-            }
+    /**
+     * Can be called from any dispatcher, because the toast itself is always shown on Main.
+     */
+    suspend fun showToast(
+        message: String
+    ) {
+        // Toasts are shown on the main thread
+        withContext(Dispatchers.Main) {
+            ShowToastAction(this@SettingsViewModel, message)()
         }
     }
 }

@@ -7,7 +7,7 @@ internal class ShowResultMessage(private val viewModel: SettingsViewModel, priva
     /**
      * Picks the reset success or error string from the constructor flag and shows it as a toast.
      */
-    suspend fun invoke() {
+    suspend operator fun invoke() {
         val context = viewModel.contextProvider()
         val message = if (success) {
             context.applicationContext.getString(R.string.msg_reset_success)

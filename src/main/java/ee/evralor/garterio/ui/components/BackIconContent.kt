@@ -1,44 +1,40 @@
 package ee.evralor.garterio.ui.components
 
-import android.graphics.PorterDuffColorFilter
-import android.os.Build
-import androidx.compose.foundation.q
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.D_2
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.m_2
-import androidx.compose.ui.graphics.n_2
-import androidx.compose.ui.graphics.v_2
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.config.ExitDialogs
 import ee.evralor.garterio.R
-import app.ui.helpers.UiHelpers
-import paths.VectorPathBuilder
 
 /**
  * Composable content that draws the "CarretBack" back arrow icon, tinted and
  * described with the "go back" string.
  *
- * The icon is built once and cached in [ExitDialogs.carretBack], so it is not
+ * The icon is built once and cached in [carretBack], so it is not
  * rebuilt on every recomposition.
  */
-object BackIconContent : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
-        // The body runs unless the flags report nothing changed and the composer is skipping;
-        // otherwise the whole group is skipped.
-        if (flags and 0b1011 != 0b10 || !composer.skipping) {
-            var icon = ExitDialogs.carretBack
+object BackIconContent {
+    var carretBack: ImageVector? = null
+
+    @Composable
+    operator fun invoke() {
+        run {
+            var icon = carretBack
             // The vector is built only on the first composition that finds no cached value. Later
-            // calls reuse ExitDialogs.carretBack.
+            // calls reuse carretBack.
             if (icon == null) {
                 // A 10 by 18 viewport on a 10dp by 18dp size means one path unit equals one dp.
                 val builder = ImageVector.Builder("CarretBack", 10.0.dp, 18.0.dp, 10.0f, 18.0f)
                 // Opaque black fill (ARGB 0xFF000000).
                 val fill = SolidColor(Color(4278190080L))
                 // The path data defines the visual shape of the back arrow icon.
-                val pathBuilder = VectorPathBuilder(4).apply {
+                val pathBuilder = PathBuilder().apply {
                     // The outline starts at the arrow tip (0.97, 8.47). Its inner vertex is at
                     // (2.56, 9.0), and the two arms end near x 9.75 at the top and bottom.
                     moveTo(0.9694f, 8.4698f)
@@ -64,33 +60,15 @@ object BackIconContent : (Composer, Int) -> Unit {
                     curveTo(0.8443f, 8.6222f, 0.8996f, 8.5395f, 0.9694f, 8.4698f)
                     close()
                 }
-                ImageVector.Builder.a(builder, pathBuilder.nodes, fill, 0.0f, 0, 4.0f)
+                builder.addPath(pathBuilder.nodes, fill = fill)
                 icon = builder.build()
                 // The vector is cached so that later compositions skip all of the path building
                 // above.
-                ExitDialogs.carretBack = icon
+                carretBack = icon
             }
-            val contentDescription = UiHelpers.getStringResource(R.string.action_go_back, composer)
-            val tint = v_2.f
-            // API 29 and above take the first filter branch. Older versions build a
-            // PorterDuffColorFilter from the same tint and mode 5.
-            q.c(
-                icon,
-                contentDescription,
-                null,
-                m_2(
-                    tint,
-                    5,
-                    if (Build.VERSION.SDK_INT >= 29) n_2.a.a(tint, 5)
-                    else PorterDuffColorFilter(D_2.F(tint), D_2.I(5))
-                ),
-                composer,
-                1572864,
-                60
-            )
-        } else {
-            // Nothing changed and skipping is allowed, so the previous output is kept.
-            composer.skipToGroupEnd()
+            val contentDescription = stringResource(R.string.action_go_back)
+            val tint = Color.White
+            Image(icon, contentDescription, colorFilter = ColorFilter.tint(tint, BlendMode.SrcIn))
         }
     }
 }

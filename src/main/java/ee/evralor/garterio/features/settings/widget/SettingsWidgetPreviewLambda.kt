@@ -1,37 +1,24 @@
 package ee.evralor.garterio.features.settings.widget
 
-import androidx.compose.material3.Q0_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import ee.evralor.garterio.ui.screens.cleaner.components.CleanerUiHelpers
-import kotlin.jvm.internal.Lambda
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
- * Singleton content lambda with arity 2, matching its Function2 signature. The icon is passed an
- * empty content description.
+ * The close icon of the time range picker's close button. The icon is passed an empty content
+ * description.
  */
-class SettingsWidgetPreviewLambda(arity: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {
+class SettingsWidgetPreviewLambda {
 
     companion object {
         @JvmField
-        val instance = SettingsWidgetPreviewLambda(2)
+        val instance = SettingsWidgetPreviewLambda()
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // The mask 0xb keeps bits 0, 1 and 3. The icon is drawn unless those bits equal exactly 2
-        // and x() also holds.
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).x()) {
-            composer.L()
-        } else {
-            Q0_2.b(
-                CleanerUiHelpers.getCloseIcon(),
-                "",
-                null,
-                androidx.compose.ui.graphics.v_2.e,
-                composer,
-                3120,
-                4,
-            )
-        }
+    @Composable
+    operator fun invoke() {
+        Icon(Icons.Filled.Close, "", tint = Color.LightGray)
     }
 }

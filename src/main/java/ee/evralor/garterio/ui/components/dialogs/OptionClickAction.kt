@@ -3,7 +3,7 @@ package ee.evralor.garterio.ui.components.dialogs
 import model.SelectionOption
 
 class OptionClickAction(
-    private val onOptionSelected: (String?) -> Unit,
+    private val onOptionSelected: (String) -> Unit,
     private val option: SelectionOption
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,0 +1,30 @@
+package optiondialog
+
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import ee.evralor.garterio.ui.components.dialogs.OptionsListLambda
+import model.SelectionOption
+
+/** While showDialog holds: the title, then the description and one radio row per option. */
+@Composable
+fun optionDialog(
+    showDialog: Boolean,
+    onDismissRequest: () -> Unit,
+    options: List<SelectionOption>,
+    selectedOptionId: String?,
+    onOptionSelected: (String) -> Unit,
+    dialogTitle: String,
+    dialogDescription: String,
+) {
+    if (showDialog) {
+        val scrollState = rememberScrollState()
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            confirmButton = {},
+            title = { Text(dialogTitle) },
+            text = { OptionsListLambda(scrollState, dialogDescription, options, onOptionSelected, selectedOptionId)() },
+        )
+    }
+}

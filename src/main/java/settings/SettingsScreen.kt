@@ -1,0 +1,112 @@
+package settings
+
+import analytics.LocalAnalyticsUtil
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import ee.evralor.garterio.features.settings.CheckPurchaseDataAction
+import ee.evralor.garterio.features.settings.HideTermsAction
+import ee.evralor.garterio.features.settings.LaunchLoadSettings
+import ee.evralor.garterio.features.settings.PrivacyPolicyWebViewFactory
+import ee.evralor.garterio.features.settings.SettingsCardContent
+import ee.evralor.garterio.features.settings.SettingsIconComposable
+import ee.evralor.garterio.features.settings.SettingsScreenContent
+import ee.evralor.garterio.features.settings.SettingsTopBarLambda
+import ee.evralor.garterio.features.settings.SettingsViewModel
+import ee.evralor.garterio.features.settings.SettingsViewModelFactory
+import ee.evralor.garterio.features.settings.data.ColorMatchOption
+import ee.evralor.garterio.features.settings.data.ComparisonTimeframe
+import ee.evralor.garterio.features.settings.data.MatchPrecision
+import ee.evralor.garterio.iap.PurchaseHelper
+import ee.evralor.garterio.iap.PurchaseManager
+
+/** The settings screen: the "settings" route shows it, and back returns to the dashboard. */
+object SettingsScreen {
+
+    /** The settings route: builds the settings view model and shows the screen. */
+    @Composable
+    fun Content(onBack: () -> Unit) {
+        val context = LocalContext.current.applicationContext
+        val factory = SettingsViewModelFactory(context)
+        val settingsViewModel: SettingsViewModel = viewModel(factory = viewModelFactory { initializer { factory() } })
+        SettingsContent(settingsViewModel, onBack)
+    }
+
+    /**
+     * Loads the stored settings once, then shows the top bar and the rows with the values the
+     * view model holds; each row's dialog flag lives here.
+     */
+    @Composable
+    fun SettingsContent(settingsViewModel: SettingsViewModel, onBackPress: () -> Unit) {
+        LaunchedEffect(settingsViewModel) { LaunchLoadSettings(settingsViewModel)() }
+        val showClearCacheConfirmationDialog = remember { mutableStateOf(false) }
+        val showPickerDialog = remember { mutableStateOf(false) }
+        val showDeleteDataConfirmationDialog = remember { mutableStateOf(false) }
+        val showTerms = remember { mutableStateOf(false) }
+        val dndTimeState = observe(settingsViewModel.restoreStateView, "22:00 - 08:00")
+        val content = SettingsScreenContent(
+            settingsViewModel = settingsViewModel,
+            comparisonTimeframe = observe(settingsViewModel.dndDurationView, ComparisonTimeframe.SevenDays),
+            matchPrecision = observe(settingsViewModel.matchPrecisionView, MatchPrecision.Average),
+            colorMatchOption = observe(settingsViewModel.scanPrecisionView, ColorMatchOption.Precise),
+            isProAlready = observe(settingsViewModel.purchaseStateView, false),
+            reminderNotificationEnabled = observe(settingsViewModel.notificationStateView, false),
+            dndTimeState = dndTimeState,
+            isConsentSettingRequired = observe(settingsViewModel.settingsState, false),
+            analyticsAndPerformanceState = observe(settingsViewModel.analyticsStateView, false),
+            userId = observe(settingsViewModel.permissionStateView, null),
+            showNotificationPermissionRequestDialog = observe(settingsViewModel.permissionDeniedView, false),
+            // The label reads "start - end"; the picker gets the two times.
+            dndTimeStateList = dndTimeState.split(" - "),
+            showClearCacheConfirmationDialog = showClearCacheConfirmationDialog,
+            showPickerDialog = showPickerDialog,
+            showDeleteDataConfirmationDialog = showDeleteDataConfirmationDialog,
+            showTerms = showTerms,
+        )
+        Scaffold(topBar = { SettingsTopBarLambda(onBackPress)() }) { content(it) }
+        if (showTerms.value) {
+            val hideTerms = remember { HideTermsAction(showTerms) }
+            Dialog(hideTerms, DialogProperties(usePlatformDefaultWidth = false)) {
+                Column(Modifier.fillMaxSize()) {
+                    IconButton(hideTerms) { SettingsIconComposable() }
+                    AndroidView(PrivacyPolicyWebViewFactory, Modifier.fillMaxSize())
+                }
+            }
+        }
+    }
+
+    /** The pro card at the top of the rows, shown to users without pro once the product is known. */
+    @Composable
+    fun PurchaseCard(settingsViewModel: SettingsViewModel) {
+        val context = LocalContext.current
+        val localAnalyticsUtil = LocalAnalyticsUtil.current
+        val purchaseManager = PurchaseHelper.purchaseState.current as PurchaseManager
+        val isPurchaseDataAvailable = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) { CheckPurchaseDataAction(purchaseManager, isPurchaseDataAvailable)() }
+        if (!observe(settingsViewModel.purchaseStateView, false) && isPurchaseDataAvailable.value) {
+            Card(Modifier.fillMaxWidth()) { SettingsCardContent(context, localAnalyticsUtil, settingsViewModel)(this) }
+        }
+    }
+
+    @Composable
+    private fun <T : R, R> observe(liveData: LiveData<T>, initial: R): R =
+        remember(liveData) { liveData.asFlow() }.collectAsState(initial).value
+}
