@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
@@ -14,7 +13,7 @@ object EventBus {
     val eventChannel = Channel<Any>(Channel.BUFFERED)
     val sharedEvents = MutableSharedFlow<Any>(0, 1)
     // sharedEvents must be built first, because the read-only view wraps it.
-    val readonlyEvents: SharedFlow<Any> = sharedEvents.asSharedFlow()
+    val readonlyEvents = sharedEvents.asSharedFlow()
 
     init {
         // Start the forwarder coroutine
@@ -22,7 +21,7 @@ object EventBus {
         CoroutineScope(Dispatchers.Default).launch { ChannelForwarder.forward() }
     }
 
-    // A full channel suspends the caller until there is room.
+    /** Suspends while the channel's buffer is full. */
     suspend fun sendEvent(event: Any) {
         eventChannel.send(event)
     }
