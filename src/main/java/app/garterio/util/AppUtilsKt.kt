@@ -133,7 +133,6 @@ import textunits.TextSizeType
 import timezones.TimeZones
 import units.UnitPacking
 import unnamed.Outlined
-import vectors.PathNodeBuilder
 import viewmodels.ViewModelResolver
 import webviews.WebViewLoader
 import java.io.File
