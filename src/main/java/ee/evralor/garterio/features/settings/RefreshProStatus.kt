@@ -16,7 +16,7 @@ class RefreshProStatus(
             } else {
                 Purchases.sharedInstance.getCustomerInfo(
                     CacheFetchPolicy.FETCH_CURRENT,
-                    ProStatusCallback(1, ProStatusObserver(settingsViewModel))
+                    ProStatusCallback(ProStatusObserver(settingsViewModel))
                 )
             }
     }
