@@ -45,7 +45,7 @@ internal suspend fun AdPreloadCoroutine(mainActivity: MainActivity, preloadEvent
             }
             adView.setAdUnitId(bannerAdUnitId)
             adView.setAdListener(
-                BannerAdListener(adManager, bannerKey, adView, asTag, 0)
+                BannerAdListener(adManager, bannerKey, adView, asTag)
             )
             adView.loadAd(AdRequest.Builder().build())
         }
@@ -55,7 +55,7 @@ internal suspend fun AdPreloadCoroutine(mainActivity: MainActivity, preloadEvent
         // The same per-key check as for banners, against the native ad map.
         if (!adManager.nativeAds.containsKey(nativeKey)) {
             AdLoader.Builder(adManager.context, nativeAdUnitId)
-                .forNativeAd(AdEventCallback(0, adManager, nativeKey))
+                .forNativeAd(AdEventCallback(adManager, nativeKey))
                 .withAdListener(NativeAdListener(adManager, nativeKey, asTag))
                 .withNativeAdOptions(NativeAdOptions.Builder().build())
                 .build()

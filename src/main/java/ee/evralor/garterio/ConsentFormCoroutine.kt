@@ -1,24 +1,23 @@
 package ee.evralor.garterio
 
 import android.util.Log
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
-import ads.AdEventCallback
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentInfoCallback
-import ee.evralor.garterio.utils.ConsentInformationHelper
+import ee.evralor.garterio.utils.ConsentFailureListener
+import ee.evralor.garterio.utils.ConsentHandler
 
 internal suspend fun ConsentFormCoroutine(mainActivity: MainActivity) {
 
-    val consentInformationHelper: ConsentInformationHelper = mainActivity.consentHandler
-    val consentInformation: zzj = zza.a(mainActivity).b()
+    val consentInformationHelper: ConsentHandler = mainActivity.consentHandler
+    val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(mainActivity)
     Log.i("ConsentHandler", "User initiated consent form display from settings.")
-    // Both handlers receive the same consentInformation instance fetched above.
-    val onSuccess = ConsentInfoCallback(mainActivity, consentInformation, consentInformationHelper, 6)
-    val onFailure = AdEventCallback(mainActivity, consentInformation, consentInformationHelper)
+    // The success handler receives the consentInformation instance fetched above.
+    val onSuccess = ConsentInfoCallback(mainActivity, consentInformation, consentInformationHelper)
+    val onFailure = ConsentFailureListener(AdClosedCallback.consentFormClosed)
     // Here the success handler is passed before the failure handler.
-    zza.a(mainActivity).c()
-        .b(
-            onSuccess,
-            onFailure
-        )
+    UserMessagingPlatform.loadConsentForm(mainActivity,
+        onSuccess,
+        onFailure
+    )
 }

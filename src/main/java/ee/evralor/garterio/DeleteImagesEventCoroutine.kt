@@ -11,7 +11,6 @@ fun MainActivity.deleteImagesEventCoroutine(event: DeleteImagesRequestEvent) {
     pendingRequestCode = event.requestCode
     imageDeletionPending = true
     // No fill-in intent, and the flag mask and values are zero.
-    val request = IntentSenderRequest(event.intentSender, null, 0, 0)
-    val launcher = deleteImageLauncher
+    val request = IntentSenderRequest.Builder(event.intentSender).setFillInIntent(null).setFlags(0, 0).build()
     launcher.launch(request)
 }

@@ -8,5 +8,5 @@ internal suspend fun EventCollectCoroutine(mainActivity: MainActivity) {
 
     Log.d("MainActivity", "Collecting events from FlowBus")
     // This call suspends until cancelled, so code placed after it never runs.
-    EventBus.readonlyEvents.collect(androidx.compose.foundation.text.input.internal.c_2(mainActivity, 3))
+    EventBus.readonlyEvents.collect(EventCollector(mainActivity))
 }

@@ -51,7 +51,7 @@ class MainActivity : ComponentActivity() {
 
     lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>
 
-    private var imageDeletionPending = false
+    var imageDeletionPending = false
 
     @Inject
     lateinit var adManager: AdManager
@@ -132,6 +132,7 @@ class MainActivity : ComponentActivity() {
         }
 
         Log.d("MainActivity", "Setting up app events")
+        lifecycleScope.launch { LifecycleStartCoroutine(this@MainActivity) }
 
         // Runs on the Default dispatcher, in parallel with the content setup below.
         lifecycleScope.launch(Dispatchers.Default) { initialSetup() }

@@ -43,6 +43,9 @@ class AdsConsentManager(val context: Context, val settingsStore: SettingsStore) 
         })
     }
 
+    /** The settings screen's name for starting the campaign fetch once analytics is allowed. */
+    suspend fun initialize() = startCampaignDataManager()
+
     /** Keeps the campaign's utm values in CampaignPrefs, which clearCampaignPrefs empties. */
     fun storeCampaignData(campaignData: Bundle) {
         val editor = context.getSharedPreferences("CampaignPrefs", Context.MODE_PRIVATE).edit()

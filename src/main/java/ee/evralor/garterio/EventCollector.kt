@@ -1,0 +1,23 @@
+package ee.evralor.garterio
+
+import android.content.Intent
+import ee.evralor.garterio.events.DeleteImagesRequestEvent
+import ee.evralor.garterio.events.EventsHolder
+import ee.evralor.garterio.events.ObjectHolder
+import ee.evralor.garterio.events.OpenURLEvent
+import ee.evralor.garterio.events.PreloadAdEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+/** MainActivity's answer to each event posted on the bus; other events are ignored. */
+internal class EventCollector(private val mainActivity: MainActivity) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        when (value) {
+            is DeleteImagesRequestEvent -> mainActivity.deleteImagesEventCoroutine(value)
+            is PreloadAdEvent -> AdPreloadCoroutine(mainActivity, value)
+            is ObjectHolder -> InterstitialShowCoroutine(mainActivity)
+            // The settings screen's request to show the consent form again.
+            is EventsHolder -> ConsentFormCoroutine(mainActivity)
+            is OpenURLEvent -> mainActivity.startActivity(Intent(Intent.ACTION_VIEW, value.url))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package ee.evralor.garterio.utils
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
+import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CampaignTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    /** Play's referrer client as it answers on a device; here the store is absent. */
+    private val client = object : InstallReferrerClient() {
+        override fun isReady() = true
+        override fun startConnection(listener: InstallReferrerStateListener) {}
+        override fun endConnection() {}
+        override fun getInstallReferrer() =
+            ReferrerDetails(bundleOf("install_referrer" to "utm_source%3Dads%26utm_campaign%3Dspring"))
+    }
+
+    @Test
+    fun aReferrerWithACampaignStoresItsNameOnce() = runBlocking {
+        val store = SettingsRepoImpl(context)
+        val manager = AdsConsentManager(context, store)
+        manager.fetchReferrer(client)
+        manager.scope.coroutineContext.job.children.forEach { it.join() }
+        assertEquals("spring", store.readPreference("AD_CAMPAIGN_NAME", ""))
+        assertEquals("ads", context.getSharedPreferences("CampaignPrefs", 0).getString("source", null))
+        // Marked processed, so later starts do not read the referrer again.
+        assertTrue(manager.readReferrerFlag())
+    }
+}
