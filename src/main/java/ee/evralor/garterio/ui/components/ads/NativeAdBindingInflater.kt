@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
-import androidx.viewbinding.ViewBindings
+import ee.evralor.garterio.databinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.nativead.AdChoicesView
 import com.google.android.gms.ads.nativead.MediaView
@@ -82,5 +82,5 @@ internal object NativeAdBindingInflater :
      * ID is unknown.
      */
     private fun View.missingId(id: Int): Nothing =
-        throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(id)))
+        throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 }
