@@ -11,7 +11,7 @@ fun interface OnSuccessListener<TResult> {
 }
 
 class Task<TResult> internal constructor(
-    private val result: TResult?,
+    internal val result: TResult?,
     /** The failure this task ended with; null when it succeeded. */
     val exception: Exception? = null
 ) {

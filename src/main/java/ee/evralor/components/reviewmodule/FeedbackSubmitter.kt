@@ -5,11 +5,13 @@ import android.util.Log
 import androidx.datastore.preferences.core.edit
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -40,7 +42,7 @@ class FeedbackSubmitter(
         try {
             withContext(Dispatchers.IO) {
                 firestore.collection("app-feedback")
-                    .add(feedbackData)
+                    .add(feedbackData).await()
                 Log.d("FeedbackSubmitter", "Feedback submitted successfully.")
             }
             // Clearing the key here also drops anything an earlier failure left pending.
@@ -81,9 +83,8 @@ class FeedbackSubmitter(
                 .addTag("feedback_submit_retry")
                 .build()
 
-            // Plain enqueue is not unique, so each failed submission adds another request with the
-            // same tag.
-            WorkManager.getInstance(context).enqueue(request)
+            // One request at a time: while one waits, a later failure or start keeps it.
+            WorkManager.getInstance(context).enqueueUniqueWork("feedback_submit_retry", ExistingWorkPolicy.KEEP, request)
         }
     }
 }

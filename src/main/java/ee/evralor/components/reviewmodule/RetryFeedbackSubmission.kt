@@ -1,7 +1,6 @@
 package ee.evralor.components.reviewmodule
 
 import android.util.Log
-import androidx.datastore.preferences.core.edit
 import androidx.work.ListenableWorker
 import kotlinx.coroutines.flow.first
 
@@ -18,13 +17,9 @@ internal class RetryFeedbackSubmission(private val worker: FeedbackRetryWorker) 
         }
 
         return try {
+            // submitFeedback clears the key once sent, or saves it again and schedules a retry.
+            // Returning failure() does not reschedule this worker.
             worker.submitter.submitFeedback(rating = pending.rating, feedback = pending.feedback)
-
-            // The key is cleared only after submitFeedback returns without throwing. Returning
-            // failure() does not reschedule this worker.
-            repository.getDataStore().edit {
-                it.remove(repository.pendingFeedbackKey)
-            }
 
             Log.d("FeedbackRetryWorker", "Feedback resubmitted successfully.")
             ListenableWorker.Result.success()
