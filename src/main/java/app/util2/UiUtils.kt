@@ -1,7 +1,5 @@
 package app.util2
 
-import analytics.AnalyticsTracker
-import analytics.AnalyticsTrackerKt
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -17,6 +15,11 @@ import ee.evralor.garterio.features.settings.widget.rows.ClickableSettingRow
 import ee.evralor.garterio.iap.components.OfferButtonContent
 import model.SelectionOption
 import optiondialog.optionDialog
+// results: the review dialog in plain form
+import analytics.LocalAnalyticsUtil
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.garterio.util.ReviewBottomSheet
+import ee.evralor.garterio.ui.components.dialogs.reviewDialog.RatingSubmitButtonContent
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -36,9 +39,7 @@ import androidx.compose.runtime.n_2
 import androidx.compose.runtime.o1_2
 import androidx.compose.ui.graphics.vector.J_2
 import androidx.compose.ui.graphics.vector.g_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.p_2
 import app.config.ExitDialogs
 import app.support.SharedHelpers
 import app.ui.helpers.UiHelpers
@@ -46,8 +47,6 @@ import arrays.ArrayWrapper
 import callbacks.NoArgCallback
 import callbacks.OneArgCallback
 import com.google.common.collect.v_2
-import composehelpers.ComposeHelpersKt
-import app.garterio.util.AppUtilsKt
 import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.features.settings.widget.ModeSelectedHandler
 import ee.evralor.garterio.features.settings.widget.ShowDialogOffAlt
@@ -61,8 +60,6 @@ import ee.evralor.garterio.ui.components.dialogs.reviewDialog.AppReviewViewModel
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.DismissReviewAction
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.NoOpAction
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.RatingSelectedAction
-import ee.evralor.garterio.ui.components.dialogs.reviewDialog.ReviewDialogComposables
-import ee.evralor.garterio.ui.components.dialogs.reviewDialog.ReviewDialogRestarter
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.SubmitFeedbackAction
 import encoding.ValueEncoder
 import filesystem.FileMetadata
@@ -79,9 +76,6 @@ import toggle.ToggleState
 import vectorpath.PathNodeBuilder
 import viewconfig.ViewConfigurationApi26
 import viewconfig.ViewConfigurationApi28
-import viewmodelextras.EmptyViewModelExtras
-import viewmodelowner.ViewModelStoreOwnerLocal
-import viewmodels.ViewModelLookup
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.Serializable
@@ -134,95 +128,33 @@ abstract class UiUtils(
         @JvmStatic
         fun wrapArray(v: Array<Any?>) = ArrayWrapper(v)
 
+        @Composable
         @JvmStatic
         fun ReviewDialogContent(
             gaTag: String,
-            onDismiss: NoArgCallback?,
-            reviewViewModel: AppReviewViewModel?,
-            composer: n_2,
-            changed: Int,
-            defaults: Int
+            // A defaulted dismiss becomes a no-op action.
+            onDismiss: () -> Unit = NoOpAction,
+            // A defaulted view model needs a ViewModelStoreOwner in composition and
+            // throws IllegalStateException without one.
+            // Creation extras come from the owner when it is a p_2, and are empty
+            // otherwise.
+            reviewViewModel: AppReviewViewModel = hiltViewModel(),
         ) {
-            val composerImpl = composer as androidx.compose.runtime.r
-            composerImpl.S(535996544)
             // Each parameter owns a 3-bit slot in changed. 4 means changed, 2 means same, and a
             // defaulted parameter is marked 6.
-            var dirty = if ((defaults and 1) != 0) {
-                changed or 6
-            } else if ((changed and 0xe) == 0) {
-                changed or (if (composerImpl.f(gaTag)) 4 else 2)
-            } else {
-                changed
-            }
-            val onDismissDefault = defaults and 2
-            var dismissAction = onDismiss
-            if (onDismissDefault != 0) {
-                dirty = dirty or 0x30
-            } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(onDismiss)) 32 else 16)
-            }
-            val viewModelDefault = defaults and 4
-            val viewModel: AppReviewViewModel?
-            if (viewModelDefault == 4 &&
-                ((if (viewModelDefault != 0) dirty or 0x80 else dirty) and 0x2db) == 146 &&
-                composerImpl.x()
-            ) {
-                composerImpl.L()
-                viewModel = reviewViewModel
-            } else {
-                composerImpl.N()
-                if ((changed and 1) != 0 && !composerImpl.w()) {
-                    composerImpl.L()
-                    viewModel = reviewViewModel
-                } else {
-                    if (onDismissDefault != 0) {
-                        // A defaulted dismiss becomes a no-op action.
-                        dismissAction = NoOpAction.instance
-                    }
-                    if (viewModelDefault != 0) {
-                        composerImpl.R(1890788296)
-                        // A defaulted view model needs a ViewModelStoreOwner in composition and
-                        // throws IllegalStateException without one.
-                        val owner = ViewModelStoreOwnerLocal.current(composerImpl)
-                            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                        val factory = ComposeHelpersKt.viewModelFactory(owner, composerImpl)
-                        composerImpl.R(1729797275)
-                        // Creation extras come from the owner when it is a p_2, and are empty
-                        // otherwise.
-                        val extras = if (owner is p_2) owner.defaultViewModelCreationExtras else EmptyViewModelExtras.INSTANCE
-                        val model = ViewModelLookup.getViewModel(
-                            AppReviewViewModel::class.java, owner, factory, extras, composerImpl
-                        )
-                        composerImpl.p(false)
-                        composerImpl.p(false)
-                        viewModel = model as AppReviewViewModel
-                    } else {
-                        viewModel = reviewViewModel
-                    }
-                }
-                composerImpl.q()
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-                val analyticsTracker = composerImpl.k(AnalyticsTrackerKt.LocalAnalyticsTracker) as AnalyticsTracker
-                // The screen name carries the caller's tag, for example "AppReviewDialog -
-                // settings".
-                ExitDialogs.trackScreen("AppReviewDialog - $gaTag", null, composerImpl, 0, 2)
-                AppUtilsKt.ActionDialog(
-                    DismissReviewAction(viewModel, dismissAction),
-                    SubmitFeedbackAction(viewModel, context, dismissAction),
-                    RatingSelectedAction(context, viewModel, analyticsTracker, dismissAction),
-                    ReviewDialogComposables.dialogContent,
-                    0L,
-                    0,
-                    composerImpl,
-                    3072
-                )
-            }
-            val endRestartGroup = composerImpl.r()
-            if (endRestartGroup != null) {
-                // The restart lambda captures the resolved dismiss action and view model, so a
-                // recomposition reuses them instead of resolving again.
-                endRestartGroup.d = ReviewDialogRestarter(gaTag, dismissAction, viewModel, changed, defaults)
-            }
+            val dismissAction = onDismiss
+            val viewModel = reviewViewModel
+            val context = LocalContext.current
+            val analyticsTracker = LocalAnalyticsUtil.current
+            // The screen name carries the caller's tag, for example "AppReviewDialog -
+            // settings".
+            ExitDialogs.TrackScreenView("AppReviewDialog - $gaTag")
+            ReviewBottomSheet(
+                DismissReviewAction(viewModel, dismissAction),
+                SubmitFeedbackAction(viewModel, context, dismissAction),
+                RatingSelectedAction(context, viewModel, analyticsTracker, dismissAction),
+                RatingSubmitButtonContent,
+            )
         }
 
         @Composable

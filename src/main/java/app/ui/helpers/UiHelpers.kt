@@ -73,7 +73,7 @@ import analytics.AnalyticsLocals
 import analytics.FirebaseAnalyticsTracker
 import nativead.NativeAd
 import remoteconfig.RemoteConfig
-import results.CleanerResults
+import app.garterio.util.CleanerResultsRoute
 import settings.SettingsScreen
 
 import androidx.compose.material3.CircularProgressIndicator
@@ -892,7 +892,7 @@ abstract class UiHelpers {
         fun navigateToCleanerResults(navController: NavHostController, amountCleaned: Long?) {
             Log.i("NavGraph", "Navigating to Cleaner Results, amountCleaned=$amountCleaned")
             val lifecycle = LocalLifecycleOwner.current.lifecycle
-            CleanerResults.CleanerResultsScreen(amountCleaned, navigateToDashboard(navController, lifecycle))
+            CleanerResultsRoute(amountCleaned, navigateToDashboard(navController, lifecycle))
         }
 
         /**

@@ -2,7 +2,7 @@ package ee.evralor.components.reviewmodule;
 
 import android.util.Log;
 
-public final class CancelClickHandler implements s5.a_2 {
+public final class CancelClickHandler implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ReviewDialogDismissCallback onCancel;
 
     public CancelClickHandler(ReviewDialogDismissCallback reviewDialogDismissCallback) {
@@ -10,10 +10,10 @@ public final class CancelClickHandler implements s5.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // The dismiss callback runs first, and the click is logged after the dialog is dismissed.
         this.onCancel.invoke();
         Log.d("ReviewDialog", "User clicked 'Cancel'.");
-        return h5.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,10 +5,11 @@ import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.j0_2
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as j0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -17,10 +18,15 @@ import androidx.compose.ui.unit.dp
  * gray otherwise. With count 3, thresholds 1 to 3 are filled and 4 upward are outlined. The icon
  * and the tint run the same test, so change them together.
  */
-private fun RatingStarIcon(threshold: Int, countState: j0_2): @Composable () -> Unit = { Icon(
+// The two stars' caches; i() is the rating state's intValue under its shrunk name.
+private var filledStar: ImageVector? = null
+private var outlinedStar: ImageVector? = null
+internal fun ParcelableSnapshotMutableIntState.i(): Int = intValue
+
+fun RatingStarIcon(threshold: Int, countState: j0_2): @Composable () -> Unit = { Icon(
                 imageVector = if (threshold <= (countState as ParcelableSnapshotMutableIntState).i()) {
                     // Built once and cached.
-                    O5.m_2.d ?: materialIcon(name = "Filled.Star") {
+                    filledStar ?: materialIcon(name = "Filled.Star") {
                         materialPath {
                             moveTo(12.0f, 17.27f)
                             lineTo(18.18f, 21.0f)
@@ -34,11 +40,11 @@ private fun RatingStarIcon(threshold: Int, countState: j0_2): @Composable () -> 
                             lineTo(5.82f, 21.0f)
                             close()
                         }
-                    }.also { O5.m_2.d = it }
+                    }.also { filledStar = it }
                 } else {
                     // The outlined star has its own cache slot, apart from the filled one. It is
                     // built only while that slot is empty and is then stored for later calls.
-                    kotlin.jvm.internal.l_2.e ?: materialIcon(name = "Outlined.Star") {
+                    outlinedStar ?: materialIcon(name = "Outlined.Star") {
                         materialPath {
                             moveTo(12.0f, 17.27f)
                             lineTo(18.18f, 21.0f)
@@ -55,7 +61,7 @@ private fun RatingStarIcon(threshold: Int, countState: j0_2): @Composable () -> 
                             lineTo(12.0f, 17.27f)
                             close()
                         }
-                    }.also { kotlin.jvm.internal.l_2.e = it }
+                    }.also { outlinedStar = it }
                 },
                 contentDescription = stringResource(2131820962, threshold),
                 modifier = Modifier.size(32.dp),

@@ -6,6 +6,7 @@ import ee.evralor.garterio.ui.components.dialogs.reviewDialog.DismissReviewActio
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class ReviewDialogDismissCallback(
     private val scope: CoroutineScope,
     private val onDismiss: DismissReviewAction,

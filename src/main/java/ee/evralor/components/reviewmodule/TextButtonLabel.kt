@@ -8,4 +8,4 @@ import androidx.compose.ui.res.stringResource
 /**
  * Reads no state, so the label depends only on the string resource.
  */
-private fun TextButtonLabel(): @Composable RowScope.() -> Unit = { Text(stringResource(2131820624)) }
+fun TextButtonLabel(): @Composable RowScope.() -> Unit = { Text(stringResource(2131820624)) }

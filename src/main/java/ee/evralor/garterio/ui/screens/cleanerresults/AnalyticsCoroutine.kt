@@ -9,8 +9,8 @@ import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultViewModel.Comp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import analytics.AnalyticsTracker
-import analytics.AnalyticsUtil
+import analytics.ConsentLogger as AnalyticsTracker
+import analytics.ConsentLogger as AnalyticsUtil
 
 class AnalyticsCoroutine(
     private val analyticsUtil: AnalyticsTracker,

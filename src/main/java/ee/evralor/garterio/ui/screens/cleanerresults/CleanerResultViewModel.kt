@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsStore
-import ee.evralor.garterio.ui.components.storageusage.checkPermissionGranted
+import androidx.core.content.ContextCompat.checkSelfPermission as checkPermissionGranted
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -67,7 +67,7 @@ class CleanerResultViewModel(
             }
         }
 
-        // Disabling always gets here and cancels the unique work named NOTIFICATION_WORKER.
+        // Disabling always gets here and cancels the unique work named NotificationWorker.
         viewModelScope.launch(Dispatchers.IO) {
             val repo = repo as SettingsRepoImpl
             repo.setJunkFiles(state)
@@ -75,7 +75,7 @@ class CleanerResultViewModel(
             if (state) {
                 repo.scheduleNotificationWork()
             } else {
-                WorkManager.getInstance(repo.context).cancelUniqueWork("NOTIFICATION_WORKER")
+                WorkManager.getInstance(context).cancelUniqueWork("NotificationWorker")
             }
         }
     }

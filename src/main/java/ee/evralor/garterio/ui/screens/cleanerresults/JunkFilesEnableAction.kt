@@ -4,10 +4,10 @@ class JunkFilesEnableAction(
     private val cleanerResultVM: CleanerResultViewModel
 ) : () -> Unit {
     /**
-     * If permission is still missing, setJunkFilesState posts true first. The later false wins.
+     * The popup closes first, so a setJunkFilesState that still misses the permission opens it again.
      */
     override fun invoke() {
-            cleanerResultVM.setJunkFilesState(true)
             cleanerResultVM._permissionPopupState.postValue(false)
+            cleanerResultVM.setJunkFilesState(true)
         }
 }

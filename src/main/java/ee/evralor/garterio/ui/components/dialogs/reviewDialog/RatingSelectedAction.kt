@@ -2,7 +2,7 @@ package ee.evralor.garterio.ui.components.dialogs.reviewDialog
 
 import android.content.Context
 import android.widget.Toast
-import analytics.AnalyticsTracker
+import analytics.ConsentLogger as AnalyticsTracker
 import kotlinx.coroutines.launch
 
 /**

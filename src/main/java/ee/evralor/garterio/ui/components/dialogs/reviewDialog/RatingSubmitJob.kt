@@ -2,7 +2,7 @@ package ee.evralor.garterio.ui.components.dialogs.reviewDialog
 
 import android.net.Uri
 import ee.evralor.garterio.events.EventBus
-import ee.evralor.garterio.events.OpenUrlEvent
+import ee.evralor.garterio.events.OpenURLEvent as OpenUrlEvent
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 
 /**

@@ -1,0 +1,47 @@
+package ee.evralor.garterio.ui.screens.cleanerresults
+
+import androidx.compose.ui.graphics.V_2
+import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.graphics.vector.J_2
+import androidx.compose.ui.graphics.vector.f_2
+import androidx.compose.ui.graphics.vector.g_2
+
+// Moved unchanged from NotificationsIconComposable.invoke: material-icons-core's
+// Icons.Filled.Notifications builder and its cache (I.c_2.d), inlined by the shrinker. Not built.
+private fun NotificationsIconComposable_icon(): g_2 {
+            var icon: g_2? = I.c_2.d
+            // The vector is built on first use and cached for later compositions.
+            if (icon == null) {
+                // The path coordinates below are in the 24 by 24 space set here.
+                val builder = f_2("Filled.Notifications", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val fillType = J_2.a
+                val fill = V_2(v_2.b)
+                val path = F1.c_2(4)
+                path.l(12.0f, 22.0f)
+                path.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                path.i(-4.0f)
+                path.g(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+                path.e()
+                path.l(18.0f, 16.0f)
+                path.o(-5.0f)
+                path.g(0.0f, -3.07f, -1.64f, -5.64f, -4.5f, -6.32f)
+                path.j(13.5f, 4.0f)
+                path.g(0.0f, -0.83f, -0.67f, -1.5f, -1.5f, -1.5f)
+                path.m(-1.5f, 0.67f, -1.5f, 1.5f)
+                path.o(0.68f)
+                path.f(7.63f, 5.36f, 6.0f, 7.92f, 6.0f, 11.0f)
+                path.o(5.0f)
+                path.k(-2.0f, 2.0f)
+                path.o(1.0f)
+                path.i(16.0f)
+                path.o(-1.0f)
+                path.k(-2.0f, -2.0f)
+                path.e()
+                f_2.a(builder, path.a, fill, 1.0f, 2, 1.0f)
+                icon = builder.b()
+                // The static is assigned only after builder.b() returns, so a partly built vector
+                // is never cached.
+                I.c_2.d = icon
+            }
+            return icon
+}
