@@ -149,11 +149,15 @@ abstract class UiUtils(
             // The screen name carries the caller's tag, for example "AppReviewDialog -
             // settings".
             ExitDialogs.TrackScreenView("AppReviewDialog - $gaTag")
+            // The restart lambda captures the resolved dismiss action and view model, so a
+            // recomposition reuses them instead of resolving again.
             ReviewBottomSheet(
                 DismissReviewAction(viewModel, dismissAction),
                 SubmitFeedbackAction(viewModel, context, dismissAction),
                 RatingSelectedAction(context, viewModel, analyticsTracker, dismissAction),
                 RatingSubmitButtonContent,
+                0L,
+                0
             )
         }
 

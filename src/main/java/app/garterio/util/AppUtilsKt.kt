@@ -370,8 +370,11 @@ fun TrackedIconButton(
 
 @Composable
 fun CleanerResultsRoute(resultValue: Long?, onFinishClicked: () -> Unit) {
-    val applicationContext = LocalContext.current.applicationContext
-    val context = LocalContext.current
+    // 0x5b covers the first two three-bit slots, and 18 = 2 + 16 means both parameters read
+    // unchanged.
+    val localContext = LocalContext
+    val applicationContext = localContext.current.applicationContext
+    val context = localContext.current
     // The repository gets the application context, while the view model creator gets the
     // composition's own context.
     val settingsRepository = SettingsRepository(applicationContext!!)
@@ -439,11 +442,15 @@ fun ReviewBottomSheet(
     onFeedback: ReviewFeedbackCallback,
     onRating: ReviewRatingCallback,
     submitButton: (@Composable (() -> Unit, String, Boolean) -> Unit)?,
-    buttonColor: Long = MaterialTheme.colorScheme.primary.value.toLong(),
-    ratingThreshold: Int = 4,
+    buttonColor: Long,
+    ratingThreshold: Int,
 ) {
     var currentColor = buttonColor
     var currentThreshold = ratingThreshold
+    // The slots for buttonColor and ratingThreshold are filled in place (0x2000, 0x30000) without
+    // comparing the passed values before the test against 74898.
+    currentColor = MaterialTheme.colorScheme.primary.value.toLong()
+    currentThreshold = 4
     // The holder is created only when the slot is empty, so one coroutine scope serves every
     // recomposition.
     val coroutineScope = rememberCoroutineScope()
@@ -470,6 +477,9 @@ fun ReviewForm(
     ratingThreshold: Int,
     submitButton: (@Composable (() -> Unit, String, Boolean) -> Unit)?,
 ) {
+    // Each of the six parameters has a three-bit slot in dirty, and 2 in a slot means unchanged. 2
+    // + 16 + 128 + 1024 + 8192 + 65536 = 74898, which is exactly what 0x5b6db selects. The body is
+    // skipped only when all six slots read unchanged and r2.x() also holds.
     // Rating starts at 0, before any star is chosen, and feedback starts empty. Both are kept
     // in their slots across recompositions.
     val rating = remember { mutableIntStateOf(0) }
@@ -498,7 +508,10 @@ fun ReviewForm(
                 5 -> "\ud83d\ude0d"
                 else -> "\ud83d\ude0a"
             }
-            Text(emoji, style = MaterialTheme.typography.displayLarge.copy(fontSize = 40.sp))
+            Text(
+                emoji,
+                style = MaterialTheme.typography.displayLarge.copy(fontSize = 40.sp),
+            )
         }
 
         // Card column
@@ -513,12 +526,18 @@ fun ReviewForm(
         val spacing = 16f
         val animatedModifier = cardModifier.padding(spacing.dp).imePadding().animateContentSize()
         Column(animatedModifier, topArrangement, centered) {
-            Text(stringResource(2131820963), style = MaterialTheme.typography.displayMedium)
+            Text(
+                stringResource(2131820963),
+                style = MaterialTheme.typography.displayMedium,
+            )
             Spacer(modifierCompanion.height(8.dp))
             // The prompt shows while the rating is below ratingThreshold, and also at 0 whatever the
             // threshold is.
             if (state.i() < ratingThreshold || state.i() == 0) {
-                Text(stringResource(2131821030), style = MaterialTheme.typography.bodyMedium)
+                Text(
+                    stringResource(2131821030),
+                    style = MaterialTheme.typography.bodyMedium,
+                )
                 Spacer(modifierCompanion.height(spacing.dp))
             }
 
@@ -529,7 +548,10 @@ fun ReviewForm(
                 // rebuilt only when r2.d(star) reports a change.
                 while (star < 6) {
                     val onStarClick = remember(star) { RatingStarClick(star, rating) }
-                    IconButton(onStarClick, content = RatingStarIcon(star, rating))
+                    IconButton(
+                        onStarClick,
+                        content = RatingStarIcon(star, rating),
+                    )
                     star++
                 }
             }
@@ -561,7 +583,10 @@ fun ReviewForm(
             // At or above the threshold, the rating is formatted into this text and no feedback field
             // is shown.
             if (state.i() >= ratingThreshold) {
-                Text(stringResource(2131821011, state.i()), style = MaterialTheme.typography.bodyLarge)
+                Text(
+                    stringResource(2131821011, state.i()),
+                    style = MaterialTheme.typography.bodyLarge,
+                )
                 Spacer(modifierCompanion.height(spacing.dp))
             }
 
@@ -570,9 +595,13 @@ fun ReviewForm(
             val buttonWidth = Modifier.fillMaxWidth()
             Column(buttonWidth.padding(bottom = buttonSpacing.dp), Arrangement.spacedBy(buttonSpacing.dp), centered) {
                 val onClose = remember(dismissAction) { ReviewCloseClick(dismissAction) }
-                TextButton(onClose, buttonWidth, content = TextButtonLabel())
-                // Both branches build the same submit action. Rebuilt when the keyboard controller
-                // changes, or when ratingThreshold, onSubmit or onRated do.
+                TextButton(
+                    onClose,
+                    buttonWidth,
+                    content = TextButtonLabel(),
+                )
+                // Rebuilt when the keyboard controller changes, or when the slots of ratingThreshold
+                // (0xe000), onSubmit (0x70) or onRated (0x380) report a change.
                 val onSubmitClick = remember(keyboardController, ratingThreshold, onSubmit, onRated) {
                     ReviewSubmitClick(keyboardController, ratingThreshold, onSubmit, onRated, rating, feedback)
                 }
@@ -581,12 +610,19 @@ fun ReviewForm(
                     val current = state.i()
                     // Submit stays disabled until a star from 1 to 5 is picked.
                     val enabled = 1 <= current && current < 6
-                    Button(onSubmitClick, buttonWidth, enabled, colors = colors, content = ReviewSubmitLabel(ratingThreshold, rating))
+                    Button(
+                        onSubmitClick,
+                        buttonWidth,
+                        enabled,
+                        colors = colors,
+                        content = ReviewSubmitLabel(ratingThreshold, rating),
+                    )
                 } else {
                     val label = stringResource(
                         if (state.i() >= ratingThreshold) 2131820937 else 2131821003
                     )
                     val current = state.i()
+                    // (dirty shr 6) and 0x1c00 moves submitButton's own bits down from 0x70000 to 0x1c00.
                     submitButton(onSubmitClick, label, 1 <= current && current < 6)
                 }
                 Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars))
