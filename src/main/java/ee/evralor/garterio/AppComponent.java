@@ -1,6 +1,7 @@
 package ee.evralor.garterio;
 
-public final class AppComponent implements dagger.hilt.internal.GeneratedComponent, AppComponentMarker {
+public final class AppComponent implements dagger.hilt.internal.GeneratedComponent, AppComponentMarker,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final SingletonComponent singletonComponent;
     public final ActivityComponent activityComponent;
     public final dagger.internal.Provider adProvider;
@@ -13,5 +14,16 @@ public final class AppComponent implements dagger.hilt.internal.GeneratedCompone
         // MainActivityBackCallback reads.
         this.adProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider2(singletonComponent, this, 1));
         this.utilsProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider2(singletonComponent, this, 0));
+    }
+
+    /** hiltViewModel() inside the navigation host finds the view models here. */
+    @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return ViewModelComponentImpl.keys();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentImpl(singletonComponent);
     }
 }

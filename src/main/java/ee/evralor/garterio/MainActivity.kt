@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     val startedFlag = AtomicBoolean(false)
     val viewModel: AdViewModel by viewModels()
@@ -39,7 +39,8 @@ class MainActivity : ComponentActivity() {
 
     private val componentManager by lazy { ActivityComponentManager(this) }
 
-    fun generatedComponent(): Any = componentManager.getComponent()
+    // Hilt's entry points (hiltViewModel's factory among them) reach the component through this.
+    override fun generatedComponent(): Any = componentManager.getComponent()
 
     init {
         // As Hilt's generated base does: the fields are injected once the context is available,
