@@ -1,0 +1,154 @@
+package ee.evralor.garterio.ui.screens.cleanerresults
+
+import ads.LocalAdManager
+import analytics.LocalAnalyticsUtil
+import android.Manifest
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.remoteconfig.RemoteConfigDefaults
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import ee.evralor.garterio.AppCompositionLocals
+import ee.evralor.garterio.MainActivity
+import ee.evralor.garterio.MainApplication
+import ee.evralor.garterio.appNavGraphBuilder
+import ee.evralor.garterio.events.EventBus
+import ee.evralor.garterio.events.OpenURLEvent
+import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
+import ee.evralor.garterio.iap.PurchaseHelper
+import ee.evralor.garterio.ui.theme.AppTheme
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The results route as the app's graph builds it, reached with an amount. */
+@RunWith(RobolectricTestRunner::class)
+class CleanerResultsScreenTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    private val repo get() = SettingsRepoImpl(rule.activity)
+    private val firestore = FirebaseFirestore.getInstance()
+    private fun sent() = firestore.documents["app-feedback"].orEmpty().map { it as Map<*, *> }
+    private fun pref(key: String) = runBlocking { repo.readPreference(key, false) }
+    private fun waitFor(text: String) = rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Before
+    fun setUp() {
+        val app = rule.activity.application as MainApplication
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        Firebase.remoteConfig.setDefaultsAsync(RemoteConfigDefaults.defaults)
+        firestore.documents.clear()
+        firestore.failure = null
+    }
+
+    private fun showResults(amount: Long, feedbackPopupSeen: Boolean) {
+        runBlocking { repo.writePreference("FEEDBACK_POPUP", feedbackPopupSeen) }
+        val activity = rule.activity
+        rule.runOnUiThread {
+            activity.setContent {
+                AppTheme.garteRioTheme(darkTheme = false) {
+                    CompositionLocalProvider(
+                        LocalAdManager provides activity.adManager,
+                        LocalAnalyticsUtil provides activity.localAnalyticsUtil,
+                        PurchaseHelper.purchaseState provides activity.purchaseManager,
+                        AppCompositionLocals.localCompositionValue provides activity.viewModel,
+                    ) {
+                        val nav = rememberNavController()
+                        NavHost(nav, "start") {
+                            composable("start") { LaunchedEffect(Unit) { nav.navigate("cleaner_results/quick/$amount") } }
+                            appNavGraphBuilder(nav)()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun rate(star: Int, submitLabel: String, feedback: String? = null) {
+        showResults(0, feedbackPopupSeen = false)
+        waitFor("string 0x7f1101a3")
+        rule.onAllNodesWithContentDescription("string 0x7f1101a2")[star - 1].performClick()
+        feedback?.let { rule.onNode(hasSetTextAction()).performTextInput(it) }
+        rule.onNodeWithText(submitLabel).performClick()
+    }
+
+    @Test
+    fun theAmountCleanedIsShownAndTheScanTimeStored() {
+        showResults(1_048_576, feedbackPopupSeen = true)
+        waitFor("1 MB freed")
+        rule.waitUntil(5000) { runBlocking { repo.readPreference("LAST_SCAN_TIME", 0L) } > 0 }
+    }
+
+    @Test
+    fun turningTheReminderOnSchedulesTheReminderWorker() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        showResults(0, feedbackPopupSeen = true)
+        waitFor("Turn on")
+        rule.onNodeWithText("Turn on").performClick()
+        val works = { WorkManager.getInstance(rule.activity).getWorkInfosForUniqueWork("NotificationWorker").get() }
+        rule.waitUntil(5000) { works().isNotEmpty() }
+        assertEquals(true, pref("JUNK_FILES"))
+    }
+
+    @Test
+    fun aLowRatingWithTextIsSentAndWaitsForTheRetryWhenFirestoreFails() {
+        rate(2, "string 0x7f1101cb", "too slow")
+        rule.waitUntil(5000) { sent().isNotEmpty() }
+        assertEquals(listOf(2 to "too slow"), sent().map { it["rating"] to it["feedback"] })
+        assertEquals(true, pref("FEEDBACK_POPUP"))
+
+        firestore.failure = Exception("offline")
+        rate(1, "string 0x7f1101cb", "crashes")
+        val retry = { WorkManager.getInstance(rule.activity).getWorkInfosForUniqueWork("feedback_submit_retry").get() }
+        rule.waitUntil(5000) { retry().isNotEmpty() }
+        firestore.failure = null
+        WorkManagerTestInitHelper.getTestDriver(rule.activity)!!.setAllConstraintsMet(retry().single().id)
+        rule.waitUntil(5000) { sent().size == 2 }
+        assertEquals(1 to "crashes", sent()[1].let { it["rating"] to it["feedback"] })
+    }
+
+    @Test
+    fun aHighRatingOpensTheStorePage() {
+        val opened = CompletableDeferred<Any>()
+        CoroutineScope(Dispatchers.Default).launch(start = CoroutineStart.UNDISPATCHED) {
+            opened.complete(EventBus.readonlyEvents.first { it is OpenURLEvent })
+        }
+        rate(5, "string 0x7f110189")
+        rule.waitUntil(5000) { opened.isCompleted }
+        val url = (runBlocking { opened.await() } as OpenURLEvent).url.toString()
+        assertEquals("https://play.google.com/store/apps/details?id=ee.evralor.garterio", url)
+        rule.waitUntil(5000) { pref("FEEDBACK_POPUP") }
+    }
+
+    @Test
+    fun dismissingTheReviewStoresThatItWasSeen() {
+        showResults(0, feedbackPopupSeen = false)
+        waitFor("string 0x7f110050")
+        rule.onNodeWithText("string 0x7f110050").performClick()
+        rule.waitUntil(5000) { pref("FEEDBACK_POPUP") }
+    }
+}
