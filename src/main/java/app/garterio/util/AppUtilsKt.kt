@@ -562,7 +562,7 @@ fun ReviewForm(
             // The feedback field appears only for a chosen rating below the threshold; with a
             // threshold of 4, that means ratings 1 to 3.
             if (1 <= ratingValue && ratingValue < ratingThreshold) {
-                val value = feedback.value
+                val value = feedback.value as String
                 val fieldWidth = Modifier.fillMaxWidth()
                 val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
                 // Rebuilt when the keyboard controller changes or onSubmit's slot (0x70) reports a
