@@ -1,14 +1,29 @@
 package ee.evralor.garterio.ui.screens.cleanerresults
 
+// Compiler output kept unchanged: the compiled form of NotificationsIconComposable (now a plain
+// composable lambda drawing Icons.Filled.Notifications, whose builder this holds inlined).
+
+import androidx.compose.runtime.r
 import androidx.compose.ui.graphics.V_2
 import androidx.compose.ui.graphics.v_2
 import androidx.compose.ui.graphics.vector.J_2
 import androidx.compose.ui.graphics.vector.f_2
 import androidx.compose.ui.graphics.vector.g_2
+import h5.B_2
+import kotlin.jvm.internal.n_2
+import app.support.SharedHelpers
 
-// Moved unchanged from NotificationsIconComposable.invoke: material-icons-core's
-// Icons.Filled.Notifications builder and its cache (I.c_2.d), inlined by the shrinker. Not built.
-private fun NotificationsIconComposable_icon(): g_2 {
+class NotificationsIconComposable(arity: Int) : n_2(arity), s5.e_2 {
+    override fun invoke(
+        composer: Any?,
+        changed: Any?,
+    ): Any? {
+        val composerInstance = composer as androidx.compose.runtime.n_2
+        // With flags 2, masking with 0xb gives 2, so the body is skipped through L() when x() also
+        // holds. Flags 3 give 3 and always draw.
+        if (((changed as Number).toInt() and 0xb) == 2 && (composerInstance as r).x()) {
+            composerInstance.L()
+        } else {
             var icon: g_2? = I.c_2.d
             // The vector is built on first use and cached for later compositions.
             if (icon == null) {
@@ -43,5 +58,16 @@ private fun NotificationsIconComposable_icon(): g_2 {
                 // is never cached.
                 I.c_2.d = icon
             }
-            return icon
+            SharedHelpers.ImageVectorIcon(icon, null, 0L, 0L, 0, 0, composerInstance, 0, 62)
+        }
+        return B_2.a
+    }
+
+    companion object {
+        /**
+         * One shared instance serves every call because this lambda captures no state.
+         */
+        @JvmField
+        val instance: NotificationsIconComposable = NotificationsIconComposable(2)
+    }
 }
