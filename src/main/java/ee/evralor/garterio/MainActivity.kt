@@ -52,7 +52,7 @@ class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponen
 
     lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>
 
-    private var imageDeletionPending = false
+    var imageDeletionPending = false
 
     @Inject
     lateinit var adManager: AdManager
@@ -133,6 +133,7 @@ class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponen
         }
 
         Log.d("MainActivity", "Setting up app events")
+        lifecycleScope.launch { LifecycleStartCoroutine(this@MainActivity) }
 
         // Runs on the Default dispatcher, in parallel with the content setup below.
         lifecycleScope.launch(Dispatchers.Default) { initialSetup() }
