@@ -3,6 +3,7 @@ package ee.evralor.garterio.ui.screens.cleanerresults
 import ads.LocalAdManager
 import analytics.LocalAnalyticsUtil
 import android.Manifest
+import android.content.Intent
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -26,17 +27,9 @@ import ee.evralor.garterio.AppCompositionLocals
 import ee.evralor.garterio.MainActivity
 import ee.evralor.garterio.MainApplication
 import ee.evralor.garterio.appNavGraphBuilder
-import ee.evralor.garterio.events.EventBus
-import ee.evralor.garterio.events.OpenURLEvent
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.iap.PurchaseHelper
 import ee.evralor.garterio.ui.theme.AppTheme
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -133,14 +126,10 @@ class CleanerResultsScreenTest {
 
     @Test
     fun aHighRatingOpensTheStorePage() {
-        val opened = CompletableDeferred<Any>()
-        CoroutineScope(Dispatchers.Default).launch(start = CoroutineStart.UNDISPATCHED) {
-            opened.complete(EventBus.readonlyEvents.first { it is OpenURLEvent })
-        }
         rate(5, "string 0x7f110189")
-        rule.waitUntil(5000) { opened.isCompleted }
-        val url = (runBlocking { opened.await() } as OpenURLEvent).url.toString()
-        assertEquals("https://play.google.com/store/apps/details?id=ee.evralor.garterio", url)
+        var opened: Intent? = null
+        rule.waitUntil(5000) { shadowOf(rule.activity).nextStartedActivity?.also { opened = it } != null }
+        assertEquals("https://play.google.com/store/apps/details?id=ee.evralor.garterio", opened!!.data.toString())
         rule.waitUntil(5000) { pref("FEEDBACK_POPUP") }
     }
 
