@@ -140,8 +140,6 @@ abstract class UiUtils(
             // otherwise.
             reviewViewModel: AppReviewViewModel = hiltViewModel(),
         ) {
-            // Each parameter owns a 3-bit slot in changed. 4 means changed, 2 means same, and a
-            // defaulted parameter is marked 6.
             val dismissAction = onDismiss
             val viewModel = reviewViewModel
             val context = LocalContext.current
@@ -149,8 +147,6 @@ abstract class UiUtils(
             // The screen name carries the caller's tag, for example "AppReviewDialog -
             // settings".
             ExitDialogs.TrackScreenView("AppReviewDialog - $gaTag")
-            // The restart lambda captures the resolved dismiss action and view model, so a
-            // recomposition reuses them instead of resolving again.
             ReviewBottomSheet(
                 DismissReviewAction(viewModel, dismissAction),
                 SubmitFeedbackAction(viewModel, context, dismissAction),

@@ -370,11 +370,8 @@ fun TrackedIconButton(
 
 @Composable
 fun CleanerResultsRoute(resultValue: Long?, onFinishClicked: () -> Unit) {
-    // 0x5b covers the first two three-bit slots, and 18 = 2 + 16 means both parameters read
-    // unchanged.
-    val localContext = LocalContext
-    val applicationContext = localContext.current.applicationContext
-    val context = localContext.current
+    val applicationContext = LocalContext.current.applicationContext
+    val context = LocalContext.current
     // The repository gets the application context, while the view model creator gets the
     // composition's own context.
     val settingsRepository = SettingsRepository(applicationContext!!)
@@ -445,12 +442,10 @@ fun ReviewBottomSheet(
     buttonColor: Long,
     ratingThreshold: Int,
 ) {
-    var currentColor = buttonColor
-    var currentThreshold = ratingThreshold
-    // The slots for buttonColor and ratingThreshold are filled in place (0x2000, 0x30000) without
-    // comparing the passed values before the test against 74898.
-    currentColor = MaterialTheme.colorScheme.primary.value.toLong()
-    currentThreshold = 4
+    // The passed color and threshold are not used: the sheet always takes the theme's primary
+    // color and a threshold of 4.
+    val currentColor = MaterialTheme.colorScheme.primary.value.toLong()
+    val currentThreshold = 4
     // The holder is created only when the slot is empty, so one coroutine scope serves every
     // recomposition.
     val coroutineScope = rememberCoroutineScope()
@@ -477,9 +472,6 @@ fun ReviewForm(
     ratingThreshold: Int,
     submitButton: (@Composable (() -> Unit, String, Boolean) -> Unit)?,
 ) {
-    // Each of the six parameters has a three-bit slot in dirty, and 2 in a slot means unchanged. 2
-    // + 16 + 128 + 1024 + 8192 + 65536 = 74898, which is exactly what 0x5b6db selects. The body is
-    // skipped only when all six slots read unchanged and r2.x() also holds.
     // Rating starts at 0, before any star is chosen, and feedback starts empty. Both are kept
     // in their slots across recompositions.
     val rating = remember { mutableIntStateOf(0) }
@@ -544,8 +536,7 @@ fun ReviewForm(
             // Star row
             Row(fillWidth, Arrangement.Center, Alignment.CenterVertically) {
                 var star = 1
-                // Five stars with values 1 to 5. Each star's click lambda is kept in its own slot and
-                // rebuilt only when r2.d(star) reports a change.
+                // Five stars with values 1 to 5. Each star's click lambda is remembered per star.
                 while (star < 6) {
                     val onStarClick = remember(star) { RatingStarClick(star, rating) }
                     IconButton(
@@ -565,8 +556,7 @@ fun ReviewForm(
                 val value = feedback.value as String
                 val fieldWidth = Modifier.fillMaxWidth()
                 val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
-                // Rebuilt when the keyboard controller changes or onSubmit's slot (0x70) reports a
-                // change.
+                // Rebuilt when the keyboard controller or onSubmit changes.
                 val onDone = remember(keyboardController, onSubmit) {
                     FeedbackDoneAction(keyboardController, onSubmit, rating, feedback)
                 }
@@ -600,8 +590,8 @@ fun ReviewForm(
                     buttonWidth,
                     content = TextButtonLabel(),
                 )
-                // Rebuilt when the keyboard controller changes, or when the slots of ratingThreshold
-                // (0xe000), onSubmit (0x70) or onRated (0x380) report a change.
+                // Both branches submit through this action, rebuilt when the keyboard controller,
+                // ratingThreshold, onSubmit or onRated changes.
                 val onSubmitClick = remember(keyboardController, ratingThreshold, onSubmit, onRated) {
                     ReviewSubmitClick(keyboardController, ratingThreshold, onSubmit, onRated, rating, feedback)
                 }
@@ -622,7 +612,6 @@ fun ReviewForm(
                         if (state.i() >= ratingThreshold) 2131820937 else 2131821003
                     )
                     val current = state.i()
-                    // (dirty shr 6) and 0x1c00 moves submitButton's own bits down from 0x70000 to 0x1c00.
                     submitButton(onSubmitClick, label, 1 <= current && current < 6)
                 }
                 Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars))
