@@ -2,7 +2,7 @@ package unnamed
 
 import ads.AdPlacement
 import com.google.android.gms.ads.AdFormat
-import config.FirebaseRemoteConfigManager
+import app.remoteconfig.RemoteConfigDefaults
 import ee.evralor.garterio.R
 import ee.evralor.garterio.events.EventBus
 import ee.evralor.garterio.events.PreloadAdEvent
@@ -17,10 +17,10 @@ suspend fun BannerAdDelayCoroutine() {
   EventBus.sendEvent(
     PreloadAdEvent(
       adFormat = AdFormat.BANNER,
-      adTypeResId = R.string.ad_type_banner,
-      placement = AdPlacement.CLEANER_SCREEN.id(),
+      adUnitResId = R.string.ad_type_banner,
+      tag = AdPlacement.CLEANER_SCREEN.placementName,
       adSize = StorageUsageUtils.adSizeFor(
-        FirebaseRemoteConfigManager.getString("cleaner_ad_size"),
+        RemoteConfigDefaults.fetchRemoteString("cleaner_ad_size"),
       ),
     ),
   )

@@ -1,3 +1,5 @@
+package unnamed
+
 import app.ui.helpers.UiHelpers
 import androidx.compose.runtime.d_2
 import androidx.compose.runtime.n_2

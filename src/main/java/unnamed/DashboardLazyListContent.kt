@@ -1,38 +1,36 @@
-import analytics.AnalyticsTracker
-import androidx.compose.foundation.lazy.j_2
-import androidx.compose.runtime.internal.d_2
-import androidx.compose.runtime.n1_2
+package unnamed
+
+import analytics.ConsentLogger
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
 
 class DashboardLazyListContent(
-    private val showLimitedAccessBanner: n1_2<Boolean?>,
-    private val shouldShowBanner: n1_2<Boolean>,
-    private val showNoAdsOffer: n1_2<Boolean>,
-    private val onDeepCleanerClick: n1_2<() -> () -> Unit>,
-    private val showSecurityPromotionBanner: n1_2<SecurityPromotion?>,
+    private val showLimitedAccessBanner: State<Boolean?>,
+    private val shouldShowBanner: State<Boolean>,
+    private val showNoAdsOffer: State<Boolean>,
+    private val onDeepCleanerClick: State<() -> () -> Unit>,
+    private val showSecurityPromotionBanner: State<SecurityPromotion?>,
     private val dashboardVM: DashboardViewModel,
-    private val analyticsUtil: AnalyticsTracker,
-) : (j_2) -> Unit {
+    private val analyticsUtil: ConsentLogger,
+) : (LazyListScope) -> Unit {
 
-    override fun invoke(listScope: j_2) {
+    override fun invoke(listScope: LazyListScope) {
         // The order is title, limited-access banner, overview, banner ad, deep cleaner, security
         // promotion, then no-ads offer.
-        j_2.n(listScope, DashboardScreenSingletons.titleItem)
+        listScope.item(content = DashboardComposableSingletons.titleItem)
         // The == true check makes null hide the banner just as false does.
         if (showLimitedAccessBanner.value == true) {
-            j_2.n(listScope, DashboardScreenSingletons.limitedAccessBannerItem)
+            listScope.item(content = DashboardComposableSingletons.limitedAccessBannerItem)
         }
-        j_2.n(listScope, DashboardScreenSingletons.overviewItem)
+        listScope.item(content = DashboardComposableSingletons.overviewItem)
         if (shouldShowBanner.value) {
-            j_2.n(listScope, DashboardScreenSingletons.bannerAdItem)
+            listScope.item(content = DashboardComposableSingletons.bannerAdItem)
         }
-        val deepCleanerItem = DeepCleanerItem(onDeepCleanerClick)
-        j_2.n(listScope, d_2(-1647547700, deepCleanerItem, true))
-        val securityPromotionItem = SecurityPromotionItem(showSecurityPromotionBanner, dashboardVM)
+        listScope.item { DeepCleanerItem(onDeepCleanerClick) }
         // This item is always added, and it renders nothing while the promotion is null.
-        j_2.n(listScope, d_2(-2074817429, securityPromotionItem, true))
+        listScope.item { SecurityPromotionItem(showSecurityPromotionBanner, dashboardVM) }
         if (showNoAdsOffer.value) {
-            val noAdsOfferItem = NoAdsOfferItem(analyticsUtil, dashboardVM)
-            j_2.n(listScope, d_2(-198972399, noAdsOfferItem, true))
+            listScope.item { NoAdsOfferItem(analyticsUtil, dashboardVM) }
         }
     }
 }

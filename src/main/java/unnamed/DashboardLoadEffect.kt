@@ -1,8 +1,10 @@
-import androidx.lifecycle.h0_2
-import kotlinx.coroutines.H_2
-import kotlinx.coroutines.P_2
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 suspend fun DashboardLoadEffect(dashboardVM: DashboardViewModel) {
-    // Passes a new RefreshProStatusCoroutine on every call; nothing here skips repeated calls.
-    H_2.u(h0_2.h(dashboardVM), P_2.a, null, RefreshProStatusCoroutine(dashboardVM, null), 2)
+    // Launches a new refreshProStatus on every call; nothing here skips repeated calls.
+    dashboardVM.viewModelScope.launch(Dispatchers.Default) { dashboardVM.refreshProStatus() }
 }

@@ -1,24 +1,22 @@
-import android.util.Log
-import analytics.AnalyticsTracker
-import analytics.ConsentLogger
-import androidx.compose.runtime.n1_2
-import androidx.lifecycle.h0_2
-import kotlinx.coroutines.H_2
-import kotlinx.coroutines.P_2
+package unnamed
 
-/**
- * The cast to ConsentLogger throws ClassCastException for any other tracker type.
- */
+import android.util.Log
+import analytics.ConsentLogger
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 suspend fun DashboardScreenEffect(
-    analyticsUtil: AnalyticsTracker,
+    analyticsUtil: ConsentLogger,
     dashboardVM: DashboardViewModel,
-    shouldShowBanner: n1_2<Boolean>,
+    shouldShowBanner: State<Boolean>,
 ) {
-    (analyticsUtil as ConsentLogger).logScreenView("DashboardScreen", "")
-    H_2.u(h0_2.h(dashboardVM), P_2.b, null, EvaluateBannerVisibilityCoroutine(dashboardVM, null), 2)
+    analyticsUtil.logScreenView("DashboardScreen", "")
+    dashboardVM.viewModelScope.launch(Dispatchers.IO) { dashboardVM.evaluateBannerVisibility() }
     // Reads shouldShowBanner once per call, so a later change does not reach this check.
     if (shouldShowBanner.value) {
         Log.d("DashboardVM", "preloadBannerAd: Preloading banner ad")
-        H_2.u(h0_2.h(dashboardVM), P_2.a, null, BannerAdDelayCoroutine(), 2)
+        dashboardVM.viewModelScope.launch(Dispatchers.Default) { BannerAdDelayCoroutine() }
     }
 }

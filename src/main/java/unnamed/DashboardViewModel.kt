@@ -2,9 +2,9 @@ package unnamed
 
 import analytics.ConsentLogger
 import android.util.Log
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import core.BaseViewModel
 import ee.evralor.garterio.database.ImageDaoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsStore
 import ee.evralor.garterio.ui.screens.dashboard.DashboardContextProvider
@@ -15,21 +15,24 @@ private const val TAG = "DashboardVM"
 class DashboardViewModel(
   val repo: SettingsStore,
   val dashboardProvider: DashboardContextProvider,
-) : BaseViewModel(0) {
+) : ViewModel() {
 
-  private val mutableStats = P_2<Any?>()
-  val stats = mutableStats
+  private val mutableStats = MutableLiveData<Boolean?>()
+  val showLimitedAccessBanner = mutableStats
 
-  private val mutableRecommendation = P_2<Any?>()
-  val recommendation = mutableRecommendation
+  private val mutableRecommendation = MutableLiveData<Boolean>()
+  val showAds = mutableRecommendation
 
-  private val mutableSecurityPromo = P_2<Any?>()
-  val securityPromo = mutableSecurityPromo
+  /**
+   * Carries the no-ads offer's flag: shown to users who are not pro and have not closed it.
+   */
+  private val mutableSecurityPromo = MutableLiveData<Boolean>()
+  val showSecurityPromo = mutableSecurityPromo
 
   /**
    * Written by PromoCheckCoroutine and SecurityPromoEffect; promo is this same instance.
    */
-  val mutablePromo = P_2<PromoItem?>()
+  val mutablePromo = MutableLiveData<SecurityPromotion?>()
 
   val promo = mutablePromo
 
@@ -46,8 +49,8 @@ class DashboardViewModel(
     Log.d(TAG, "DashboardVM: Initializing")
 
     // Runs in viewModelScope, so the pro check is cancelled when this ViewModel is cleared.
-    viewModelScope.launch(kotlinx.coroutines.P_2.b) {
-      ProStatusCheckCoroutine(this@DashboardViewModel)
+    viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+      checkProStatus()
     }
   }
 }

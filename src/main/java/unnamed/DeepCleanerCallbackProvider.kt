@@ -1,3 +1,5 @@
+package unnamed
+
 class DeepCleanerCallbackProvider(private val onDeepCleanerPressed: () -> Unit) : () -> () -> Unit {
 
     /**

@@ -1,10 +1,9 @@
 package unnamed
 
-import android.content.Context
 import android.text.format.DateUtils
 import android.util.Log
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
-import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils
+import ee.evralor.garterio.ui.screens.cleaner.hasStoragePermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -42,7 +41,7 @@ internal suspend fun DashboardViewModel.evaluateBannerVisibility() {
         return
     }
 
-    val isLimitedByPermission = CleanerScreenUtils.hasStoragePermission(dashboardProvider() as Context)
+    val isLimitedByPermission = hasStoragePermission(dashboardProvider())
     // Shown only if the stored flag is true, the count is unchanged, there was no recent scan and
     // the app has images.
     val shouldShowBanner = if (isLimitedByPermission && !scanWithinRecentMinute &&
@@ -54,7 +53,7 @@ internal suspend fun DashboardViewModel.evaluateBannerVisibility() {
         false
     }
     Log.d("DashboardVM", "evaluateBannerVisibility: showBanner=$shouldShowBanner. currentMediaStoreCount=$currentMediaStoreCount, previousMediaStoreCount=$previousMediaStoreCount, appImageCount=$appImageCount")
-    showLimitedAccessBanner.value = shouldShowBanner
+    showLimitedAccessBanner.postValue(shouldShowBanner)
     Log.d("SettingsRepoImpl", "Setting last known image count: $currentMediaStoreCount")
     settingsRepo.writePreference("LAST_KNOWN_IMAGE_COUNT", currentMediaStoreCount)
 }

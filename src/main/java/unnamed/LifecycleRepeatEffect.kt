@@ -1,18 +1,20 @@
-import androidx.lifecycle.D_2
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.v_2
-import kotlinx.coroutines.E_2
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun LifecycleRepeatEffect(
-    lifecycleOwner: D_2,
+    lifecycleOwner: LifecycleOwner,
     dashboardVM: DashboardViewModel,
 ) {
     val lifecycle = lifecycleOwner.lifecycle
-    val state = v_2.RESUMED
-    val block: suspend E_2.() -> Unit = {
+    val state = Lifecycle.State.RESUMED
+    val block: suspend CoroutineScope.() -> Unit = {
         DashboardLoadEffect(dashboardVM)
     }
     // The block wraps DashboardLoadEffect, and RESUMED is the state handed over with the
     // lifecycle.
-    h0_2.i(lifecycle, state, block)
+    lifecycle.repeatOnLifecycle(state, block)
 }

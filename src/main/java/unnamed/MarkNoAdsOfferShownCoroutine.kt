@@ -6,5 +6,5 @@ internal suspend fun DashboardViewModel.markNoAdsOfferShown() {
     val repoImpl = repo as SettingsRepoImpl
     // Persisted so checkProStatus and updateProStatus keep the promo hidden on later runs.
     repoImpl.writePreference("NO_ADS_OFFER_SHOWN", true)
-    showSecurityPromo.value = false
+    showSecurityPromo.postValue(false)
 }

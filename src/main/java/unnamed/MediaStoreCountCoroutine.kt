@@ -1,12 +1,11 @@
 package unnamed
 
-import android.content.Context
 import imagereader.ImageFileReader
 
 /**
  * This is a blocking image query, so evaluateBannerVisibility runs it on IO.
  */
 internal fun DashboardViewModel.countMediaStore(): Int {
-    val reader = ImageFileReader(dashboardProvider() as Context, 3)
+    val reader = ImageFileReader(dashboardProvider(), 3)
     return reader.countImages()
 }

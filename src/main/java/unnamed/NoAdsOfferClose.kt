@@ -1,20 +1,20 @@
-import analytics.AnalyticsTracker
+package unnamed
+
 import analytics.ConsentLogger
-import androidx.lifecycle.h0_2
-import kotlinx.coroutines.H_2
-import kotlinx.coroutines.P_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class NoAdsOfferClose(
-    private val analyticsUtil: AnalyticsTracker,
+    private val analyticsUtil: ConsentLogger,
     private val dashboardVM: DashboardViewModel,
 ) : () -> Unit {
 
     /**
-     * Logs the close event before MarkNoAdsOfferShownCoroutine is handed on, and the cast fails
-     * for other trackers.
+     * Logs the close event before markNoAdsOfferShown is handed on.
      */
     override fun invoke() {
-        (analyticsUtil as ConsentLogger).logEvent("no_ads_offer_closed", null)
-        H_2.u(h0_2.h(dashboardVM), P_2.b, null, MarkNoAdsOfferShownCoroutine(dashboardVM, null), 2)
+        analyticsUtil.logEvent("no_ads_offer_closed", null)
+        dashboardVM.viewModelScope.launch(Dispatchers.IO) { dashboardVM.markNoAdsOfferShown() }
     }
 }

@@ -5,11 +5,11 @@ import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 internal suspend fun DashboardViewModel.updateProStatus(isProUser: Boolean) {
     val repoImpl = repo as SettingsRepoImpl
     repoImpl.setAdsDisabled(isProUser)
-    showAds.value = !isProUser
+    showAds.postValue(!isProUser)
     if (isProUser) {
-        showSecurityPromo.value = false
+        showSecurityPromo.postValue(false)
         return
     }
     // Non-pro users see the promo until NO_ADS_OFFER_SHOWN is written.
-    showSecurityPromo.value = !repoImpl.readPreference("NO_ADS_OFFER_SHOWN", false)
+    showSecurityPromo.postValue(!repoImpl.readPreference("NO_ADS_OFFER_SHOWN", false))
 }

@@ -13,28 +13,28 @@ suspend fun PromoCheckCoroutine(
   val repo = viewModel.repo as SettingsRepoImpl
 
   if (!repo.isOneScanCompleted()) {
-    viewModel.mutablePromo.i(null)
+    viewModel.mutablePromo.postValue(null)
     return
   }
 
   val promoIndex = Firebase.remoteConfig.getLong("av_promo_content_id").toInt()
   // A value of -1 turns the promo off; other out-of-range indices yield null from getOrNull.
   if (promoIndex == -1) {
-    viewModel.mutablePromo.i(null)
+    viewModel.mutablePromo.postValue(null)
     return
   }
 
   val promo = PromoItems.all().getOrNull(promoIndex)
   if (promo == null) {
-    viewModel.mutablePromo.i(null)
+    viewModel.mutablePromo.postValue(null)
     return
   }
 
   // A promo closed once stays hidden.
   if (repo.readPreference("SECURITY_PROMO_CLOSED", false)) {
-    viewModel.mutablePromo.i(null)
+    viewModel.mutablePromo.postValue(null)
     return
   }
 
-  viewModel.mutablePromo.i(promo)
+  viewModel.mutablePromo.postValue(promo)
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import ee.evralor.garterio.events.EventBus
-import ee.evralor.garterio.events.OpenUrlEvent
+import ee.evralor.garterio.events.OpenURLEvent
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import java.util.Locale
 import kotlinx.coroutines.withContext
@@ -14,18 +14,18 @@ suspend fun SecurityPromoEffect(
   viewModel: DashboardViewModel,
 ) {
   // No promo is set, so nothing is logged, opened or stored.
-  val promo = viewModel.mutablePromo.d() ?: return
+  val promo = viewModel.mutablePromo.value ?: return
 
   // An empty campaign name falls back to "dpf_organic", so the medium value is never blank in the
   // event or the link.
-  val medium = withContext(kotlinx.coroutines.P_2.b) {
-    LoadAdCampaignNameCoroutine(viewModel)
+  val medium = withContext(kotlinx.coroutines.Dispatchers.IO) {
+    viewModel.loadAdCampaignName()
   }.ifEmpty {
     "dpf_organic"
   }
 
   viewModel.analytics.logEvent(
-    ConsentValue.AV_PROMO_CLICKED.eventName(),
+    ConsentValue.AV_PROMO_CLICKED.eventName,
     mapOf(
       "promo_id" to Firebase.remoteConfig.getLong("av_promo_content_id").toInt().toString(),
       "medium" to medium,
@@ -41,8 +41,8 @@ suspend fun SecurityPromoEffect(
     .replace("{keyword}", Uri.encode(promo.term))
     .replace("{language}", Uri.encode(Locale.getDefault().language))
 
-  EventBus.sendEvent(OpenUrlEvent(Uri.parse(url)))
+  EventBus.sendEvent(OpenURLEvent(Uri.parse(url)))
 
   (viewModel.repo as SettingsRepoImpl).writePreference("SECURITY_PROMO_CLOSED", true)
-  viewModel.mutablePromo.i(null)
+  viewModel.mutablePromo.postValue(null)
 }

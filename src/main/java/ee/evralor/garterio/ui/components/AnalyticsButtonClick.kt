@@ -1,11 +1,11 @@
 package ee.evralor.garterio.ui.components
 
-import analytics.AnalyticsTracker
+import analytics.ConsentLogger
 import callbacks.NoArgCallback
 import app.ui.helpers.UiHelpers
 
 class AnalyticsButtonClick(
-    private val localAnalyticsUtil: AnalyticsTracker,
+    private val localAnalyticsUtil: ConsentLogger,
     private val gaTag: String,
     private val onClick: NoArgCallback,
 ) : NoArgCallback {

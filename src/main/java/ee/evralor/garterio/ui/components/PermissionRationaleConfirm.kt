@@ -1,11 +1,13 @@
 package ee.evralor.garterio.ui.components
 
 import androidx.compose.runtime.MutableState
-import com.google.accompanist.permissions.a_2
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
 
+@OptIn(ExperimentalPermissionsApi::class)
 class PermissionRationaleConfirm(
     private val showRationaleDialog: MutableState<Boolean>,
-    private val permissionsState: ArrayList<a_2>,
+    private val permissionsState: List<PermissionState>,
 ) : (Boolean) -> Unit {
     /**
      * The Boolean argument is ignored. Every permission is launched again, then the dialog is
@@ -13,9 +15,7 @@ class PermissionRationaleConfirm(
      */
     override fun invoke(it: Boolean) {
         permissionsState.forEach { state ->
-            checkNotNull(state.e) {
-                "ActivityResultLauncher cannot be null"
-            }.launch(state.a)
+            state.launchPermissionRequest()
         }
         showRationaleDialog.value = false
     }

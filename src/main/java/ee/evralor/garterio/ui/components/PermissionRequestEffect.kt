@@ -3,18 +3,20 @@ package ee.evralor.garterio.ui.components
 import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import com.google.accompanist.permissions.a_2
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.shouldShowRationale
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsStore
 import kotlinx.coroutines.CoroutineScope
-import permissions.isRationaleNeeded
 
 /**
  * Effect that chooses which permission dialog to show. It then launches a request for every
  * permission not yet recorded as requested.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class PermissionRequestEffect(
-    private val permissionsState: List<a_2>,
+    private val permissionsState: List<PermissionState>,
     private val shouldShowRationale: Boolean,
     private val permissions: List<String>,
     private val isAnyPermissionDeniedPermanently: Boolean,
@@ -39,7 +41,7 @@ class PermissionRequestEffect(
                 Log.d("PermissionRequestDialog", "Showing rationale dialog for permissions - $permissions")
                 // Only permissions that were already requested before can need a rationale.
                 showRationaleDialog.value = permissionsState.any {
-                    (settingsRepo as SettingsRepoImpl).isPermissionRequested(it.a) && it.b().isRationaleNeeded()
+                    (settingsRepo as SettingsRepoImpl).isPermissionRequested(it.permission) && it.status.shouldShowRationale
                 }
             }
 
@@ -57,16 +59,14 @@ class PermissionRequestEffect(
         // This loop runs whatever branch was taken above. Marking after the launch means a
         // permission is launched by this loop at most once across runs.
         permissionsState.forEach {
-            if (!(settingsRepo as SettingsRepoImpl).isPermissionRequested(it.a)) {
+            if (!(settingsRepo as SettingsRepoImpl).isPermissionRequested(it.permission)) {
                 // The flag is set before launching, so a rerun of this effect returns early at the
                 // guard above.
                 permissionRequestLaunched.value = true
-                // Throws IllegalStateException when it.e is null, before the permission is marked
-                // as requested.
-                checkNotNull(it.e) {
-                    "ActivityResultLauncher cannot be null"
-                }.launch(it.a)
-                settingsRepo.markPermissionRequested(it.a)
+                // Throws IllegalStateException when the state has no launcher, before the
+                // permission is marked as requested.
+                it.launchPermissionRequest()
+                settingsRepo.setPermissionRequested(it.permission)
             }
         }
     }

@@ -2,7 +2,6 @@ package ee.evralor.garterio.ui.components
 
 import android.util.Log
 import callbacks.NoArgCallback
-import callbacks.OneArgCallback
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsStore
 
@@ -10,7 +9,7 @@ class PermissionStateChangeCallback(
     private val permission: String,
     private val onAllPermissionsDenied: NoArgCallback,
     private val settingsRepo: SettingsStore,
-) : OneArgCallback<Boolean> {
+) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         Log.i("PermissionRequestDialog", "Permission state changed - " + this.permission + " - " + granted)
         // A single denied permission reports all permissions denied. Only a grant is recorded as

@@ -1,6 +1,5 @@
 package ee.evralor.garterio.ui.components
 
-import analytics.AnalyticsTracker
 import analytics.ConsentLogger
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * @property onEffect Invoked after the screen view is logged.
  */
 class ScreenViewEffect(
-    private val localAnalyticsUtil: AnalyticsTracker,
+    private val localAnalyticsUtil: ConsentLogger,
     private val screenName: String,
     private val onEffect: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
@@ -22,7 +21,7 @@ class ScreenViewEffect(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // First, track the screen view event.
-        (localAnalyticsUtil as ConsentLogger).logScreenView(screenName, "")
+        localAnalyticsUtil.logScreenView(screenName, "")
 
         // Then, execute the effect-specific logic.
         onEffect()

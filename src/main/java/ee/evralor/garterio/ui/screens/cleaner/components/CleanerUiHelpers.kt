@@ -43,7 +43,7 @@ import androidx.work.impl.WorkDatabase
 import com.google.firebase.components.Component
 import com.google.firebase.components.DependencyCycleException
 
-import analytics.LocalAnalyticsTracker
+import analytics.LocalAnalyticsUtil
 import componentgraph.ComponentKey
 import componentgraph.GraphNode
 import icons.IconCache
@@ -52,6 +52,7 @@ import scan.ScanState
 import scan.ScanStatus
 import statusicon.StatusIcons
 import ee.evralor.garterio.ui.components.storageusage.StorageUtils
+import ee.evralor.garterio.ui.screens.dashboard.DashboardItemCardLambda
 import ee.evralor.garterio.ui.theme.GarteRioColors
 
 import java.io.Reader
@@ -222,50 +223,21 @@ abstract class CleanerUiHelpers {
             // The divider sits outside the Row, so it spans below the padded row.
             HorizontalDivider(color = GarteRioColors.DividerColor)
         }
-        @OptIn(ExperimentalFoundationApi::class)
+        /**
+         * A white dashboard card (DashboardItemCardLambda) whose clicks are logged under [gaTag];
+         * [iconCompose], when given, is drawn in place of [icon].
+         */
         @Composable
         @JvmStatic
-        fun ActionCard(title: String, description: String, subtitle: String? = null, icon: ImageVector? = null, onClick: () -> Unit, onLongClick: (() -> Unit)? = null, modifier: Modifier = Modifier, gaTag: String, count: Int = 0) {
-            val gaTrackerService = LocalAnalyticsTracker.current
+        fun ActionCard(title: String, description: String, subtitle: String? = null, icon: ImageVector? = null, onClick: () -> Unit, iconCompose: (@Composable () -> Unit)? = null, modifier: Modifier = Modifier, gaTag: String, count: Int = 0) {
+            val gaTrackerService = LocalAnalyticsUtil.current
             Card(
                 modifier = modifier,
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.White, contentColor = MaterialTheme.colorScheme.primary),
                 elevation = CardDefaults.cardElevation(),
-            ) {
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .combinedClickable(
-                            onClick = {
-                                gaTrackerService.trackEvent(gaTag)
-                                onClick()
-                            },
-                            onLongClick = onLongClick,
-                        )
-                        .padding(16.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Column(
-                        modifier = Modifier.weight(1.0f)
-                    ) {
-                        Text(text = title, style = MaterialTheme.typography.titleMedium)
-                        Text(text = description, style = MaterialTheme.typography.bodyMedium)
-                        if (subtitle != null) {
-                            Text(text = subtitle, style = MaterialTheme.typography.bodySmall)
-                        }
-                    }
-
-                    // A count of zero or below hides the counter.
-                    if (count > 0) {
-                        Text(text = count.toString(), style = MaterialTheme.typography.titleMedium)
-                    }
-
-                    if (icon != null) {
-                        Icon(imageVector = icon, contentDescription = null)
-                    }
-                }
-            }
+                content = DashboardItemCardLambda(gaTag, gaTrackerService, onClick, title, description, subtitle, count, iconCompose, icon),
+            )
         }
     }
 }

@@ -1,0 +1,112 @@
+package ee.evralor.garterio.ui.components.storageusage
+
+import ads.AdManagerImpl
+import ads.AdPlacement
+import ads.LocalAdManager
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.remoteconfig.RemoteConfigDefaults
+import banner.AdBanner
+import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
+import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils
+import ee.evralor.garterio.ui.screens.cleaner.components.CleanerUiHelpers
+import ee.evralor.garterio.ui.screens.cleaner.components.LoadCleanerAdAction
+import nativead.AdNativeCardFullScreen
+import scan.Running
+
+// StorageUsageUtils' members that serve the cleaner screen (issue 7), moved here unchanged so
+// that StorageUsageUtils builds for the dashboard; out of the build until the cleaner screen
+// joins them.
+abstract class StorageUsageUtilsCleanerParts {
+    companion object {
+        /**
+         * Composable function to render the Cleaner screen content.
+         *
+         * @param cleanerViewModel The ViewModel for the Cleaner screen.
+         * @param modifier The modifier for the composable, allowing customization of its appearance and behavior.
+         */
+        @Composable
+        @JvmStatic
+        fun renderCleanerScreen(
+            cleanerViewModel: CleanerViewModel,
+            modifier: Modifier = Modifier
+        ) {
+            // A pro flag that has not arrived yet counts as non-pro, so the ad shows until true is
+            // observed.
+            val isPro = cleanerViewModel.isProLiveData.observeAsState().value ?: false
+            // Main container for the screen
+            Column(
+                modifier = modifier
+            ) {
+                // Render the content view when a result is available
+                val result = cleanerViewModel.resultLiveData.observeAsState().value
+                if (result != null) {
+                    // The status is read through .value rather than observed, so a status change
+                    // alone does not recompose this call.
+                    CleanerUiHelpers.ContentView(
+                        result,
+                        cleanerViewModel.statusLiveData.value is Running,
+                        { cleanerViewModel.clearResult() }
+                    )
+                }
+                // The weighted spacer pushes the ad and the usage indicators to the bottom of the
+                // column.
+                Spacer(modifier = Modifier.weight(1f))
+                // Load the ad if not a Pro version
+                if (!isPro) {
+                    renderCleanerAd()
+                }
+                // Load space usage indicators
+                CleanerScreenUtils.LoadSpaceUsageIndicators()
+            }
+        }
+        /**
+         * Renders an advertisement in the Cleaner screen based on the configured format.
+         * Supports banner or native ad formats.
+         */
+
+        @Composable
+        @JvmStatic
+        fun renderCleanerAd() {
+            val adManager = LocalAdManager.current
+
+            // Determine which ad format to load based on remote config
+            val format = remember { RemoteConfigDefaults.fetchRemoteString("cleaner_ad_format") }
+
+            // Any value other than banner or native renders no ad.
+            when (format) {
+                "banner" -> {
+                    val unitId = AdPlacement.CLEANER_SCREEN
+                    val adUnitId = unitId.id
+                    // The banner path requires an AdManagerImpl, and any other implementation
+                    // fails this cast.
+                    val manager = adManager as AdManagerImpl
+
+                    AdBanner(
+                        titleRes = 2131820573,
+                        placementId = adUnitId,
+                        config = manager.bannerConfig(2131820573, unitId.id),
+                        onLoaded = LoadCleanerAdAction(manager)
+                    )
+                }
+
+                "native" -> {
+                    // Load the native ad component
+                    AdNativeCardFullScreen(
+                        title = stringResource(2131820580),
+                        placementId = AdPlacement.CLEANER_SCREEN.id
+                    )
+                }
+
+                else -> { /* no-op for unknown/none  */
+                }
+            }
+        }
+
+    }
+}
