@@ -10,7 +10,7 @@ internal suspend fun DashboardViewModel.checkProStatus() {
     val context = dashboardProvider()
     val localContext = context.applicationContext
 
-    AppDatabase.getInstance(localContext).also { appDatabase  ->
+    AppDatabase.getDatabase(localContext).also { appDatabase  ->
         database = appDatabase.imageDao()
         Log.d("DashboardVM", "DashboardVM: Checking if user is pro.")
         val isProUser = (repo as SettingsRepoImpl).getAdsDisabled()
