@@ -10,7 +10,7 @@ internal fun loadPriceCoroutine(
     isDisplayedState: MutableState<Boolean>
 ) {
     // The states change only when fetchProduct calls the updater, possibly with null.
-    purchaseManager.fetchProduct(
+    PurchaseManager.fetchProduct(
         PriceUpdater(priceState, isDisplayedState)
     )
 }

@@ -88,8 +88,8 @@ class StorageViewModel(private val context: Context) : ViewModel() {
     // Publishes the used percentage step by step from zero up to its final value.
     private suspend fun emitProgressSteps(
         usedPercent: Int,
-        available: String,
-        used: String
+        used: String,
+        total: String
     ) {
         // usedPercent / 100 is 0 below 100, so 0..100 steps by 1. For example, 73 gives 74
         // emissions, 0 through 73, about 2 ms apart.
@@ -98,7 +98,7 @@ class StorageViewModel(private val context: Context) : ViewModel() {
             mutableStorageData.postValue(
                 StorageUsageData(
                     usedSpace = used,
-                    totalSpace = available,
+                    totalSpace = total,
                     usedPercentage = percent
                 )
             )
@@ -109,7 +109,7 @@ class StorageViewModel(private val context: Context) : ViewModel() {
             mutableStorageData.postValue(
                 StorageUsageData(
                     usedSpace = used,
-                    totalSpace = available,
+                    totalSpace = total,
                     usedPercentage = usedPercent
                 )
             )
@@ -124,12 +124,13 @@ class StorageViewModel(private val context: Context) : ViewModel() {
             while (isActive) {
                 val availableBytes = getAvailableStorage(context)
                 val usedBytes = getTotalStorage(context) - availableBytes
-                val available = Formatter.formatShortFileSize(context, availableBytes)
+                // The ring shows used of total, so the total goes out beside the used figure.
+                val total = Formatter.formatShortFileSize(context, usedBytes + availableBytes)
                 val used = Formatter.formatShortFileSize(context, usedBytes)
                 // Used share of used plus free. For example, 48 GB used and 16 GB free gives 48 /
                 // 64 * 100 = 75.
                 val usedPercent = (usedBytes.toDouble() / (usedBytes + availableBytes).toDouble() * 100).roundToInt()
-                emitProgressSteps(usedPercent = usedPercent, available = available, used = used)
+                emitProgressSteps(usedPercent = usedPercent, used = used, total = total)
                 delay(5.seconds)
             }
         }
