@@ -22,13 +22,14 @@ import ee.evralor.garterio.utils.ConsentHandler
 import ads.AdManager
 import analytics.ConsentLogger
 import analytics.ConsentValue
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     val startedFlag = AtomicBoolean(false)
     val viewModel: AdViewModel by viewModels()
@@ -39,7 +40,7 @@ class MainActivity : ComponentActivity() {
 
     private val componentManager by lazy { ActivityComponentManager(this) }
 
-    fun generatedComponent(): Any = componentManager.getComponent()
+    override fun generatedComponent(): Any = componentManager.getComponent()
 
     init {
         // As Hilt's generated base does: the fields are injected once the context is available,

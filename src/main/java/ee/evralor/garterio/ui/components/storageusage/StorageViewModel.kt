@@ -128,8 +128,9 @@ class StorageViewModel(private val context: Context) : ViewModel() {
                 val total = Formatter.formatShortFileSize(context, usedBytes + availableBytes)
                 val used = Formatter.formatShortFileSize(context, usedBytes)
                 // Used share of used plus free. For example, 48 GB used and 16 GB free gives 48 /
-                // 64 * 100 = 75.
-                val usedPercent = (usedBytes.toDouble() / (usedBytes + availableBytes).toDouble() * 100).roundToInt()
+                // 64 * 100 = 75. No readable volume (both 0) gives 0 rather than NaN, which
+                // roundToInt rejects.
+                val usedPercent = if (usedBytes + availableBytes == 0L) 0 else (usedBytes.toDouble() / (usedBytes + availableBytes).toDouble() * 100).roundToInt()
                 emitProgressSteps(usedPercent = usedPercent, used = used, total = total)
                 delay(5.seconds)
             }
