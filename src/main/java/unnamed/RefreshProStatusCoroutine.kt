@@ -21,5 +21,5 @@ internal suspend fun DashboardViewModel.refreshProStatus() {
     // Uses cached customer info when available and fetches it otherwise.
     val fetchPolicy = CacheFetchPolicy.CACHED_OR_FETCHED
     val callback = ProStatusResultHandler(this)
-    Purchases.sharedInstance.getCustomerInfo(fetchPolicy, ProStatusCallback(1, callback))
+    Purchases.sharedInstance.getCustomerInfo(fetchPolicy, ProStatusCallback(callback))
 }
