@@ -1,3 +1,5 @@
+package unnamed
+
 import app.config.ExitDialogs
 import app.ui.helpers.UiHelpers
 import ee.evralor.garterio.R
@@ -8,6 +10,8 @@ import androidx.compose.runtime.n_2
 import androidx.compose.runtime.r
 import androidx.compose.ui.o_2
 import kotlin.coroutines.i_2
+
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in SecurityPromotionItem.kt.
 
 class SecurityPromotionItem(
     private val showSecurityPromotionBanner: n1_2<SecurityPromotion?>,

@@ -1,3 +1,5 @@
+package unnamed
+
 import app.ui.helpers.UiHelpers
 import analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.c_2
@@ -11,6 +13,8 @@ import androidx.compose.runtime.n_2
 import androidx.compose.runtime.r
 import androidx.compose.ui.graphics.D_2
 import androidx.compose.ui.o_2
+
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in DashboardScaffoldContent.kt.
 
 class DashboardScaffoldContent(
     showLimitedAccessBanner: l0_2<Boolean?>,

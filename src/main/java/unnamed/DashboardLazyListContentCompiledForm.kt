@@ -1,7 +1,11 @@
+package unnamed
+
 import analytics.AnalyticsTracker
 import androidx.compose.foundation.lazy.j_2
 import androidx.compose.runtime.internal.d_2
 import androidx.compose.runtime.n1_2
+
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in DashboardLazyListContent.kt.
 
 class DashboardLazyListContent(
     private val showLimitedAccessBanner: n1_2<Boolean?>,

@@ -1,6 +1,10 @@
+package unnamed
+
 import app.ui.helpers.UiHelpers
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.r
+
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in DashboardSettingsContent.kt.
 
 class DashboardSettingsContent(private val onSettingsPressed: () -> Unit) : (n_2, Int) -> Unit {
 

@@ -1,3 +1,5 @@
+package unnamed
+
 import app.ui.helpers.UiHelpers
 import ee.evralor.garterio.R
 import ee.evralor.garterio.ui.screens.cleaner.components.CleanerUiHelpers
@@ -7,6 +9,8 @@ import androidx.compose.runtime.n_2
 import androidx.compose.runtime.r
 import androidx.compose.ui.o_2
 import kotlin.coroutines.i_2
+
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in DeepCleanerItem.kt.
 
 class DeepCleanerItem(private val onDeepCleanerClick: n1_2<() -> () -> Unit>) : (c_2, n_2, Int) -> Unit {
 

@@ -1,9 +1,13 @@
+package unnamed
+
 import analytics.AnalyticsTracker
 import app.ui.offers.NoAdsOfferUi
 import androidx.compose.foundation.lazy.c_2
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.r
 import androidx.compose.ui.o_2
+
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in NoAdsOfferItem.kt.
 
 class NoAdsOfferItem(
     private val analyticsUtil: AnalyticsTracker,
