@@ -1,10 +1,10 @@
 package unnamed
 
 import android.util.Log
-import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
-import ee.evralor.garterio.features.cleaner.viewmodel.ConfirmDeletionCheck
+import ee.evralor.garterio.features.cleaner.viewmodel.confirmDeletionCheck
 import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ class CleanerActionClickHandler(
   private val cleanerViewModel: CleanerViewModel,
   private val onBackClick: () -> Unit,
   private val reviewViewModel: ScanReviewViewModel,
-  private val isSomethingFound: l0_2<Boolean>,
+  private val isSomethingFound: MutableState<Boolean>,
 ) : () -> Unit {
   override fun invoke() {
     // Stop and cancel are handled alike. UiEvent shows results only if something was found, else
@@ -37,8 +37,8 @@ class CleanerActionClickHandler(
 
       is cleanerstate.ConfirmDeleteAction -> {
         // The deletion check runs in the review ViewModel's scope, not the cleaner's.
-        reviewViewModel.viewModelScope.launch(kotlinx.coroutines.P_2.b) {
-          ConfirmDeletionCheck(reviewViewModel)
+        reviewViewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+          reviewViewModel.confirmDeletionCheck()
         }
       }
 

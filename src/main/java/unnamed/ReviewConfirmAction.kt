@@ -1,24 +1,18 @@
 package unnamed
 
-import androidx.lifecycle.h0_2
-import ee.evralor.garterio.features.cleaner.viewmodel.AddToFavorites
+import androidx.lifecycle.viewModelScope
 import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
-import kotlinx.coroutines.H_2
-import kotlinx.coroutines.P_2
+import ee.evralor.garterio.features.cleaner.viewmodel.addToFavorites
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ReviewConfirmAction(private val reviewViewModel: ScanReviewViewModel) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         // Loading is set false before favorites or deletion work starts.
-        reviewViewModel.loading.h(false)
+        reviewViewModel.mutableProgress.value = false
 
         // Same favorites call as StartCleaningAction, but with false.
-        H_2.u(
-            h0_2.h(reviewViewModel),
-            P_2.b,
-            null,
-            AddToFavorites(reviewViewModel, false, null),
-            2
-        )
+        reviewViewModel.viewModelScope.launch(Dispatchers.IO) { reviewViewModel.addToFavorites(false) }
 
         reviewViewModel.confirmDeletion()
     }

@@ -9,8 +9,8 @@ class ReviewLaunchAction(private val reviewViewModel: ScanReviewViewModel) : () 
   override fun invoke() {
     // Runs in the review ViewModel's scope, so it outlives the click and is cancelled only when
     // that ViewModel is cleared.
-    reviewViewModel.viewModelScope.launch(kotlinx.coroutines.P_2.b) {
-      ToggleSelectAll(reviewViewModel)
+    reviewViewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+      ToggleSelectAll(reviewViewModel)()
     }
   }
 }

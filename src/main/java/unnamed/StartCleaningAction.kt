@@ -1,21 +1,15 @@
 package unnamed
 
-import androidx.lifecycle.h0_2
-import ee.evralor.garterio.features.cleaner.viewmodel.AddToFavorites
+import androidx.lifecycle.viewModelScope
 import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
-import kotlinx.coroutines.H_2
-import kotlinx.coroutines.P_2
+import ee.evralor.garterio.features.cleaner.viewmodel.addToFavorites
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class StartCleaningAction(private val reviewViewModel: ScanReviewViewModel) : () -> Unit {
     override fun invoke() {
         // Passes true to AddToFavorites, unlike ReviewConfirmAction, and confirms no deletion
         // itself.
-        H_2.u(
-            h0_2.h(reviewViewModel),
-            P_2.b,
-            null,
-            AddToFavorites(reviewViewModel, true, null),
-            2
-        )
+        reviewViewModel.viewModelScope.launch(Dispatchers.IO) { reviewViewModel.addToFavorites(true) }
     }
 }

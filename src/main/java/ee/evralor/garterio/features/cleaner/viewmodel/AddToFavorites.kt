@@ -16,7 +16,7 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 	val selectedItemsPaths = allGroups.flatten()
 		.filter { it.selected == allSelected }
 		.distinctBy { it.uri.path }
-		.mapNotNull { it.uri.path }
+		.map { it.uri.toString() }
 
 	Log.i("ScanReviewViewModel", "Adding to favorites: $selectedItemsPaths")
 
@@ -56,5 +56,5 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 			.show()
 	}
 	Log.i("ScanReviewViewModel", "Successfully added items to favorites and removed from list: $selectedItemsPaths")
-	mutableCancelEvent.i(0L)
+	mutableCancelEvent.postValue(0L)
 }

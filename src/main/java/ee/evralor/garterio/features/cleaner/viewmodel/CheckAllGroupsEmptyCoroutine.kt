@@ -1,10 +1,10 @@
 package ee.evralor.garterio.features.cleaner.viewmodel
 
-private fun ScanReviewViewModel.checkAllGroupsEmpty() {
+internal fun ScanReviewViewModel.checkAllGroupsEmpty() {
     // Reads under the allGroups lock; true when every group is selected, or when none exist.
     mutableDeleting.value = synchronized(allGroups) {
         allGroups
-            .toMutableList()
+            .flatten()
             .all { it.selected }
     }
 }

@@ -20,7 +20,7 @@ suspend fun ScanReviewViewModel.confirmDeletionCheck() {
 			Log.d("ScanReviewViewModel", "Ignoring deletion confirmation dialog.")
 		else {
 			//Warn the user if an entire group will be removed
-			mutableShowConfirmDialog.i(true)
+			mutableShowConfirmDialog.postValue(true)
 			// Returns without reloading; cleaning waits for the dialog.
 			return
 		}
@@ -30,7 +30,7 @@ suspend fun ScanReviewViewModel.confirmDeletionCheck() {
 		// Show an alert if no items are selected
 		Log.d("ScanReviewViewModel", "No items are selected. Showing an alert")
 		// Nothing is selected, so nothing is reloaded.
-		mutableError.i(true)
+		mutableError.postValue(true)
 		return
 	}
 

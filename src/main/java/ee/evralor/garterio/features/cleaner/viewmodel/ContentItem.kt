@@ -3,6 +3,6 @@ package ee.evralor.garterio.features.cleaner.viewmodel
 /**
  * A list entry wrapping one GroupEntry.
  */
-data class Content(
+data class ContentItem(
     val entry: GroupEntry
 ) : CleanerItem()

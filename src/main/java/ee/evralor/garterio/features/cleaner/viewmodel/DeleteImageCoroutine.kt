@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import ee.evralor.garterio.features.cleaner.engine.utils.IntentSenderLauncher
+import ee.evralor.garterio.features.cleaner.engine.utils.launchIntentSender99
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,11 +16,11 @@ fun ScanReviewViewModel.deleteImage(uri: Uri) {
     // On R and later a MediaStore request needs user confirmation, so success stays null and
     // neither branch below runs; older versions delete directly.
     val success = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val intentSender =
+        val pendingIntent =
             MediaStore.createDeleteRequest(storageHelper.context.contentResolver, listOf(uri))
         // The user has to confirm the delete request; its result is not known here.
         CoroutineScope(Dispatchers.Main).launch {
-            IntentSenderLauncher.send(intentSender)
+            launchIntentSender99(pendingIntent)
         }
         null
     } else {
@@ -33,7 +33,7 @@ fun ScanReviewViewModel.deleteImage(uri: Uri) {
         handleDeletionSuccess(listOf(uri), false)
     } else if (success == false) {
         Log.e("ScanReviewViewModel", "Failed to delete image from storage: $uri")
-        _isScanning.value = true
+        mutableScanning.postValue(true)
         pendingGroups.clear()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private suspend fun ScanReviewViewModel.deleteUris(
+internal suspend fun ScanReviewViewModel.deleteUris(
 	urisToDelete: List<Uri>,
 	navigateToCleaner: Boolean
 ) {
@@ -25,22 +25,22 @@ private suspend fun ScanReviewViewModel.deleteUris(
 		}
 	}
 	withContext(Dispatchers.Main) {
-		removeDeletedUrisCoroutine(urisToDelete)
+		removeDeletedUris(urisToDelete)
 	}
 	refreshAfterDeletion()
 	// Process the file paths in batches of 500 on IO
-	val filePathsToDelete = urisToDelete.mapNotNull { it.path }
+	val filePathsToDelete = urisToDelete.map { it.toString() }
 	if (filePathsToDelete.isNotEmpty()) {
 		// Batches of 500 paths, one IO switch each, e.g. 1200 paths give 500, 500 and 200.
 		filePathsToDelete.chunked(500).forEach { batch ->
 			withContext(Dispatchers.IO) {
-				deleteBatchCoroutine(batch)
+				deleteBatch(batch)
 			}
 		}
 	}
 	// Check for empty groups on Main
 	withContext(Dispatchers.Main) {
-		checkAllGroupsEmptyCoroutine()
+		checkAllGroupsEmpty()
 	}
 	// Recalculate the selected size on IO
 	viewModelScope.launch(Dispatchers.IO) {
@@ -52,7 +52,7 @@ private suspend fun ScanReviewViewModel.deleteUris(
 			"Successfully cleaned ${urisToDelete.size} items, freeing up $totalSizeDeleted bytes. Navigating to Cleaner."
 		)
 		withContext(Dispatchers.Main) {
-			postTotalSizeDeletedCoroutine(totalSizeDeleted)
+			postTotalSizeDeleted(totalSizeDeleted)
 		}
 	}
 	Log.i(

@@ -6,7 +6,7 @@ import android.util.Log
 /**
  * Null means the call threw; false is the helper's own failure result.
  */
-private fun ScanReviewViewModel.deleteUris(urisToDelete: List<Uri>): Boolean? {
+internal fun ScanReviewViewModel.deleteUris(urisToDelete: List<Uri>): Boolean? {
     try {
         return storageHelper.deleteImages(contextProvider(), urisToDelete)
     } catch (e: Exception) {

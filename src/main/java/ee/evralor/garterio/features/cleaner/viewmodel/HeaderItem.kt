@@ -3,6 +3,6 @@ package ee.evralor.garterio.features.cleaner.viewmodel
 /**
  * A list entry that heads the items of one GroupEntry.
  */
-data class Header(
+data class HeaderItem(
     val group: GroupEntry
 ) : CleanerItem()

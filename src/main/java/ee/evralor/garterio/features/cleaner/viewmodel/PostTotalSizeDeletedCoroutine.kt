@@ -3,6 +3,6 @@ package ee.evralor.garterio.features.cleaner.viewmodel
 /**
  * Forwards the total unchanged to onCleaningDone.
  */
-private fun ScanReviewViewModel.postTotalSizeDeleted(totalSizeDeleted: Long) {
+internal fun ScanReviewViewModel.postTotalSizeDeleted(totalSizeDeleted: Long) {
     onCleaningDone(totalSizeDeleted)
 }

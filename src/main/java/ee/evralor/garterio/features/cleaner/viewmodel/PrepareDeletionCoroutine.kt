@@ -4,9 +4,9 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ScanReviewViewModel.prepareDeletion() {
+internal suspend fun ScanReviewViewModel.prepareDeletion() {
     val selectedGroups = allGroups
-        .toMutableList()
+        .flatten()
         .filter { it.selected }
         .distinctBy { it.uri.path }
     val urisToDelete = selectedGroups.map { it.uri }
@@ -20,5 +20,5 @@ private suspend fun ScanReviewViewModel.prepareDeletion() {
     // Deletion runs on IO; the result is handled back on Main.
     val success: Boolean? = withContext(Dispatchers.IO) { deleteUris(urisToDelete) }
 
-    withContext(Dispatchers.Main) { HandleDeletionResult(success, urisToDelete) }
+    withContext(Dispatchers.Main) { handleDeletionResult(success, urisToDelete) }
 }

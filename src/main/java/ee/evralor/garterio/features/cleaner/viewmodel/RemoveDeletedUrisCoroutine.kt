@@ -2,7 +2,7 @@ package ee.evralor.garterio.features.cleaner.viewmodel
 
 import android.net.Uri
 
-private fun ScanReviewViewModel.removeDeletedUris(urisToDelete: List<Uri>) {
+internal fun ScanReviewViewModel.removeDeletedUris(urisToDelete: List<Uri>) {
     val currentSelection = mutableSelection.value ?: return
     val currentIndex = currentSelection.first
     val filteredGroups = currentSelection.second.filter { it !in urisToDelete }

@@ -1,5 +1,6 @@
 package ee.evralor.garterio.features.cleaner.viewmodel
 
+import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -9,12 +10,12 @@ import androidx.lifecycle.viewModelScope
 import ee.evralor.garterio.database.AppDatabase
 import ee.evralor.garterio.database.ImageDaoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
-import ee.evralor.garterio.ui.screens.cleaner.CapturedContextLambda
 import imagereader.ImageFileReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.util.Collections
 
@@ -23,15 +24,15 @@ import java.util.Collections
  * and runs deletion work on the IO dispatcher.
  */
 class ScanReviewViewModel(
-    private val contextProvider: CapturedContextLambda,
-    private val settingsRepo: SettingsRepoImpl,
-    private val onCleaningDone: (Any?) -> Unit
+    internal val contextProvider: () -> Context,
+    internal val settingsRepo: SettingsRepoImpl,
+    internal val onCleaningDone: (Long) -> Unit
 ) : ViewModel() {
 
-    private val _deleting = MutableLiveData(false)
-    val deleting: LiveData<Boolean> = _deleting
+    internal val mutableDeleting = MutableLiveData(false)
+    val deleting: LiveData<Boolean> = mutableDeleting
 
-    private val _items = MutableStateFlow<List<CleanerItem>>(emptyList())
+    internal val _items = MutableStateFlow<List<CleanerItem>>(emptyList())
     val items: StateFlow<List<CleanerItem>> = _items
 
     /**
@@ -43,25 +44,29 @@ class ScanReviewViewModel(
      * updateGroupSelection looks groups up here by groupId, so a group's position must equal its
      * groupId.
      */
-    private val allGroups: MutableList<List<GroupEntry>> = Collections.synchronizedList(mutableListOf())
+    internal val allGroups: MutableList<MutableList<GroupEntry>> = Collections.synchronizedList(mutableListOf())
 
-    private val selectedIds: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf())
+    internal val selectedIds: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf())
 
-    private val _showConfirmDialog = MutableLiveData<Boolean>()
-    val showConfirmDialog: LiveData<Boolean> = _showConfirmDialog
+    internal val mutableShowConfirmDialog = MutableLiveData<Boolean>()
+    val showConfirmDialog: LiveData<Boolean> = mutableShowConfirmDialog
 
-    private val _cancelEvent = MutableLiveData<Unit>()
-    val cancelEvent: LiveData<Unit> = _cancelEvent
+    internal val mutableCancelEvent = MutableLiveData<Long>()
+    val cancelEvent: LiveData<Long> = mutableCancelEvent
 
-    private val _scanning = MutableLiveData(false)
-    val scanning: LiveData<Boolean> = _scanning
+    internal val mutableScanning = MutableLiveData(false)
+    val scanning: LiveData<Boolean> = mutableScanning
 
-    private val _error = MutableLiveData<String?>()
-    val error: LiveData<String?> = _error
+    internal val mutableError = MutableLiveData<Boolean>()
+    val error: LiveData<Boolean> = mutableError
 
-    private val _progress = MutableLiveData<String?>()
+    internal val mutableProgress = MutableLiveData<Boolean>()
+    val progress: LiveData<Boolean> = mutableProgress
 
-    private val storageHelper = ImageFileReader(
+    /** The uris of the deletion waiting for its result. */
+    internal val pendingGroups: MutableList<Uri> = Collections.synchronizedList(mutableListOf())
+
+    internal val storageHelper = ImageFileReader(
         contextProvider().applicationContext,
         3
     )
@@ -70,50 +75,48 @@ class ScanReviewViewModel(
      * First is the position inside the group, second is the group's uris. Null means no group is
      * open.
      */
-    private val _selection = MutableStateFlow<Pair<Int, List<Uri>>?>(null)
-    val selection = _selection.asStateFlow()
+    internal val mutableSelection = MutableStateFlow<Pair<Int, List<Uri>>?>(null)
+    val selection = mutableSelection.asStateFlow()
 
-    private val database : ImageDaoImpl = AppDatabase.invoke(contextProvider().applicationContext).imageDao()
+    internal val database : ImageDaoImpl = AppDatabase.invoke(contextProvider().applicationContext).imageDao()
 
     init {
         Log.d("ScanReviewViewModel", "(re)Loading items from the scan results")
         viewModelScope.launch(Dispatchers.IO) {
-            LoadItemGroupsContinuation(this@ScanReviewViewModel)
+            loadItemGroups()
         }
         Log.d("ScanReviewViewModel", "Observing image deletion events")
         viewModelScope.launch {
-            ObserveEventsContinuation(this@ScanReviewViewModel)
+            observeEvents()
         }
     }
 
     /**
      * Handles the successful deletion of items.
      */
-    private fun handleDeletionSuccess(
+    internal fun handleDeletionSuccess(
         items: List<Uri>,
         singleDeletion : Boolean
     ) {
         Log.d("ScanReviewViewModel", "Handling successful deletion of items: $items")
 
         viewModelScope.launch(Dispatchers.IO) {
-            DeleteUrisContinuation(this@ScanReviewViewModel, items, singleDeletion)
+            deleteUris(items, singleDeletion)
         }
     }
 
-    private fun refreshAfterDeletion() {
+    internal fun refreshAfterDeletion() {
         // Reload the items after database deletion
         viewModelScope.launch(Dispatchers.IO){
-            // Every emission from findAll rebuilds the display list, for as long as this
-            // collection keeps running.
-            database.findAll().collect { items ->
-                BuildDisplayListContinuation(this@ScanReviewViewModel, items)
-            }
+            // The first emission from findAll rebuilds the display list once.
+            database.findAll().first()
+            buildDisplayList()
         }
     }
 
     fun reloadItems() {
         viewModelScope.launch(Dispatchers.IO) {
-            PrepareDeletionCoroutine(this@ScanReviewViewModel)
+            prepareDeletion()
         }
     }
 
@@ -134,7 +137,7 @@ class ScanReviewViewModel(
         Log.d("ScanReviewViewModel", "cancelDeletion called.")
         if (shouldAskAgain) {
             viewModelScope.launch(Dispatchers.IO) {
-                SetNeverShowDeleteConfirmationContinuation(this@ScanReviewViewModel)
+                setNeverShowDeleteConfirmation()
             }
         }
         _showConfirmDialog.value = false
@@ -143,27 +146,27 @@ class ScanReviewViewModel(
     fun updateGroupSelection(index: Int) {
         val item = items.value.getOrNull(index)
         when(item) {
-            null -> { _selection.value = null }
+            null -> { mutableSelection.value = null }
             is HeaderItem -> {
                 // Uses the header's groupId as an index. An unknown id clears the selection.
                 val selectedGroup = allGroups.getOrNull(item.group.groupId)?.map { it.uri }
                 if (selectedGroup == null) {
-                    _selection.value = null
+                    mutableSelection.value = null
                     return
                 }
                 // Only takes effect when nothing is selected, so an open selection must be reset
                 // to null before another can be set.
-                _selection.compareAndSet(null, Pair(0, selectedGroup))
+                mutableSelection.compareAndSet(null, Pair(0, selectedGroup))
             }
             is ContentItem -> {
                 val selectedGroup = allGroups.getOrNull(item.entry.groupId)
                 if (selectedGroup == null) {
-                    _selection.value = null
+                    mutableSelection.value = null
                     return
                 }
                 // -1 when the uri is not in the group.
                 val index = selectedGroup.indexOfFirst { it.uri == item.entry.uri }
-                _selection.compareAndSet(null, Pair(index, selectedGroup.map { it.uri }))
+                mutableSelection.compareAndSet(null, Pair(index, selectedGroup.map { it.uri }))
             }
             else -> {
                 // Other item types leave the selection as it is.
@@ -175,7 +178,7 @@ class ScanReviewViewModel(
     fun toggleSelection(index: Int) {
         Log.d("ScanReviewViewModel", "toggleSelection called with index: $index")
         viewModelScope.launch(Dispatchers.IO) {
-            ToggleItemSelection(index, this@ScanReviewViewModel)
+            ToggleItemSelection(index, this@ScanReviewViewModel)()
         }
     }
 }

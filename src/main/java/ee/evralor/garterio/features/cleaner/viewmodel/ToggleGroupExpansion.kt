@@ -6,7 +6,7 @@ class ToggleGroupExpansion(
     private val viewModel: ScanReviewViewModel,
     private val groupId: Int
 ) {
-    operator fun invoke() {
+    suspend operator fun invoke() {
         Log.i("ScanReviewViewModel", "Toggling group expansion for groupId: $groupId")
 
         // Membership in selectedIds marks the group as toggled on, so each call flips it.
@@ -15,6 +15,6 @@ class ToggleGroupExpansion(
         } else {
             viewModel.selectedIds.add(groupId)
         }
-        viewModel.updateFlattenedList()
+        viewModel.buildDisplayList()
     }
 }

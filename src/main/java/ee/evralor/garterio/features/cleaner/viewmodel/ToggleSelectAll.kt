@@ -5,7 +5,7 @@ import android.util.Log
 class ToggleSelectAll(
     private val viewModel: ScanReviewViewModel
 ) {
-    operator fun invoke() {
+    suspend operator fun invoke() {
         Log.i("ScanReviewViewModel", "Toggling select all")
         val flatItems = viewModel.allGroups.flatten()
         // Any unselected item makes this select all; otherwise it clears all. An empty list counts
@@ -21,6 +21,6 @@ class ToggleSelectAll(
         val totalSize = if (newSelectAllState) viewModel.allGroups.flatten().sumOf { it.fileSize.toLong() } else 0L
         viewModel.mutableCancelEvent.postValue(totalSize)
         Log.i("ScanReviewViewModel", "New select all state: $newSelectAllState, total size: $totalSize")
-        viewModel.updateFlattenedList()
+        viewModel.buildDisplayList()
     }
 }

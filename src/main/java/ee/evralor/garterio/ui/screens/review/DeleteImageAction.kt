@@ -3,9 +3,9 @@ package ee.evralor.garterio.ui.screens.review
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import ee.evralor.garterio.features.cleaner.viewmodel.DeleteImageCoroutine
+import ee.evralor.garterio.features.cleaner.viewmodel.deleteImage
 import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
-import kotlinx.coroutines.P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DeleteImageAction(
@@ -15,7 +15,7 @@ class DeleteImageAction(
         Log.i(TAG, "Attempting to delete image: $uri")
         // This returns before the deletion finishes. The work runs in the view model's scope, so
         // it outlives the screen.
-        viewModel.viewModelScope.launch(P_2.b, block = DeleteImageCoroutine(viewModel, uri, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.deleteImage(uri) }
     }
 
     private companion object {

@@ -9,7 +9,7 @@ class DismissImagePreviewAction(
     override fun invoke(): Unit {
         Log.d(TAG, "Dismissing image preview")
         // A null selection means no image is previewed, so the preview closes.
-        viewModel.selection.value = null
+        viewModel.mutableSelection.value = null
     }
 
     private companion object {
