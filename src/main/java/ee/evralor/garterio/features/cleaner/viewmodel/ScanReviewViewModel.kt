@@ -1,6 +1,5 @@
 package ee.evralor.garterio.features.cleaner.viewmodel
 
-import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -10,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import ee.evralor.garterio.database.AppDatabase
 import ee.evralor.garterio.database.ImageDaoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
+import android.content.Context
 import imagereader.ImageFileReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,11 +29,13 @@ class ScanReviewViewModel(
     internal val onCleaningDone: (Long) -> Unit
 ) : ViewModel() {
 
-    internal val mutableDeleting = MutableLiveData(false)
-    val deleting: LiveData<Boolean> = mutableDeleting
+    private val _deleting = MutableLiveData(false)
+    val deleting: LiveData<Boolean> = _deleting
+    internal val mutableDeleting get() = _deleting
 
     internal val _items = MutableStateFlow<List<CleanerItem>>(emptyList())
     val items: StateFlow<List<CleanerItem>> = _items
+    internal val mutableItems get() = _items
 
     /**
      * Synchronized because IO-dispatcher coroutines and direct callers both touch it.
@@ -48,20 +50,25 @@ class ScanReviewViewModel(
 
     internal val selectedIds: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf())
 
-    internal val mutableShowConfirmDialog = MutableLiveData<Boolean>()
-    val showConfirmDialog: LiveData<Boolean> = mutableShowConfirmDialog
+    private val _showConfirmDialog = MutableLiveData<Boolean>()
+    val showConfirmDialog: LiveData<Boolean> = _showConfirmDialog
+    internal val mutableShowConfirmDialog get() = _showConfirmDialog
 
-    internal val mutableCancelEvent = MutableLiveData<Long>()
-    val cancelEvent: LiveData<Long> = mutableCancelEvent
+    private val _cancelEvent = MutableLiveData<Long>()
+    val cancelEvent: LiveData<Long> = _cancelEvent
+    internal val mutableCancelEvent get() = _cancelEvent
 
-    internal val mutableScanning = MutableLiveData(false)
-    val scanning: LiveData<Boolean> = mutableScanning
+    private val _scanning = MutableLiveData(false)
+    val scanning: LiveData<Boolean> = _scanning
+    internal val mutableScanning get() = _scanning
 
-    internal val mutableError = MutableLiveData<Boolean>()
-    val error: LiveData<Boolean> = mutableError
+    private val _error = MutableLiveData<Boolean>()
+    val error: LiveData<Boolean> = _error
+    internal val mutableError get() = _error
 
-    internal val mutableProgress = MutableLiveData<Boolean>()
-    val progress: LiveData<Boolean> = mutableProgress
+    private val _progress = MutableLiveData<Boolean>()
+    val progress: LiveData<Boolean> = _progress
+    internal val mutableProgress get() = _progress
 
     /** The uris of the deletion waiting for its result. */
     internal val pendingGroups: MutableList<Uri> = Collections.synchronizedList(mutableListOf())
@@ -75,8 +82,9 @@ class ScanReviewViewModel(
      * First is the position inside the group, second is the group's uris. Null means no group is
      * open.
      */
-    internal val mutableSelection = MutableStateFlow<Pair<Int, List<Uri>>?>(null)
-    val selection = mutableSelection.asStateFlow()
+    private val _selection = MutableStateFlow<Pair<Int, List<Uri>>?>(null)
+    val selection = _selection.asStateFlow()
+    internal val mutableSelection get() = _selection
 
     internal val database : ImageDaoImpl = AppDatabase.invoke(contextProvider().applicationContext).imageDao()
 
@@ -108,9 +116,10 @@ class ScanReviewViewModel(
     internal fun refreshAfterDeletion() {
         // Reload the items after database deletion
         viewModelScope.launch(Dispatchers.IO){
-            // The first emission from findAll rebuilds the display list once.
-            database.findAll().first()
-            buildDisplayList()
+            // The first emission from findAll rebuilds the display list, once per call.
+            database.findAll().first().let { items ->
+                buildDisplayList()
+            }
         }
     }
 
@@ -146,27 +155,27 @@ class ScanReviewViewModel(
     fun updateGroupSelection(index: Int) {
         val item = items.value.getOrNull(index)
         when(item) {
-            null -> { mutableSelection.value = null }
+            null -> { _selection.value = null }
             is HeaderItem -> {
                 // Uses the header's groupId as an index. An unknown id clears the selection.
                 val selectedGroup = allGroups.getOrNull(item.group.groupId)?.map { it.uri }
                 if (selectedGroup == null) {
-                    mutableSelection.value = null
+                    _selection.value = null
                     return
                 }
                 // Only takes effect when nothing is selected, so an open selection must be reset
                 // to null before another can be set.
-                mutableSelection.compareAndSet(null, Pair(0, selectedGroup))
+                _selection.compareAndSet(null, Pair(0, selectedGroup))
             }
             is ContentItem -> {
                 val selectedGroup = allGroups.getOrNull(item.entry.groupId)
                 if (selectedGroup == null) {
-                    mutableSelection.value = null
+                    _selection.value = null
                     return
                 }
                 // -1 when the uri is not in the group.
                 val index = selectedGroup.indexOfFirst { it.uri == item.entry.uri }
-                mutableSelection.compareAndSet(null, Pair(index, selectedGroup.map { it.uri }))
+                _selection.compareAndSet(null, Pair(index, selectedGroup.map { it.uri }))
             }
             else -> {
                 // Other item types leave the selection as it is.

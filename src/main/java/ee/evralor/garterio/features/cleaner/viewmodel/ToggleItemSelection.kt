@@ -17,7 +17,7 @@ class ToggleItemSelection(
      * select-all flag, total size and list.
      */
     suspend operator fun invoke() {
-        val currentItems = viewModel.items.value
+        val currentItems = viewModel.mutableItems.value
         val listItem = currentItems.getOrNull(flattenedIndex)
         if (listItem == null) {
             Log.d("ScanReviewViewModel", "Item at index $flattenedIndex not found in the flattened list.")
@@ -76,19 +76,20 @@ class ToggleItemSelection(
             Log.d("ScanReviewViewModel", "Updated _isSelectedAll value: ${viewModel.mutableDeleting.value}")
         }
 
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.recalculateSelectedSize()
-        }
+        viewModel.recalculateSelectedSize()
         // This does not wait for the size job launched above.
         viewModel.buildDisplayList()
     }
 }
 
 internal fun ScanReviewViewModel.recalculateSelectedSize() {
-            val selectedEntries = allGroups.flatten().filter { it.selected }
+        val viewModel = this
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            val selectedEntries = viewModel.allGroups.flatten().filter { it.selected }
             // Each path counts once: a 2 MB file in two groups adds 2 MB, not 4 MB. Entries with a
             // null path count as one.
             val uniqueEntries = selectedEntries.distinctBy { it.uri.path }
             val totalSize = uniqueEntries.sumOf { it.fileSize.toLong() }
-            mutableCancelEvent.postValue(totalSize)
+            viewModel.mutableCancelEvent.postValue(totalSize)
+        }
 }
