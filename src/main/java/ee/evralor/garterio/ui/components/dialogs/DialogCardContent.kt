@@ -1,12 +1,15 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import androidx.compose.foundation.g1_2
-import androidx.compose.foundation.layout.D_2
-import androidx.compose.foundation.layout.q0_2
-import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.n_2
-import androidx.compose.ui.graphics.v_2
-import androidx.compose.ui.graphics.vector.g_2
+import androidx.compose.foundation.ScrollState as g1_2
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color as v_2
+import androidx.compose.ui.graphics.vector.ImageVector as g_2
+import androidx.compose.ui.unit.dp
 
 /**
  * Hosts DialogBodyContent in a full-width container padded by 8. That container supplies the scope
@@ -14,7 +17,7 @@ import androidx.compose.ui.graphics.vector.g_2
  * order.
  */
 class DialogCardContent(
-    private val iconComposable: ((n_2, Int) -> Unit)?,
+    private val iconComposable: (@Composable () -> Unit)?,
     private val iconImageVector: g_2?,
     private val gaTag: String,
     private val onDismissRequest: () -> Unit,
@@ -28,25 +31,16 @@ class DialogCardContent(
     private val onPositiveClick: ((Boolean) -> Unit)?,
     private val customPositiveButtonColor: v_2?,
     private val onNegativeClick: (() -> Unit)?
-) : (D_2, n_2, Int) -> Unit {
-    override fun invoke(scope: D_2, composer: n_2, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         // Skips only when the masked bits equal 16 and the composer's x() check passes.
-        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r).x()) {
-            composer.L()
-        } else {
-            androidx.compose.foundation.layout.c_2.a(
-                androidx.compose.foundation.layout.c_2.n(q0_2.a, 8f), null, false,
-                androidx.compose.runtime.internal.i_2.b(
-                    -1704468744,
+            BoxWithConstraints(Modifier.fillMaxWidth().padding(8.dp)) {
                     DialogBodyContent(
                         iconComposable, iconImageVector, gaTag, onDismissRequest, scrollState, title, description,
                         checkboxText, checkboxState, negativeButtonText, positiveButtonText, onPositiveClick,
                         customPositiveButtonColor, onNegativeClick
-                    ),
-                    composer
-                ),
-                composer, 3078, 6
-            )
-        }
+                    )(this)
+            }
     }
 }

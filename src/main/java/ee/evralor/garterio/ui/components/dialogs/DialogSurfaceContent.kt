@@ -1,13 +1,14 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import androidx.compose.foundation.g1_2
-import androidx.compose.material3.r0_2
-import androidx.compose.material3.t0_2
-import androidx.compose.material3.z2_2
-import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.n_2
-import androidx.compose.ui.graphics.v_2
-import androidx.compose.ui.graphics.vector.g_2
+import androidx.compose.foundation.ScrollState as g1_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.ui.graphics.Color as v_2
+import androidx.compose.ui.graphics.vector.ImageVector as g_2
 
 /**
  * The outermost layer. It draws a surface with shape size 12 and two colors from the color scheme,
@@ -15,7 +16,7 @@ import androidx.compose.ui.graphics.vector.g_2
  * DialogCardContent.
  */
 class DialogSurfaceContent(
-    private val iconComposable: ((n_2, Int) -> Unit)?,
+    private val iconComposable: (@Composable () -> Unit)?,
     private val iconImageVector: g_2?,
     private val gaTag: String,
     private val onDismissRequest: () -> Unit,
@@ -29,33 +30,22 @@ class DialogSurfaceContent(
     private val onPositiveClick: ((Boolean) -> Unit)?,
     private val customPositiveButtonColor: v_2?,
     private val onNegativeClick: (() -> Unit)?
-) : (n_2, Int) -> Unit {
-    override fun invoke(composer: n_2, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         // Skips only when the masked bits equal 2 and the composer's x() check passes.
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r).x()) {
-            composer.L()
-        } else {
-            val shape = p.e_2.a(12)
-            val colorScheme = t0_2.a
-            val composerImpl = composer as androidx.compose.runtime.r
-            z2_2.b(
-                null, shape,
-                z2_2.g(
-                    (composerImpl.k(colorScheme) as r0_2).n, (composerImpl.k(colorScheme) as r0_2).a,
-                    composer, 0
-                ),
-                z2_2.h(), null,
-                androidx.compose.runtime.internal.i_2.b(
-                    -276914270,
+            val shape = RoundedCornerShape(12)
+            val colorScheme = MaterialTheme.colorScheme
+            Card(
+                shape = shape,
+                colors = CardDefaults.cardColors(colorScheme.background, colorScheme.primary),
+                elevation = CardDefaults.cardElevation(),
+            ) {
                     DialogCardContent(
                         iconComposable, iconImageVector, gaTag, onDismissRequest, scrollState, title, description,
                         checkboxText, checkboxState, negativeButtonText, positiveButtonText, onPositiveClick,
                         customPositiveButtonColor, onNegativeClick
-                    ),
-                    composer
-                ),
-                composer, 196608, 17
-            )
-        }
+                    )()
+            }
     }
 }
