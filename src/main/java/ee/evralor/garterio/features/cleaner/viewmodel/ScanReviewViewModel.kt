@@ -86,7 +86,11 @@ class ScanReviewViewModel(
     val selection = _selection.asStateFlow()
     internal val mutableSelection get() = _selection
 
+<<<<<<< HEAD
     internal val database : ImageDaoImpl = AppDatabase.invoke(contextProvider().applicationContext).imageDao()
+=======
+    private val database : ImageDaoImpl = AppDatabase.getDatabase(contextProvider().applicationContext).imageDao()
+>>>>>>> engine
 
     init {
         Log.d("ScanReviewViewModel", "(re)Loading items from the scan results")
