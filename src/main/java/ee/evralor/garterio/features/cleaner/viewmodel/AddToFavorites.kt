@@ -16,7 +16,7 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 	val selectedItemsPaths = allGroups.flatten()
 		.filter { it.selected == allSelected }
 		.distinctBy { it.uri.path }
-		.map { it.uri.toString() }
+		.mapNotNull { it.uri.path }
 
 	Log.i("ScanReviewViewModel", "Adding to favorites: $selectedItemsPaths")
 

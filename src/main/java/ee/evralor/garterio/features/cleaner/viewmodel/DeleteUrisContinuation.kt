@@ -29,7 +29,7 @@ internal suspend fun ScanReviewViewModel.deleteUris(
 	}
 	refreshAfterDeletion()
 	// Process the file paths in batches of 500 on IO
-	val filePathsToDelete = urisToDelete.map { it.toString() }
+	val filePathsToDelete = urisToDelete.mapNotNull { it.path }
 	if (filePathsToDelete.isNotEmpty()) {
 		// Batches of 500 paths, one IO switch each, e.g. 1200 paths give 500, 500 and 200.
 		filePathsToDelete.chunked(500).forEach { batch ->

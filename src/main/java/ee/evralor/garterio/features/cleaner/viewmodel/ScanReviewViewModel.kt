@@ -86,11 +86,7 @@ class ScanReviewViewModel(
     val selection = _selection.asStateFlow()
     internal val mutableSelection get() = _selection
 
-<<<<<<< HEAD
-    internal val database : ImageDaoImpl = AppDatabase.invoke(contextProvider().applicationContext).imageDao()
-=======
-    private val database : ImageDaoImpl = AppDatabase.getDatabase(contextProvider().applicationContext).imageDao()
->>>>>>> engine
+    internal val database : ImageDaoImpl = AppDatabase.getDatabase(contextProvider().applicationContext).imageDao()
 
     init {
         Log.d("ScanReviewViewModel", "(re)Loading items from the scan results")
