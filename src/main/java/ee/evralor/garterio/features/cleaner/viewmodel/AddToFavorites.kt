@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.room.withTransaction
 import ee.evralor.garterio.R
-import ee.evralor.garterio.database.UpsertImagesTransaction
+import ee.evralor.garterio.database.processPaths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,7 +30,7 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 	database.database.withTransaction {
 		// The upsert runs inside one Room transaction, so if it throws, none of the paths are
 		// stored.
-		UpsertImagesTransaction(database, selectedItemsPaths).invoke()
+		database.processPaths(ArrayList(selectedItemsPaths), true)
 	}
 
 	// Remove the selected items from every group

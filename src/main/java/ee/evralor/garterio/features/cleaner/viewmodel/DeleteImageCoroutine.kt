@@ -5,6 +5,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import ee.evralor.garterio.features.cleaner.engine.utils.launchIntentSender99
+import imagereader.ImageFileReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,14 +18,14 @@ fun ScanReviewViewModel.deleteImage(uri: Uri) {
     // neither branch below runs; older versions delete directly.
     val success = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val pendingIntent =
-            MediaStore.createDeleteRequest(storageHelper.context.contentResolver, listOf(uri))
+            MediaStore.createDeleteRequest(storageHelper.context!!.contentResolver, listOf(uri))
         // The user has to confirm the delete request; its result is not known here.
         CoroutineScope(Dispatchers.Main).launch {
             launchIntentSender99(pendingIntent)
         }
         null
     } else {
-        storageHelper.deleteUris(storageHelper.context, listOf(uri))
+        ImageFileReader.deleteUris(storageHelper.context!!, listOf(uri))
     }
 
     // Null leaves pendingGroups holding the uri for a later result.

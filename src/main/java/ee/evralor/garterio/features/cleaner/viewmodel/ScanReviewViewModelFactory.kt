@@ -3,12 +3,12 @@ package ee.evralor.garterio.features.cleaner.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
-import ee.evralor.garterio.ui.screens.cleaner.CapturedContextLambda
+import android.content.Context
 
 class ScanReviewViewModelFactory(
-    private val contextProvider: CapturedContextLambda,
+    private val contextProvider: () -> Context,
     private val settingsRepo: SettingsRepoImpl,
-    private val onCleaningDone: (Any?) -> Unit
+    private val onCleaningDone: (Long) -> Unit
 ) : ViewModelProvider.Factory {
     /**
      * The cast is guarded by the isAssignableFrom check below.
