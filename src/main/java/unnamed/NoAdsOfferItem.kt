@@ -1,0 +1,20 @@
+package unnamed
+
+import analytics.ConsentLogger
+import app.ui.offers.NoAdsOfferUi
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun NoAdsOfferItem(
+    analyticsUtil: ConsentLogger,
+    dashboardVM: DashboardViewModel,
+) {
+    val modifier = Modifier.padding(bottom = 12.dp)
+    // New close and click handlers are created on every invocation.
+    NoAdsOfferUi.NoAdsOfferCard(
+        NoAdsOfferClose(analyticsUtil, dashboardVM), ScanCardClick(dashboardVM), modifier
+    )
+}
