@@ -44,8 +44,10 @@ import ee.evralor.garterio.iap.PurchaseManager
 import ee.evralor.garterio.iap.components.IapPaywallComposables
 import ee.evralor.garterio.iap.components.PurchaseActionClickHandler
 import ee.evralor.garterio.iap.components.PurchaseSheetWrapper
-import ee.evralor.garterio.ui.components.dialogs.ConfirmDialogComposables
-import ee.evralor.garterio.ui.components.dialogs.ConfirmDialogLambda
+import ee.evralor.garterio.ui.components.dialogs.DialogComposableSingletons
+import dialog.AppCustomDialogs
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.AppReviewViewModel
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.DismissReviewAction
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.NoOpAction
@@ -384,50 +386,27 @@ abstract class UiUtils(
         }
 
         @JvmStatic
+        @Composable
         fun AddToFavoritesDialog(
-            changed: Int,
-            composer: n_2,
             onDismiss: NoArgCallback,
-            onConfirm: OneArgCallback
+            onConfirm: (Boolean) -> Unit
         ) {
-            val composerImpl = composer as androidx.compose.runtime.r
-            composerImpl.S(-973326500)
             // onConfirm occupies the first slot and onDismiss the second, matching their argument
             // order below.
-            var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.h(onConfirm)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(onDismiss)) 32 else 16)
-            }
-            if ((dirty and 0x5b) == 18 && composerImpl.x()) {
-                composerImpl.L()
-            } else {
-                SharedHelpers.ConfirmationDialog(
+                AppCustomDialogs.AppCustomDialog(
                     onConfirm,
                     onDismiss,
                     null,
-                    UiHelpers.getStringResource(2131820586, composerImpl),
-                    UiHelpers.getStringResource(2131820965, composerImpl),
-                    UiHelpers.getStringResource(2131821026, composerImpl),
+                    stringResource(2131820586),
+                    stringResource(2131820965),
+                    stringResource(2131821026),
                     null,
-                    UiHelpers.getStringResource(2131820914, composerImpl),
+                    stringResource(2131820914),
                     null,
-                    ConfirmDialogComposables.dialogContent,
+                    DialogComposableSingletons.favoriteIconContent,
                     null,
                     "AddToFavoritesDialog",
-                    composerImpl,
-                    0x30000000 or (dirty and 0xe) or (dirty and 0x70),
-                    48,
-                    1348
                 )
-            }
-            val endRestartGroup = composerImpl.r()
-            if (endRestartGroup != null) {
-                endRestartGroup.d = ConfirmDialogLambda(changed, onDismiss, onConfirm)
-            }
         }
     }
 }

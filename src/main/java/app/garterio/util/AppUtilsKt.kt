@@ -87,10 +87,13 @@ import ee.evralor.garterio.features.settings.widget.SettingOptionRowRecompose
 import ee.evralor.garterio.features.settings.widget.ShowOptionsClick
 import ee.evralor.garterio.ui.components.TrackedClick
 import ee.evralor.garterio.ui.components.TrackedIconButtonRecompose
-import ee.evralor.garterio.ui.components.dialogs.ConfirmDeletionConfirm
-import ee.evralor.garterio.ui.components.dialogs.ConfirmDeletionDialogLambdas
-import ee.evralor.garterio.ui.components.dialogs.ConfirmDeletionDialogRecompose
-import ee.evralor.garterio.ui.components.dialogs.ConfirmDeletionDismiss
+import ee.evralor.garterio.ui.components.dialogs.CheckboxChangeLogger
+import ee.evralor.garterio.ui.components.dialogs.DialogComposableSingletons
+import ee.evralor.garterio.ui.components.dialogs.DismissAction
+import dialog.AppCustomDialogs
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.ReviewDismissCallback
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.ReviewFeedbackCallback
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.ReviewRatingCallback
@@ -382,54 +385,23 @@ fun CleanerResultsRoute(resultValue: Long?, onFinishClicked: () -> Unit, compose
     }
 }
 
-@Suppress("UNCHECKED_CAST")
-fun ConfirmDeletionDialog(changed: Int, composer: n_2, onDismiss: () -> Unit, onConfirm: (Any?) -> Unit) {
-    val r1 = composer as androidx.compose.runtime.r
-    r1.S(-461978928)
+@Composable
+fun ConfirmDeletionDialog(onDismiss: () -> Unit, onConfirm: (Any?) -> Unit) {
     // onConfirm owns the first change slot and onDismiss the second, which is the reverse of the
     // parameter order.
-    var dirty = if ((changed and 0xe) == 0) (if (r1.h(onConfirm)) 4 else 2) or changed else changed
-    if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (r1.h(onDismiss)) 32 else 16)
-    }
-    if ((dirty and 0x5b) == 18 && r1.x()) {
-        r1.L()
-    } else {
-        val title = StringResources.stringResource(2131820678, r1)
-        val message = StringResources.stringResource(2131821027, r1)
-        val details = StringResources.stringResource(2131820683, r1)
-        val confirmLabel = StringResources.stringResource(2131820624, r1)
-        val dismissLabel = StringResources.stringResource(2131820695, r1)
-        r1.Q(-1645085046)
+        val title = stringResource(2131820678)
+        val message = stringResource(2131821027)
+        val details = stringResource(2131820683)
+        val confirmLabel = stringResource(2131820624)
+        val dismissLabel = stringResource(2131820695)
         // The remembered wrapper is rebuilt only when onConfirm's slot reports a change (4) or
         // nothing is stored yet. Otherwise the earlier wrapper is reused.
-        val confirmChanged = (dirty and 0xe) == 4
-        var confirmAction = r1.G()
-        val empty = androidx.compose.runtime.m_2.a
-        if (confirmChanged || confirmAction == empty) {
-            confirmAction = ConfirmDeletionConfirm(onConfirm)
-            r1.a0(confirmAction)
-        }
-        val onConfirmAction = confirmAction as (Any?) -> Unit
-        r1.p(false)
-        r1.Q(-1645084875)
-        val dismissChanged = (dirty and 0x70) == 32
-        var dismissAction = r1.G()
-        if (dismissChanged || dismissAction == empty) {
-            dismissAction = ConfirmDeletionDismiss(onDismiss)
-            r1.a0(dismissAction)
-        }
-        val onDismissAction = dismissAction as () -> Unit
-        r1.p(false)
-        ScreenComposables.ConfirmationDialog(
+        val onConfirmAction = remember(onConfirm) { CheckboxChangeLogger(onConfirm) }
+        val onDismissAction = remember(onDismiss) { DismissAction(onDismiss) }
+        AppCustomDialogs.AppCustomDialog(
             onConfirmAction, onDismissAction, null, title, message, details, null, confirmLabel, dismissLabel,
-            ConfirmDeletionDialogLambdas.content, null, "ConfirmDeletionDialog", r1, 805306368, 48, 1092
+            DialogComposableSingletons.deleteIconContent, null, "ConfirmDeletionDialog"
         )
-    }
-    val scope = r1.r()
-    if (scope != null) {
-        scope.d = ConfirmDeletionDialogRecompose(changed, onDismiss, onConfirm)
-    }
 }
 
 fun ReviewBottomSheet(

@@ -1,6 +1,6 @@
 package ee.evralor.garterio.ui.components
 
-import analytics.AnalyticsTracker
+import analytics.ConsentLogger as AnalyticsTracker
 import callbacks.NoArgCallback
 import app.ui.helpers.UiHelpers
 
