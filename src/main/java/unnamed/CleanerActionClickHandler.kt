@@ -9,7 +9,7 @@ import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
 import kotlinx.coroutines.launch
 
 class CleanerActionClickHandler(
-  private val state: cleanerstate.CleanerAction?,
+  private val state: scanstate.UiEvent?,
   private val cleanerViewModel: CleanerViewModel,
   private val onBackClick: () -> Unit,
   private val reviewViewModel: ScanReviewViewModel,
@@ -19,15 +19,15 @@ class CleanerActionClickHandler(
     // Stop and cancel are handled alike. UiEvent shows results only if something was found, else
     // navigates back.
     when (state) {
-      is cleanerstate.StopScanAction -> {
+      is scanstate.UiEvent.Scanning -> {
         cleanerViewModel.stopScanning()
       }
 
-      is cleanerstate.CancelScanAction -> {
+      is scanstate.UiEvent.Comparing -> {
         cleanerViewModel.stopScanning()
       }
 
-      is cleanerstate.UiEvent -> {
+      is scanstate.UiEvent.Reviewing -> {
         if (isSomethingFound.value) {
           cleanerViewModel.proceedToResult()
         } else {
@@ -35,7 +35,7 @@ class CleanerActionClickHandler(
         }
       }
 
-      is cleanerstate.ConfirmDeleteAction -> {
+      is scanstate.UiEvent.Completed -> {
         // The deletion check runs in the review ViewModel's scope, not the cleaner's.
         reviewViewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
           reviewViewModel.confirmDeletionCheck()

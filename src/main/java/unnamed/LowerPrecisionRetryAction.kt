@@ -3,7 +3,7 @@ package unnamed
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
-import ee.evralor.garterio.features.cleaner.viewmodel.LowerPrecisionScan
+import ee.evralor.garterio.features.cleaner.viewmodel.applyScanSettingsJob
 import kotlinx.coroutines.launch
 
 class LowerPrecisionRetryAction(
@@ -12,8 +12,8 @@ class LowerPrecisionRetryAction(
   override fun invoke() {
     Log.d("CleanerViewModel", "Trying with lower precision")
     // Each invocation launches another scan; an earlier one is not cancelled here.
-    cleanerViewModel.viewModelScope.launch(kotlinx.coroutines.P_2.b) {
-      LowerPrecisionScan(cleanerViewModel)
+    cleanerViewModel.viewModelScope.launch {
+      cleanerViewModel.applyScanSettingsJob()
     }
   }
 }

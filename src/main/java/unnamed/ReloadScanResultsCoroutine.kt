@@ -7,20 +7,19 @@ import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
 import ee.evralor.garterio.features.cleaner.viewmodel.loadItemGroups
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scan.ScanCompleted
-import scan.ScanState
-import scan.UiEvent
+import scanstate.UiEvent
+import scanstate.UiEvent as ScanState
 
 /**
  * previousState must persist across calls, or the transition is never seen.
  */
 suspend fun ReloadScanResultsCoroutine(
-    previousState: MutableState<ScanState>,
-    state: ScanState,
+    previousState: MutableState<ScanState?>,
+    state: ScanState?,
     reviewViewModel: ScanReviewViewModel
 ) {
     // Reload the review items only when a scan has just completed
-    if (previousState.value is UiEvent && state is ScanCompleted) {
+    if (previousState.value is UiEvent.Comparing && state is UiEvent.Reviewing) {
         Log.d("ScanReviewViewModel", "(re)Loading items from the scan results")
         reviewViewModel.viewModelScope.launch(Dispatchers.IO) { reviewViewModel.loadItemGroups() }
     }

@@ -2,6 +2,25 @@ package ee.evralor.garterio.ui.components.dialogs
 
 import android.Manifest
 import android.os.Build
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.util2.UiUtils
+import ee.evralor.garterio.ui.screens.cleaner.components.CleanerIconContent
+import ee.evralor.garterio.ui.screens.cleaner.components.ConfirmFavoritesAction
+import ee.evralor.garterio.ui.screens.cleaner.components.DismissConfirmationDialogAction
+import ee.evralor.garterio.ui.screens.cleaner.components.SelectAllCheckIcon
+import ee.evralor.garterio.ui.screens.cleaner.components.ShowConfirmationDialogAction
+import ee.evralor.garterio.ui.screens.cleaner.components.TopAppBarSelectionContent
+import scanstate.UiEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -49,5 +68,59 @@ object CleanerAppBars {
             stringResource(R.string.storage_permission_denied_warning), onConfirm, onDismiss,
             OpenAppSettingsAction2(context), remember { SettingsRepoImpl(context.applicationContext) }
         )
+    }
+
+    /**
+     * The cleaner's top bar: back, the title with the elapsed time under it, and once the groups
+     * are shown (Completed) the selection actions.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun CleanerTopBar(
+        state: UiEvent?,
+        elapsedTime: String?,
+        onBackClick: () -> Unit,
+        onToggleSelectClick: () -> Unit,
+        onAddToFavoritesClick: () -> Unit,
+        isSelectedAll: Boolean,
+        headerTitle: String,
+    ) {
+        val showAddToFavoritesConfirmation = remember { mutableStateOf(false) }
+        TopAppBar(
+            title = {
+                Column {
+                    Text(headerTitle)
+                    if (elapsedTime != null) Text(elapsedTime, style = MaterialTheme.typography.labelMedium)
+                }
+            },
+            navigationIcon = {
+                IconButton(onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) }
+            },
+            actions = {
+                if (state == UiEvent.Completed) {
+                    TopAppBarSelectionContent(onToggleSelectClick, onAddToFavoritesClick, isSelectedAll, showAddToFavoritesConfirmation)(this)
+                }
+            },
+        )
+    }
+
+    /**
+     * Keep the selection as favourites (after the favourites question) and select or deselect all.
+     */
+    @Composable
+    fun SelectionActions(
+        onToggleSelectClick: () -> Unit,
+        onAddToFavoritesClick: () -> Unit,
+        isSelectedAll: Boolean,
+        showConfirmationDialog: MutableState<Boolean>,
+    ) {
+        IconButton(ShowConfirmationDialogAction(showConfirmationDialog)) { CleanerIconContent.IconOnly() }
+        IconButton(onToggleSelectClick) { SelectAllCheckIcon(isSelectedAll)() }
+        if (showConfirmationDialog.value) {
+            UiUtils.AddToFavoritesDialog(
+                DismissConfirmationDialogAction(showConfirmationDialog),
+                ConfirmFavoritesAction(onAddToFavoritesClick, showConfirmationDialog)
+            )
+        }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.support.SharedHelpers
@@ -12,7 +13,8 @@ import ee.evralor.garterio.R
 
 /**
  * The composable slots the app's dialog fills with fixed content: the bodies of
- * DialogContentLambda's close (10), favourite (0) and delete (1) icons.
+ * DialogContentLambda's close (10), favourite (0) and delete (1) icons and of DialogButtonContent's
+ * confirm (2) and dismiss (3) labels.
  */
 object DialogComposableSingletons {
     /** The close button's icon. */
@@ -29,4 +31,10 @@ object DialogComposableSingletons {
     val deleteIconContent: @Composable () -> Unit = {
         SharedHelpers.ImageVectorIcon(Icons.Filled.Delete, stringResource(R.string.title_confirm_deletion))
     }
+
+    /** The deletion dialog's confirm label. */
+    val confirmButtonContent: @Composable () -> Unit = { Text(stringResource(R.string.confirm_button)) }
+
+    /** The deletion dialog's cancel label. */
+    val cancelButtonContent: @Composable () -> Unit = { Text(stringResource(R.string.button_dismiss)) }
 }

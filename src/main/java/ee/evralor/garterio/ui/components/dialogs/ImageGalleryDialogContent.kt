@@ -6,13 +6,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import composables.DeletionConfirmationDialog
-import composables.GalleryCloseButton
-import composables.GalleryPager
 import kotlinx.coroutines.CoroutineScope
 
 // Compose content of the image gallery dialog: pager, delete button and close button on a black background
@@ -35,9 +31,6 @@ class ImageGalleryDialogContent(
                 uris = urisState,
                 modifier = Modifier.align(Alignment.Center),
                 onClose = onDismiss,
-                currentComposer,
-                64,
-                0
             )
             // A new action is built on each recomposition. It deletes whichever page pagerState
             // reports when it runs, not the page shown when the action was built.
@@ -46,13 +39,10 @@ class ImageGalleryDialogContent(
                 modifier = Modifier.align(Alignment.TopEnd),
                 removeDeletionConfirmationAlert = removeDeletionConfirmationAlert,
                 showDeletionConfirmationAlert = showDeletionConfirmationAlert,
-                currentComposer,
-                0,
-                0
             )
             // Uses the same onDismiss the pager calls on an invalid page, so both ways of closing
             // behave alike.
-            GalleryCloseButton(onDismiss, Modifier.align(Alignment.TopStart), currentComposer, 0, 0)
+            GalleryCloseButton(onDismiss, Modifier.align(Alignment.TopStart))
         }
     }
 }

@@ -17,7 +17,8 @@ import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils
 import ee.evralor.garterio.ui.screens.cleaner.components.CleanerUiHelpers
 import ee.evralor.garterio.ui.screens.cleaner.components.LoadCleanerAdAction
 import nativead.AdNativeCardFullScreen
-import scan.Running
+import scanstate.UiEvent
+import ee.evralor.garterio.ui.screens.cleaner.components.ClearCleanerAction
 
 // StorageUsageUtils' members that serve the cleaner screen (issue 7), moved here unchanged so
 // that StorageUsageUtils builds for the dashboard; out of the build until the cleaner screen
@@ -38,20 +39,20 @@ abstract class StorageUsageUtilsCleanerParts {
         ) {
             // A pro flag that has not arrived yet counts as non-pro, so the ad shows until true is
             // observed.
-            val isPro = cleanerViewModel.isProLiveData.observeAsState().value ?: false
+            val isPro = cleanerViewModel.isPro.observeAsState().value ?: false
             // Main container for the screen
             Column(
                 modifier = modifier
             ) {
                 // Render the content view when a result is available
-                val result = cleanerViewModel.resultLiveData.observeAsState().value
+                val result = cleanerViewModel.result.observeAsState().value
                 if (result != null) {
                     // The status is read through .value rather than observed, so a status change
                     // alone does not recompose this call.
                     CleanerUiHelpers.ContentView(
                         result,
-                        cleanerViewModel.statusLiveData.value is Running,
-                        { cleanerViewModel.clearResult() }
+                        cleanerViewModel.status.value is UiEvent.Scanning,
+                        ClearCleanerAction(cleanerViewModel)
                     )
                 }
                 // The weighted spacer pushes the ad and the usage indicators to the bottom of the

@@ -2,7 +2,7 @@ package ee.evralor.garterio.ui.screens.cleaner
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import ads.AdLifecycle
+import ads.AdManager as AdLifecycle
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 

@@ -12,7 +12,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,18 +20,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.work.s_2
 
-import ee.evralor.garterio.LocalAppState
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModelFactory
 import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
 import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModelFactory
-import ee.evralor.garterio.features.settings.repo.SettingsRepository
+import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl as SettingsRepository
+import ee.evralor.garterio.ui.components.storageusage.StorageUtils
+import dialog.AppCustomDialogs
 
-import ads.LocalAdLifecycle
+import ads.LocalAdManager
 import results.ScanResultsHolder
-import app.support.SharedHelpers
 
 import java.io.File
 import java.io.IOException
@@ -48,17 +46,16 @@ abstract class CleanerScreenUtils {
 		@Composable
 		fun CleanerScreen(
 			onBackPress: () -> Unit,
-			onCleaningDone: (Int) -> Unit,
+			onCleaningDone: (Long) -> Unit,
 		) {
 			val applicationContext = LocalContext.current.applicationContext
-			val appEvent = LocalAppState.current.events.collectAsState()
 
 			// UI State
 			val showNewScanDialog = remember { mutableStateOf(false) }
 
 			val settingsRepository = SettingsRepository(applicationContext)
 
-			val adLifecycle = LocalAdLifecycle.current
+			val adLifecycle = LocalAdManager.current
 
 			// ViewModels
 			val cleanerViewModelFactory = CleanerViewModelFactory({ applicationContext }, settingsRepository)
@@ -81,38 +78,25 @@ abstract class CleanerScreenUtils {
 				)
 
 			LaunchedEffect(Unit) {
-				if (cleanerViewModel.shouldOfferNewScan(settingsRepository, adLifecycle)) {
-					showNewScanDialog.value = true
-				}
-			}
-
-			// Reruns whenever a new event value arrives, forwarding each one to the view model.
-			LaunchedEffect(appEvent.value) {
-				cleanerViewModel.onAppEvent(appEvent.value)
+				CleanerScanCheckLambda(adLifecycle, settingsRepository, cleanerViewModel, showNewScanDialog)()
 			}
 
 			if (showNewScanDialog.value) {
 				// Both buttons hide the dialog before starting a new scan or continuing the
 				// current one.
-				SharedHelpers.ConfirmationDialog(
+				AppCustomDialogs.AppCustomDialog(
 					title = stringResource(2131820977),
-					text = stringResource(
+					description = stringResource(
 						2131820715,
 						stringResource(2131820716),
 						stringResource(2131820958)
 					),
-					confirmButtonText = stringResource(2131820958),
-					confirmButtonIcon = fastForwardIcon,
-					dismissButtonText = stringResource(2131820716),
-					onConfirm = {
-						showNewScanDialog.value = false
-						cleanerViewModel.startNewScan()
-					},
-					onDismiss = {
-						showNewScanDialog.value = false
-						cleanerViewModel.continueCurrentScan()
-					},
-					tag = "NewScanDialog"
+					positiveButtonText = stringResource(2131820958),
+					iconComposable = fastForwardIcon,
+					negativeButtonText = stringResource(2131820716),
+					onPositiveClick = ScanDialogConfirmLambda(cleanerViewModel, showNewScanDialog)::invoke,
+					onDismissRequest = ScanDialogDismissLambda(cleanerViewModel, showNewScanDialog)::invoke,
+					gaTag = "NewScanDialog"
 				)
 			}
 
@@ -122,6 +106,13 @@ abstract class CleanerScreenUtils {
 				reviewViewModel = reviewViewModel,
 				onBackPress = onBackPress
 			)
+		}
+
+		/** The storage usage ring under the scan (the dashboard's). */
+		@JvmStatic
+		@Composable
+		fun LoadSpaceUsageIndicators() {
+			StorageUtils.StorageUsageContent()
 		}
 
 		@JvmStatic

@@ -8,5 +8,5 @@ import app.support.SharedHelpers
 
 // Icon shown on the confirm button of the new scan dialog
 internal val fastForwardIcon: @Composable () -> Unit = {
-	SharedHelpers.AppIcon(Icons.Filled.FastForward)
+	SharedHelpers.ImageVectorIcon(Icons.Filled.FastForward, null)
 }

@@ -3,7 +3,7 @@ package ee.evralor.garterio.ui.screens.cleaner
 import androidx.compose.runtime.MutableState
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
 
-private class ScanDialogConfirmLambda(
+internal class ScanDialogConfirmLambda(
     private val viewModel: CleanerViewModel,
     private val showNewScanDialog: MutableState<Boolean>
 ) {

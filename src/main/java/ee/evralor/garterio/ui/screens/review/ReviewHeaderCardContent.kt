@@ -9,12 +9,12 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.util2.GroupItemsContent
+import ee.evralor.garterio.ui.screens.review.components.SelectionSummaryComponents
 import ee.evralor.garterio.features.cleaner.viewmodel.GroupEntry
 import ee.evralor.garterio.ui.theme.GarteRioColors
 
@@ -26,13 +26,10 @@ class ReviewHeaderCardContent(
     private val totalItems: Int,
     private val onToggleSelection: () -> Unit,
     private val onImageClick: (Uri) -> Unit,
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
         // Nothing changed and recomposition may be skipped
-        if ((changed and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
         // Keyed on toggleExpand, the click lambda stays the same across recompositions until the
         // callback itself changes.
         val toggle = remember(toggleExpand) { { toggleExpand() } }
@@ -46,18 +43,16 @@ class ReviewHeaderCardContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // Thumbnails come from the header's own fullUris. The counts are passed in and not
-            // read from the header.
-            GroupItemsContent(
+            // The size is the header's, which holds the group's total. The counts are passed in
+            // and not read from the header.
+            SelectionSummaryComponents.SelectionSummary(
                 header,
                 isExpanded,
                 selectedCount,
                 totalItems,
-                header.fullUris,
+                header.fileSize,
                 onToggleSelection,
                 onImageClick,
-                composer,
-                8,
             )
             // Divider is inset 20dp on both sides and sits 8dp below the item grid.
             HorizontalDivider(

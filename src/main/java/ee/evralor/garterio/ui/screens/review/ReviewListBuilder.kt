@@ -2,8 +2,9 @@ package ee.evralor.garterio.ui.screens.review
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import app.config.ReviewHeaderCard
-import components.SwitchRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import ee.evralor.garterio.ui.screens.review.components.ImageItemComponents
 import ee.evralor.garterio.features.cleaner.viewmodel.AdMarker
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerItem
 import ee.evralor.garterio.features.cleaner.viewmodel.ContentItem
@@ -11,7 +12,7 @@ import ee.evralor.garterio.features.cleaner.viewmodel.HeaderItem
 import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
 import ee.evralor.garterio.features.cleaner.viewmodel.ToggleGroupExpansion
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.P_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ReviewListBuilder(
@@ -27,9 +28,10 @@ class ReviewListBuilder(
             count = flattenedList.size,
         ) { index ->
             when (val item = flattenedList[index]) {
-                is ContentItem -> SwitchRow(
-                    entry = item.entry,
-                    onSwitchToggle = { viewModel.toggleSelection(index) },
+                is ContentItem -> ImageItemComponents.ImageItem(
+                    Modifier.fillMaxWidth(),
+                    item.entry,
+                    { viewModel.toggleSelection(index) },
                     onImageClick = { viewModel.updateGroupSelection(index) },
                 )
 
@@ -48,9 +50,8 @@ class ReviewListBuilder(
                         onToggleSelection = { viewModel.toggleSelection(index) },
                         toggleExpand = {
                             viewModel.viewModelScope.launch(
-                                P_2.b,
-                                block = ToggleGroupExpansion(item.group.groupId, viewModel, null),
-                            )
+                                Dispatchers.IO,
+                            ) { ToggleGroupExpansion(viewModel, item.group.groupId)() }
                         },
                         onImageClick = { viewModel.updateGroupSelection(index) },
                     )

@@ -47,9 +47,10 @@ import analytics.LocalAnalyticsUtil
 import componentgraph.ComponentKey
 import componentgraph.GraphNode
 import icons.IconCache
-import scan.ScanCategory
-import scan.ScanState
-import scan.ScanStatus
+import scanstate.HomeItemType as ScanCategory
+import scanstate.ScanState
+import scanstate.ScanStatus
+import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils
 import statusicon.StatusIcons
 import ee.evralor.garterio.ui.components.storageusage.StorageUtils
 import ee.evralor.garterio.ui.screens.dashboard.DashboardItemCardLambda
@@ -62,8 +63,24 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.enums.EnumEntries
 
+// The item state's fields under the names the scan row reads.
+private val ScanState.category get() = type
+private val ScanState.foundSize get() = size
+private val ScanState.description get() = text
+
 abstract class CleanerUiHelpers {
     companion object {
+        /**
+         * The scan's item: its row, which hands clicks on once the item is SCANNED, and while the
+         * scan runs the tips.
+         */
+        @Composable
+        @JvmStatic
+        fun ContentView(item: ScanState, isRunning: Boolean, onClick: () -> Unit) {
+            ScanItemRow(item, isRunning, ScannedItemClickHandler(item, onClick))
+            if (isRunning) CleanerScreenUtils.ShuffledTipsBanner()
+        }
+
         @Composable
         @JvmStatic
         fun ScanItemRow(
@@ -83,7 +100,7 @@ abstract class CleanerUiHelpers {
                 val label = stringResource(2131820746)
                 // The category icon is built once and cached.
                 val icon = when (item.category) {
-                    ScanCategory.SIMILAR_PICS -> IconCache.listSimilarPics ?: ImageVector.Builder(
+                    ScanCategory.SIMILAR_PICTURES -> IconCache.listSimilarPics ?: ImageVector.Builder(
                         name = "ListSimilarPics",
                         defaultWidth = 40.dp,
                         defaultHeight = 40.dp,
@@ -185,7 +202,7 @@ abstract class CleanerUiHelpers {
                     Text(text = label, style = MaterialTheme.typography.displaySmall)
                     val foundSize = item.foundSize
                     // A null, zero or negative size hides the "Found" line.
-                    val formattedSize = if (foundSize != null && foundSize > 0.0) StorageUtils.formatSize(foundSize) else null
+                    val formattedSize = if (foundSize != null && foundSize > 0.0) StorageUtils.formatFileSize(foundSize) else null
                     val status = item.status
                     // The label of the first two statuses is resolved but not displayed.
                     when (status.ordinal) {

@@ -1,7 +1,7 @@
 package ee.evralor.garterio.ui.screens.cleaner.components
 
-import scan.ScanItem
-import scan.ScanStatus
+import scanstate.ScanState as ScanItem
+import scanstate.ScanStatus
 
 internal class ScannedItemClickHandler(
     private val item: ScanItem,
