@@ -10,7 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.State
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -58,10 +60,10 @@ object ScanResultsHolder {
         reviewViewModel: ScanReviewViewModel,
         onBackPress: () -> Unit,
     ) {
-        val state = cleanerViewModel.status.observeAsState().value
-        val result = cleanerViewModel.result.observeAsState().value
+        val state = cleanerViewModel.status.observeAsState(null).value
+        val result = cleanerViewModel.result.observeAsState(null).value
         val isSelectedAll = reviewViewModel.deleting.observeAsState(false).value
-        val totalSizeToClean = reviewViewModel.cancelEvent.observeAsState().value
+        val totalSizeToClean = reviewViewModel.cancelEvent.observeAsState(null).value
         val items by reviewViewModel.items.collectAsState()
         val isSomethingFound = remember { mutableStateOf(false) }
         LaunchedEffect(items) { isSomethingFound.value = items.any { it is HeaderItem } }
@@ -138,3 +140,8 @@ object ScanResultsHolder {
         }
     }
 }
+
+/** The LiveData's value as state, read the way the app's screens read LiveData. */
+@Composable
+private fun <T : R, R> LiveData<T>.observeAsState(initial: R): State<R> =
+    remember(this) { asFlow() }.collectAsState(initial)

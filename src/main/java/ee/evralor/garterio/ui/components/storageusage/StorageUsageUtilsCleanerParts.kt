@@ -6,7 +6,8 @@ import ads.LocalAdManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.asFlow
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -39,13 +40,13 @@ abstract class StorageUsageUtilsCleanerParts {
         ) {
             // A pro flag that has not arrived yet counts as non-pro, so the ad shows until true is
             // observed.
-            val isPro = cleanerViewModel.isPro.observeAsState().value ?: false
+            val isPro = remember(cleanerViewModel) { cleanerViewModel.isPro.asFlow() }.collectAsState(null).value ?: false
             // Main container for the screen
             Column(
                 modifier = modifier
             ) {
                 // Render the content view when a result is available
-                val result = cleanerViewModel.result.observeAsState().value
+                val result = remember(cleanerViewModel) { cleanerViewModel.result.asFlow() }.collectAsState(null).value
                 if (result != null) {
                     // The status is read through .value rather than observed, so a status change
                     // alone does not recompose this call.

@@ -40,12 +40,8 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
 
-import com.google.firebase.components.Component
-import com.google.firebase.components.DependencyCycleException
 
 import analytics.LocalAnalyticsUtil
-import componentgraph.ComponentKey
-import componentgraph.GraphNode
 import icons.IconCache
 import scanstate.HomeItemType as ScanCategory
 import scanstate.ScanState
