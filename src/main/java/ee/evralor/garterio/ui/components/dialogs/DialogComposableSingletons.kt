@@ -5,7 +5,6 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.support.SharedHelpers
@@ -13,8 +12,7 @@ import ee.evralor.garterio.R
 
 /**
  * The composable slots the app's dialog fills with fixed content: the bodies of
- * DialogContentLambda's close (10), favourite (0) and delete (1) icons and of DialogButtonContent's
- * confirm (2) and dismiss (3) labels.
+ * DialogContentLambda's close (10), favourite (0) and delete (1) icons.
  */
 object DialogComposableSingletons {
     /** The close button's icon. */
@@ -32,9 +30,4 @@ object DialogComposableSingletons {
         SharedHelpers.ImageVectorIcon(Icons.Filled.Delete, stringResource(R.string.title_confirm_deletion))
     }
 
-    /** The deletion dialog's confirm label. */
-    val confirmButtonContent: @Composable () -> Unit = { Text(stringResource(R.string.confirm_button)) }
-
-    /** The deletion dialog's cancel label. */
-    val cancelButtonContent: @Composable () -> Unit = { Text(stringResource(R.string.button_dismiss)) }
 }
