@@ -9,12 +9,13 @@ import androidx.lifecycle.viewModelScope
 import ee.evralor.garterio.database.AppDatabase
 import ee.evralor.garterio.database.ImageDaoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
-import ee.evralor.garterio.ui.screens.cleaner.CapturedContextLambda
+import android.content.Context
 import imagereader.ImageFileReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.util.Collections
 
@@ -23,16 +24,18 @@ import java.util.Collections
  * and runs deletion work on the IO dispatcher.
  */
 class ScanReviewViewModel(
-    private val contextProvider: CapturedContextLambda,
-    private val settingsRepo: SettingsRepoImpl,
-    private val onCleaningDone: (Any?) -> Unit
+    internal val contextProvider: () -> Context,
+    internal val settingsRepo: SettingsRepoImpl,
+    internal val onCleaningDone: (Long) -> Unit
 ) : ViewModel() {
 
     private val _deleting = MutableLiveData(false)
     val deleting: LiveData<Boolean> = _deleting
+    internal val mutableDeleting get() = _deleting
 
-    private val _items = MutableStateFlow<List<CleanerItem>>(emptyList())
+    internal val _items = MutableStateFlow<List<CleanerItem>>(emptyList())
     val items: StateFlow<List<CleanerItem>> = _items
+    internal val mutableItems get() = _items
 
     /**
      * Synchronized because IO-dispatcher coroutines and direct callers both touch it.
@@ -43,25 +46,34 @@ class ScanReviewViewModel(
      * updateGroupSelection looks groups up here by groupId, so a group's position must equal its
      * groupId.
      */
-    private val allGroups: MutableList<List<GroupEntry>> = Collections.synchronizedList(mutableListOf())
+    internal val allGroups: MutableList<MutableList<GroupEntry>> = Collections.synchronizedList(mutableListOf())
 
-    private val selectedIds: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf())
+    internal val selectedIds: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf())
 
     private val _showConfirmDialog = MutableLiveData<Boolean>()
     val showConfirmDialog: LiveData<Boolean> = _showConfirmDialog
+    internal val mutableShowConfirmDialog get() = _showConfirmDialog
 
-    private val _cancelEvent = MutableLiveData<Unit>()
-    val cancelEvent: LiveData<Unit> = _cancelEvent
+    private val _cancelEvent = MutableLiveData<Long>()
+    val cancelEvent: LiveData<Long> = _cancelEvent
+    internal val mutableCancelEvent get() = _cancelEvent
 
     private val _scanning = MutableLiveData(false)
     val scanning: LiveData<Boolean> = _scanning
+    internal val mutableScanning get() = _scanning
 
-    private val _error = MutableLiveData<String?>()
-    val error: LiveData<String?> = _error
+    private val _error = MutableLiveData<Boolean>()
+    val error: LiveData<Boolean> = _error
+    internal val mutableError get() = _error
 
-    private val _progress = MutableLiveData<String?>()
+    private val _progress = MutableLiveData<Boolean>()
+    val progress: LiveData<Boolean> = _progress
+    internal val mutableProgress get() = _progress
 
-    private val storageHelper = ImageFileReader(
+    /** The uris of the deletion waiting for its result. */
+    internal val pendingGroups: MutableList<Uri> = Collections.synchronizedList(mutableListOf())
+
+    internal val storageHelper = ImageFileReader(
         contextProvider().applicationContext,
         3
     )
@@ -72,48 +84,48 @@ class ScanReviewViewModel(
      */
     private val _selection = MutableStateFlow<Pair<Int, List<Uri>>?>(null)
     val selection = _selection.asStateFlow()
+    internal val mutableSelection get() = _selection
 
-    private val database : ImageDaoImpl = AppDatabase.getDatabase(contextProvider().applicationContext).imageDao()
+    internal val database : ImageDaoImpl = AppDatabase.getDatabase(contextProvider().applicationContext).imageDao()
 
     init {
         Log.d("ScanReviewViewModel", "(re)Loading items from the scan results")
         viewModelScope.launch(Dispatchers.IO) {
-            LoadItemGroupsContinuation(this@ScanReviewViewModel)
+            loadItemGroups()
         }
         Log.d("ScanReviewViewModel", "Observing image deletion events")
         viewModelScope.launch {
-            ObserveEventsContinuation(this@ScanReviewViewModel)
+            observeEvents()
         }
     }
 
     /**
      * Handles the successful deletion of items.
      */
-    private fun handleDeletionSuccess(
+    internal fun handleDeletionSuccess(
         items: List<Uri>,
         singleDeletion : Boolean
     ) {
         Log.d("ScanReviewViewModel", "Handling successful deletion of items: $items")
 
         viewModelScope.launch(Dispatchers.IO) {
-            DeleteUrisContinuation(this@ScanReviewViewModel, items, singleDeletion)
+            deleteUris(items, singleDeletion)
         }
     }
 
-    private fun refreshAfterDeletion() {
+    internal fun refreshAfterDeletion() {
         // Reload the items after database deletion
         viewModelScope.launch(Dispatchers.IO){
-            // Every emission from findAll rebuilds the display list, for as long as this
-            // collection keeps running.
-            database.findAll().collect { items ->
-                BuildDisplayListContinuation(this@ScanReviewViewModel, items)
+            // The first emission from findAll rebuilds the display list, once per call.
+            database.findAll().first().let { items ->
+                buildDisplayList()
             }
         }
     }
 
     fun reloadItems() {
         viewModelScope.launch(Dispatchers.IO) {
-            PrepareDeletionCoroutine(this@ScanReviewViewModel)
+            prepareDeletion()
         }
     }
 
@@ -134,7 +146,7 @@ class ScanReviewViewModel(
         Log.d("ScanReviewViewModel", "cancelDeletion called.")
         if (shouldAskAgain) {
             viewModelScope.launch(Dispatchers.IO) {
-                SetNeverShowDeleteConfirmationContinuation(this@ScanReviewViewModel)
+                setNeverShowDeleteConfirmation()
             }
         }
         _showConfirmDialog.value = false
@@ -175,7 +187,7 @@ class ScanReviewViewModel(
     fun toggleSelection(index: Int) {
         Log.d("ScanReviewViewModel", "toggleSelection called with index: $index")
         viewModelScope.launch(Dispatchers.IO) {
-            ToggleItemSelection(index, this@ScanReviewViewModel)
+            ToggleItemSelection(index, this@ScanReviewViewModel)()
         }
     }
 }

@@ -76,6 +76,14 @@ class ToggleItemSelection(
             Log.d("ScanReviewViewModel", "Updated _isSelectedAll value: ${viewModel.mutableDeleting.value}")
         }
 
+        viewModel.recalculateSelectedSize()
+        // This does not wait for the size job launched above.
+        viewModel.buildDisplayList()
+    }
+}
+
+internal fun ScanReviewViewModel.recalculateSelectedSize() {
+        val viewModel = this
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             val selectedEntries = viewModel.allGroups.flatten().filter { it.selected }
             // Each path counts once: a 2 MB file in two groups adds 2 MB, not 4 MB. Entries with a
@@ -84,7 +92,4 @@ class ToggleItemSelection(
             val totalSize = uniqueEntries.sumOf { it.fileSize.toLong() }
             viewModel.mutableCancelEvent.postValue(totalSize)
         }
-        // This does not wait for the size job launched above.
-        viewModel.updateFlattenedList()
-    }
 }

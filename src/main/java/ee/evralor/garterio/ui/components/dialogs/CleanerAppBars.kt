@@ -2,6 +2,25 @@ package ee.evralor.garterio.ui.components.dialogs
 
 import android.Manifest
 import android.os.Build
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.util2.UiUtils
+import androidx.compose.material.icons.filled.CheckBox
+import androidx.compose.material.icons.filled.CheckBoxOutlineBlank
+import androidx.compose.material.icons.filled.Favorite
+import ee.evralor.garterio.ui.screens.cleaner.components.ConfirmFavoritesAction
+import ee.evralor.garterio.ui.screens.cleaner.components.DismissConfirmationDialogAction
+import ee.evralor.garterio.ui.screens.cleaner.components.ShowConfirmationDialogAction
+import scanstate.UiEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -49,5 +68,67 @@ object CleanerAppBars {
             stringResource(R.string.storage_permission_denied_warning), onConfirm, onDismiss,
             OpenAppSettingsAction2(context), remember { SettingsRepoImpl(context.applicationContext) }
         )
+    }
+
+    /**
+     * The cleaner's top bar: back, the title with the elapsed time under it, and once the groups
+     * are shown (Completed) the selection actions.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun CleanerTopBar(
+        state: UiEvent?,
+        elapsedTime: String?,
+        onBackClick: () -> Unit,
+        onToggleSelectClick: () -> Unit,
+        onAddToFavoritesClick: () -> Unit,
+        isSelectedAll: Boolean,
+        headerTitle: String,
+    ) {
+        val showAddToFavoritesConfirmation = remember { mutableStateOf(false) }
+        TopAppBar(
+            title = {
+                Column {
+                    Text(headerTitle)
+                    if (elapsedTime != null) Text(elapsedTime, style = MaterialTheme.typography.labelMedium)
+                }
+            },
+            navigationIcon = {
+                IconButton(onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) }
+            },
+            actions = {
+                if (state == UiEvent.Completed) {
+                    SelectionActions(onToggleSelectClick, onAddToFavoritesClick, isSelectedAll, showAddToFavoritesConfirmation)
+                }
+            },
+        )
+    }
+
+    /**
+     * Keep the selection as favourites (after the favourites question) and select or deselect all.
+     */
+    @Composable
+    fun SelectionActions(
+        onToggleSelectClick: () -> Unit,
+        onAddToFavoritesClick: () -> Unit,
+        isSelectedAll: Boolean,
+        showConfirmationDialog: MutableState<Boolean>,
+    ) {
+        // The icons are those of CleanerIconContent (0) and SelectAllCheckIcon.
+        IconButton(ShowConfirmationDialogAction(showConfirmationDialog)) {
+            Icon(Icons.Filled.Favorite, stringResource(2131820585))
+        }
+        IconButton(onToggleSelectClick) {
+            Icon(
+                if (!isSelectedAll) Icons.Filled.CheckBox else Icons.Filled.CheckBoxOutlineBlank,
+                stringResource(if (isSelectedAll) R.string.action_deselect_all else R.string.action_select_all)
+            )
+        }
+        if (showConfirmationDialog.value) {
+            UiUtils.AddToFavoritesDialog(
+                DismissConfirmationDialogAction(showConfirmationDialog),
+                ConfirmFavoritesAction(onAddToFavoritesClick, showConfirmationDialog)
+            )
+        }
     }
 }

@@ -6,7 +6,8 @@ import ads.LocalAdManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.asFlow
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -17,7 +18,8 @@ import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils
 import ee.evralor.garterio.ui.screens.cleaner.components.CleanerUiHelpers
 import ee.evralor.garterio.ui.screens.cleaner.components.LoadCleanerAdAction
 import nativead.AdNativeCardFullScreen
-import scan.Running
+import scanstate.UiEvent
+import ee.evralor.garterio.ui.screens.cleaner.components.ClearCleanerAction
 
 // StorageUsageUtils' members that serve the cleaner screen (issue 7), moved here unchanged so
 // that StorageUsageUtils builds for the dashboard; out of the build until the cleaner screen
@@ -38,20 +40,20 @@ abstract class StorageUsageUtilsCleanerParts {
         ) {
             // A pro flag that has not arrived yet counts as non-pro, so the ad shows until true is
             // observed.
-            val isPro = cleanerViewModel.isProLiveData.observeAsState().value ?: false
+            val isPro = remember(cleanerViewModel) { cleanerViewModel.isPro.asFlow() }.collectAsState(null).value ?: false
             // Main container for the screen
             Column(
                 modifier = modifier
             ) {
                 // Render the content view when a result is available
-                val result = cleanerViewModel.resultLiveData.observeAsState().value
+                val result = remember(cleanerViewModel) { cleanerViewModel.result.asFlow() }.collectAsState(null).value
                 if (result != null) {
                     // The status is read through .value rather than observed, so a status change
                     // alone does not recompose this call.
                     CleanerUiHelpers.ContentView(
                         result,
-                        cleanerViewModel.statusLiveData.value is Running,
-                        { cleanerViewModel.clearResult() }
+                        cleanerViewModel.status.value is UiEvent.Scanning,
+                        ClearCleanerAction(cleanerViewModel)
                     )
                 }
                 // The weighted spacer pushes the ad and the usage indicators to the bottom of the
