@@ -32,21 +32,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EdgeEffect
-import androidx.compose.material3.z2_2
-import androidx.compose.runtime.d0_2
-import androidx.compose.runtime.l0_2
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.o1_2
-import androidx.compose.ui.graphics.vector.J_2
-import androidx.compose.ui.graphics.vector.g_2
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.compose.ui.graphics.vector.ImageVector as g_2
 import app.config.ExitDialogs
 import app.support.SharedHelpers
 import app.ui.helpers.UiHelpers
-import arrays.ArrayWrapper
 import callbacks.NoArgCallback
-import callbacks.OneArgCallback
-import com.google.common.collect.v_2
 import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.features.settings.widget.ModeSelectedHandler
 import ee.evralor.garterio.features.settings.widget.ShowDialogOffAlt
@@ -54,33 +44,13 @@ import ee.evralor.garterio.features.settings.widget.ShowDialogOnAlt
 import ee.evralor.garterio.iap.PurchaseHelper
 import ee.evralor.garterio.iap.PurchaseManager
 import ee.evralor.garterio.iap.components.PurchaseActionClickHandler
-import ee.evralor.garterio.ui.components.dialogs.ConfirmDialogComposables
-import ee.evralor.garterio.ui.components.dialogs.ConfirmDialogLambda
-import ee.evralor.garterio.iap.components.PurchaseSheetWrapper
 import ee.evralor.garterio.ui.components.dialogs.DialogComposableSingletons
 import dialog.AppCustomDialogs
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.AppReviewViewModel
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.DismissReviewAction
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.NoOpAction
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.RatingSelectedAction
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.SubmitFeedbackAction
-import encoding.ValueEncoder
-import filesystem.FileMetadata
-import filesystem.MetadataSource
-import filesystem.Path
-import futures.CancellationFuture
-import futures.FutureResolver
-import futures.OutputFuture
-import httputil.SocketUtils
-import imagesize.ImageScale
-import imagesize.ImageSize
-import kotlinx.coroutines.L
-import toggle.ToggleState
-import vectorpath.PathNodeBuilder
-import viewconfig.ViewConfigurationApi26
-import viewconfig.ViewConfigurationApi28
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.Serializable
@@ -129,9 +99,6 @@ abstract class UiUtils(
             is IntArray -> LongArray(v.size) { v[it].toLong() }
             else -> null
         }
-
-        @JvmStatic
-        fun wrapArray(v: Array<Any?>) = ArrayWrapper(v)
 
         @Composable
         @JvmStatic

@@ -1,5 +1,6 @@
 package app.util2
 
+import arrays.ArrayWrapper
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
@@ -555,5 +556,8 @@ abstract class UiUtilsLibraryCopies {
         fun toggleStateOf(checked: Boolean): ToggleState {
             return if (checked) ToggleState.On else ToggleState.Off
         }
+
+        @JvmStatic
+        fun wrapArray(v: Array<Any?>) = ArrayWrapper(v)
     }
 }

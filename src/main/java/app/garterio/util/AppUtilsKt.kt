@@ -1,7 +1,5 @@
 package app.garterio.util
 
-import analytics.AnalyticsLocals
-import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -20,31 +18,8 @@ import android.view.View
 import android.view.ViewParent
 import android.webkit.WebView
 import android.widget.ImageView
-import androidx.compose.material3.L0
-import androidx.compose.material3.z2_2
 import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.n_2
-import androidx.compose.ui.graphics.D_2
-import androidx.compose.ui.graphics.V_2
-import androidx.compose.ui.graphics.v_2
-import androidx.compose.ui.graphics.vector.f_2
-import androidx.compose.ui.graphics.vector.g_2
-import androidx.compose.ui.graphics.vector.o_2
-import androidx.compose.ui.graphics.vector.s_2
-import androidx.compose.ui.graphics.vector.w_2
-import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement
-import androidx.compose.ui.r
-import androidx.compose.ui.text.font.E_2
-import androidx.recyclerview.widget.N_2
-import androidx.recyclerview.widget.a0_2
-import bundles.BundleSizes
-import bytes.SegmentedBytes
-import com.google.android.material.datepicker.G_2
-import com.google.common.collect.A_2
-import com.google.common.collect.Q_2
-import com.google.firebase.crashlytics.internal.common.CommonUtils
-import com.google.firebase.firestore.model.ResourcePath
-import com.google.firebase.firestore.util.Assert
+import androidx.compose.ui.graphics.vector.ImageVector as g_2
 import ee.evralor.components.reviewmodule.FeedbackKeyboardAction as FeedbackDoneAction
 import ee.evralor.components.reviewmodule.FeedbackInputHandler as FeedbackTextChange
 import ee.evralor.components.reviewmodule.RatingChangeAction as RatingStarClick
@@ -72,12 +47,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import ee.evralor.garterio.ui.components.TrackedClick
-import ee.evralor.garterio.ui.components.TrackedIconButtonRecompose
-import ee.evralor.garterio.ui.components.dialogs.ConfirmDeletionConfirm
-import ee.evralor.garterio.ui.components.dialogs.ConfirmDeletionDialogLambdas
-import ee.evralor.garterio.ui.components.dialogs.ConfirmDeletionDialogRecompose
-import ee.evralor.garterio.ui.components.dialogs.ConfirmDeletionDismiss
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.DismissReviewAction as ReviewDismissCallback
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.SubmitFeedbackAction as ReviewFeedbackCallback
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.RatingSelectedAction as ReviewRatingCallback
@@ -85,32 +54,9 @@ import ee.evralor.garterio.ui.components.dialogs.CheckboxChangeLogger
 import ee.evralor.garterio.ui.components.dialogs.DialogComposableSingletons
 import ee.evralor.garterio.ui.components.dialogs.DismissAction
 import dialog.AppCustomDialogs
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.res.stringResource
 import ee.evralor.garterio.ui.components.storageusage.StorageUsageUtils
 import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultViewModel as CleanerResultsViewModel
 import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultViewModelFactory as CleanerResultsViewModelCreator
-import errors.CheckFailedException
-import geometry.Offsets
-import okhttp3.q
-import pairs.ValuePair
-import parcels.ParcelEncoder
-import platform.ApiLevel
-import reflection.ThrowableMethods
-import resources.StringResources
-import screens.ScreenComposables
-import sessions.SessionFile
-import shapes.CornerDp
-import shapes.RoundedCorners
-import strings.MessageFormatter
-import taskqueue.QueuedTask
-import taskqueue.WorkQueue
-import taskqueue.WorkRunner
-import textunits.TextSize
-import textunits.TextSizeType
-import timezones.TimeZones
-import webviews.WebViewLoader
 // results: review sheet, review form and the results route in plain form
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
@@ -276,104 +222,6 @@ val Uninstall: ImageVector
         return icon
     }
 
-fun TrackedIconButton(
-    onClick: () -> Unit,
-    modifier: r?,
-    enabled: Boolean,
-    colors: L0?,
-    gaTag: String,
-    content: (n_2, Int) -> Unit,
-    composer: n_2,
-    changed: Int,
-    defaults: Int
-) {
-    val r2 = composer as androidx.compose.runtime.r
-    r2.S(1876324551)
-    var dirty: Int
-    // A set bit in defaults marks the matching argument as omitted, and its slot is then filled
-    // without comparing. An omitted modifier, enabled or colors gets o_2.a, true or z2_2.j(r2)
-    // below.
-    if ((defaults and 1) != 0) {
-        dirty = changed or 6
-    } else if ((changed and 0xe) == 0) {
-        dirty = (if (r2.h(onClick)) 4 else 2) or changed
-    } else {
-        dirty = changed
-    }
-    val modifierDefault = defaults and 2
-    var currentModifier: r? = modifier
-    if (modifierDefault != 0) {
-        dirty = dirty or 0x30
-    } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (r2.f(modifier)) 32 else 16)
-    }
-    val enabledDefault = defaults and 4
-    var isEnabled = enabled
-    if (enabledDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (r2.g(isEnabled)) 256 else 128)
-    }
-    var currentColors: L0? = colors
-    if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if ((defaults and 8) == 0 && r2.f(colors)) 2048 else 1024)
-    }
-    if ((defaults and 0x10) != 0) {
-        dirty = dirty or 0x6000
-    } else if ((0xe000 and changed) == 0) {
-        dirty = dirty or (if (r2.f(gaTag)) 16384 else 8192)
-    }
-    if ((defaults and 0x20) != 0) {
-        dirty = dirty or 196608
-    } else if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if (r2.h(content)) 131072 else 65536)
-    }
-    // Same six-slot test as elsewhere: 74898 is 2 in every slot selected by 0x5b6db, and the body
-    // is skipped only if r2.x() also holds.
-    if ((0x5b6db and dirty) == 74898 && r2.x()) {
-        r2.L()
-    } else {
-        r2.N()
-        // With bit 1 of changed set and r2.w() false, the defaults are not recomputed and the
-        // passed values are kept.
-        if ((changed and 1) != 0 && !r2.w()) {
-            r2.L()
-            if ((defaults and 8) != 0) {
-                dirty = dirty and 0x1c00.inv()
-            }
-        } else {
-            if (modifierDefault != 0) {
-                currentModifier = androidx.compose.ui.o_2.a
-            }
-            if (enabledDefault != 0) {
-                isEnabled = true
-            }
-            if ((defaults and 8) != 0) {
-                currentColors = z2_2.j(r2)
-                dirty = dirty and 0x1c00.inv()
-            }
-        }
-        r2.q()
-        // Presses reach onClick through TrackedClick, together with the tracker from
-        // AnalyticsLocals.localTracker and gaTag.
-        val tracker = r2.k(AnalyticsLocals.localTracker) as AnalyticsTracker
-        // dirty and 0x71ff0 forwards the bits of modifier (0x70), enabled (0x380), colors (0x1c00)
-        // and content (0x70000). It drops those of onClick and gaTag, which are not passed on
-        // unchanged.
-        z2_2.e(
-            TrackedClick(tracker, gaTag, onClick), currentModifier, isEnabled, currentColors, null, content,
-            r2, dirty and 0x71ff0, 16
-        )
-    }
-    val scope = r2.r()
-    if (scope != null) {
-        // The restart lambda receives the resolved modifier, enabled and colors, along with the
-        // original changed and defaults.
-        scope.d = TrackedIconButtonRecompose(
-            onClick, currentModifier, isEnabled, currentColors, gaTag, content, changed, defaults
-        )
-    }
-}
 
 @Composable
 fun CleanerResultsRoute(resultValue: Long?, onFinishClicked: () -> Unit) {

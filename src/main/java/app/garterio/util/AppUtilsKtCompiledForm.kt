@@ -706,3 +706,103 @@ fun ReviewForm(
         scope.d = ReviewRecompose(dismissAction, onSubmit, onRated, buttonColor, ratingThreshold, submitButton, changed)
     }
 }
+
+// TrackedIconButton: nothing in the app calls it.
+fun TrackedIconButton(
+    onClick: () -> Unit,
+    modifier: r?,
+    enabled: Boolean,
+    colors: L0?,
+    gaTag: String,
+    content: (n_2, Int) -> Unit,
+    composer: n_2,
+    changed: Int,
+    defaults: Int
+) {
+    val r2 = composer as androidx.compose.runtime.r
+    r2.S(1876324551)
+    var dirty: Int
+    // A set bit in defaults marks the matching argument as omitted, and its slot is then filled
+    // without comparing. An omitted modifier, enabled or colors gets o_2.a, true or z2_2.j(r2)
+    // below.
+    if ((defaults and 1) != 0) {
+        dirty = changed or 6
+    } else if ((changed and 0xe) == 0) {
+        dirty = (if (r2.h(onClick)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    val modifierDefault = defaults and 2
+    var currentModifier: r? = modifier
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (r2.f(modifier)) 32 else 16)
+    }
+    val enabledDefault = defaults and 4
+    var isEnabled = enabled
+    if (enabledDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (r2.g(isEnabled)) 256 else 128)
+    }
+    var currentColors: L0? = colors
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if ((defaults and 8) == 0 && r2.f(colors)) 2048 else 1024)
+    }
+    if ((defaults and 0x10) != 0) {
+        dirty = dirty or 0x6000
+    } else if ((0xe000 and changed) == 0) {
+        dirty = dirty or (if (r2.f(gaTag)) 16384 else 8192)
+    }
+    if ((defaults and 0x20) != 0) {
+        dirty = dirty or 196608
+    } else if ((0x70000 and changed) == 0) {
+        dirty = dirty or (if (r2.h(content)) 131072 else 65536)
+    }
+    // Same six-slot test as elsewhere: 74898 is 2 in every slot selected by 0x5b6db, and the body
+    // is skipped only if r2.x() also holds.
+    if ((0x5b6db and dirty) == 74898 && r2.x()) {
+        r2.L()
+    } else {
+        r2.N()
+        // With bit 1 of changed set and r2.w() false, the defaults are not recomputed and the
+        // passed values are kept.
+        if ((changed and 1) != 0 && !r2.w()) {
+            r2.L()
+            if ((defaults and 8) != 0) {
+                dirty = dirty and 0x1c00.inv()
+            }
+        } else {
+            if (modifierDefault != 0) {
+                currentModifier = androidx.compose.ui.o_2.a
+            }
+            if (enabledDefault != 0) {
+                isEnabled = true
+            }
+            if ((defaults and 8) != 0) {
+                currentColors = z2_2.j(r2)
+                dirty = dirty and 0x1c00.inv()
+            }
+        }
+        r2.q()
+        // Presses reach onClick through TrackedClick, together with the tracker from
+        // AnalyticsLocals.localTracker and gaTag.
+        val tracker = r2.k(AnalyticsLocals.localTracker) as AnalyticsTracker
+        // dirty and 0x71ff0 forwards the bits of modifier (0x70), enabled (0x380), colors (0x1c00)
+        // and content (0x70000). It drops those of onClick and gaTag, which are not passed on
+        // unchanged.
+        z2_2.e(
+            TrackedClick(tracker, gaTag, onClick), currentModifier, isEnabled, currentColors, null, content,
+            r2, dirty and 0x71ff0, 16
+        )
+    }
+    val scope = r2.r()
+    if (scope != null) {
+        // The restart lambda receives the resolved modifier, enabled and colors, along with the
+        // original changed and defaults.
+        scope.d = TrackedIconButtonRecompose(
+            onClick, currentModifier, isEnabled, currentColors, gaTag, content, changed, defaults
+        )
+    }
+}

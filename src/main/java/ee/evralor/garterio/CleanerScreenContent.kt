@@ -1,7 +1,7 @@
 package ee.evralor.garterio
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.Y
+import androidx.navigation.NavHostController as Y
 import app.ui.helpers.UiHelpers
 
 @Composable

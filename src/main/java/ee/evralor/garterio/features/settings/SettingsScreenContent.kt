@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.garterio.util.SettingOptionRow
 import app.garterio.util.Uninstall
-import app.support.SharedHelpers
+import dialog.AppCustomDialogs
 import app.ui.helpers.UiHelpers
 import app.util2.UiUtils
 import ee.evralor.garterio.features.settings.data.ColorMatchOption
@@ -142,15 +142,16 @@ class SettingsScreenContent(
                 val icon = Uninstall
                 val confirmText = stringResource(2131820677)
                 val dismissText = stringResource(2131820624)
-                SharedHelpers.ConfirmationDialog(
+                AppCustomDialogs.AppCustomDialog(
                     title = title,
-                    text = message,
-                    confirmButtonText = confirmText,
-                    confirmButtonIcon = icon,
-                    dismissButtonText = dismissText,
-                    onConfirm = { ClearCacheConfirmAction(settingsViewModel, showClearCacheConfirmationDialog)(true) },
-                    onDismiss = HideClearCacheDialogAction(showClearCacheConfirmationDialog),
-                    tag = "ClearCache"
+                    description = message,
+                    positiveButtonText = confirmText,
+                    iconImageVector = icon,
+                    negativeButtonText = dismissText,
+                    onPositiveClick = { ClearCacheConfirmAction(settingsViewModel, showClearCacheConfirmationDialog)(true) },
+                    onDismissRequest = HideClearCacheDialogAction(showClearCacheConfirmationDialog),
+                    onNegativeClick = HideClearCacheDialogAction(showClearCacheConfirmationDialog),
+                    gaTag = "ClearCache"
                 )
             }
             // dndTimeStateList must hold at least two entries, start then end. Fewer throws

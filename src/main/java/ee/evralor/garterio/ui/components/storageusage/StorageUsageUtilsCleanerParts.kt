@@ -1,6 +1,5 @@
 package ee.evralor.garterio.ui.components.storageusage
 
-import ads.AdManagerImpl
 import ads.AdPlacement
 import ads.LocalAdManager
 import androidx.compose.foundation.layout.Column
@@ -12,12 +11,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.remoteconfig.RemoteConfigDefaults
-import banner.AdBanner
+import app.ui.helpers.UiHelpers
+import app.util2.NativeAdViews
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
 import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils
 import ee.evralor.garterio.ui.screens.cleaner.components.CleanerUiHelpers
 import ee.evralor.garterio.ui.screens.cleaner.components.LoadCleanerAdAction
-import nativead.AdNativeCardFullScreen
 import scanstate.UiEvent
 import ee.evralor.garterio.ui.screens.cleaner.components.ClearCleanerAction
 
@@ -84,24 +83,21 @@ abstract class StorageUsageUtilsCleanerParts {
             when (format) {
                 "banner" -> {
                     val unitId = AdPlacement.CLEANER_SCREEN
-                    val adUnitId = unitId.id
-                    // The banner path requires an AdManagerImpl, and any other implementation
-                    // fails this cast.
-                    val manager = adManager as AdManagerImpl
+                    val adUnitId = unitId.placementName
+                    val manager = adManager
 
-                    AdBanner(
-                        titleRes = 2131820573,
-                        placementId = adUnitId,
-                        config = manager.bannerConfig(2131820573, unitId.id),
-                        onLoaded = LoadCleanerAdAction(manager)
+                    UiHelpers.AdBanner(
+                        adUnitResId = 2131820573,
+                        analyticsTag = adUnitId,
+                        monitoredAdView = manager.getBannerAd(2131820573, adUnitId),
                     )
                 }
 
                 "native" -> {
                     // Load the native ad component
-                    AdNativeCardFullScreen(
-                        title = stringResource(2131820580),
-                        placementId = AdPlacement.CLEANER_SCREEN.id
+                    NativeAdViews.EnhancedNativeAdView(
+                        adUnitId = stringResource(2131820580),
+                        sourceTag = AdPlacement.CLEANER_SCREEN.placementName
                     )
                 }
 
