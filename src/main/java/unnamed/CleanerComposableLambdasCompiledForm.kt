@@ -10,9 +10,6 @@ import app.ui.helpers.UiHelpers
 
 // Compiler output kept unchanged: the compiled form of members rewritten in plain form in CleanerComposableLambdas.kt.
 
-// Composable content blocks of the cleaner screens; [variant] selects which one runs.
-class CleanerComposableLambdas(private val variant: Int) : (Any?, Any?, Any?) -> Unit {
-
     /**
      * o1 is never read; o2 must be the composer and o3 a Number holding the changed flags.
      */
@@ -114,16 +111,3 @@ class CleanerComposableLambdas(private val variant: Int) : (Any?, Any?, Any?) ->
             }
         }
     }
-
-    /**
-     * Shared instances; each int picks its branch in invoke, so keep these in step with the when.
-     */
-    companion object {
-        val BUTTON_CONTENT = CleanerComposableLambdas(0)
-        val ITEM_TOP = CleanerComposableLambdas(1)
-        val ITEM_SPACED_16 = CleanerComposableLambdas(2)
-        val ITEM_SPACED_8 = CleanerComposableLambdas(3)
-        val ITEM_BOTTOM = CleanerComposableLambdas(4)
-        val CARD_CONTENT = CleanerComposableLambdas(5)
-    }
-}

@@ -87,6 +87,97 @@ import java.util.Locale
 // Compiler output kept unchanged: the compiled form of members rewritten in plain form in UiUtils.kt.
 
         @JvmStatic
+        fun ReviewDialogContent(
+            gaTag: String,
+            onDismiss: NoArgCallback?,
+            reviewViewModel: AppReviewViewModel?,
+            composer: n_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as androidx.compose.runtime.r
+            composerImpl.S(535996544)
+            // Each parameter owns a 3-bit slot in changed. 4 means changed, 2 means same, and a
+            // defaulted parameter is marked 6.
+            var dirty = if ((defaults and 1) != 0) {
+                changed or 6
+            } else if ((changed and 0xe) == 0) {
+                changed or (if (composerImpl.f(gaTag)) 4 else 2)
+            } else {
+                changed
+            }
+            val onDismissDefault = defaults and 2
+            var dismissAction = onDismiss
+            if (onDismissDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.h(onDismiss)) 32 else 16)
+            }
+            val viewModelDefault = defaults and 4
+            val viewModel: AppReviewViewModel?
+            if (viewModelDefault == 4 &&
+                ((if (viewModelDefault != 0) dirty or 0x80 else dirty) and 0x2db) == 146 &&
+                composerImpl.x()
+            ) {
+                composerImpl.L()
+                viewModel = reviewViewModel
+            } else {
+                composerImpl.N()
+                if ((changed and 1) != 0 && !composerImpl.w()) {
+                    composerImpl.L()
+                    viewModel = reviewViewModel
+                } else {
+                    if (onDismissDefault != 0) {
+                        // A defaulted dismiss becomes a no-op action.
+                        dismissAction = NoOpAction.instance
+                    }
+                    if (viewModelDefault != 0) {
+                        composerImpl.R(1890788296)
+                        // A defaulted view model needs a ViewModelStoreOwner in composition and
+                        // throws IllegalStateException without one.
+                        val owner = ViewModelStoreOwnerLocal.current(composerImpl)
+                            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        val factory = ComposeHelpersKt.viewModelFactory(owner, composerImpl)
+                        composerImpl.R(1729797275)
+                        // Creation extras come from the owner when it is a p_2, and are empty
+                        // otherwise.
+                        val extras = if (owner is p_2) owner.defaultViewModelCreationExtras else EmptyViewModelExtras.INSTANCE
+                        val model = ViewModelLookup.getViewModel(
+                            AppReviewViewModel::class.java, owner, factory, extras, composerImpl
+                        )
+                        composerImpl.p(false)
+                        composerImpl.p(false)
+                        viewModel = model as AppReviewViewModel
+                    } else {
+                        viewModel = reviewViewModel
+                    }
+                }
+                composerImpl.q()
+                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val analyticsTracker = composerImpl.k(AnalyticsTrackerKt.LocalAnalyticsTracker) as AnalyticsTracker
+                // The screen name carries the caller's tag, for example "AppReviewDialog -
+                // settings".
+                ExitDialogs.trackScreen("AppReviewDialog - $gaTag", null, composerImpl, 0, 2)
+                AppUtilsKt.ActionDialog(
+                    DismissReviewAction(viewModel, dismissAction),
+                    SubmitFeedbackAction(viewModel, context, dismissAction),
+                    RatingSelectedAction(context, viewModel, analyticsTracker, dismissAction),
+                    ReviewDialogComposables.dialogContent,
+                    0L,
+                    0,
+                    composerImpl,
+                    3072
+                )
+            }
+            val endRestartGroup = composerImpl.r()
+            if (endRestartGroup != null) {
+                // The restart lambda captures the resolved dismiss action and view model, so a
+                // recomposition reuses them instead of resolving again.
+                endRestartGroup.d = ReviewDialogRestarter(gaTag, dismissAction, viewModel, changed, defaults)
+            }
+        }
+
+        @JvmStatic
         fun MatchPrecisionSetting(
             currentValue: MatchPrecision,
             onValueChanged: OneArgCallback,
@@ -254,92 +345,48 @@ import java.util.Locale
         }
 
         @JvmStatic
-        fun ReviewDialogContent(
-            gaTag: String,
-            onDismiss: NoArgCallback?,
-            reviewViewModel: AppReviewViewModel?,
-            composer: n_2,
+        fun AddToFavoritesDialog(
             changed: Int,
-            defaults: Int
+            composer: n_2,
+            onDismiss: NoArgCallback,
+            onConfirm: OneArgCallback
         ) {
             val composerImpl = composer as androidx.compose.runtime.r
-            composerImpl.S(535996544)
-            // Each parameter owns a 3-bit slot in changed. 4 means changed, 2 means same, and a
-            // defaulted parameter is marked 6.
-            var dirty = if ((defaults and 1) != 0) {
-                changed or 6
-            } else if ((changed and 0xe) == 0) {
-                changed or (if (composerImpl.f(gaTag)) 4 else 2)
+            composerImpl.S(-973326500)
+            // onConfirm occupies the first slot and onDismiss the second, matching their argument
+            // order below.
+            var dirty = if ((changed and 0xe) == 0) {
+                (if (composerImpl.h(onConfirm)) 4 else 2) or changed
             } else {
                 changed
             }
-            val onDismissDefault = defaults and 2
-            var dismissAction = onDismiss
-            if (onDismissDefault != 0) {
-                dirty = dirty or 0x30
-            } else if ((changed and 0x70) == 0) {
+            if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (composerImpl.h(onDismiss)) 32 else 16)
             }
-            val viewModelDefault = defaults and 4
-            val viewModel: AppReviewViewModel?
-            if (viewModelDefault == 4 &&
-                ((if (viewModelDefault != 0) dirty or 0x80 else dirty) and 0x2db) == 146 &&
-                composerImpl.x()
-            ) {
+            if ((dirty and 0x5b) == 18 && composerImpl.x()) {
                 composerImpl.L()
-                viewModel = reviewViewModel
             } else {
-                composerImpl.N()
-                if ((changed and 1) != 0 && !composerImpl.w()) {
-                    composerImpl.L()
-                    viewModel = reviewViewModel
-                } else {
-                    if (onDismissDefault != 0) {
-                        // A defaulted dismiss becomes a no-op action.
-                        dismissAction = NoOpAction.instance
-                    }
-                    if (viewModelDefault != 0) {
-                        composerImpl.R(1890788296)
-                        // A defaulted view model needs a ViewModelStoreOwner in composition and
-                        // throws IllegalStateException without one.
-                        val owner = ViewModelStoreOwnerLocal.current(composerImpl)
-                            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                        val factory = ComposeHelpersKt.viewModelFactory(owner, composerImpl)
-                        composerImpl.R(1729797275)
-                        // Creation extras come from the owner when it is a p_2, and are empty
-                        // otherwise.
-                        val extras = if (owner is p_2) owner.defaultViewModelCreationExtras else EmptyViewModelExtras.INSTANCE
-                        val model = ViewModelLookup.getViewModel(
-                            AppReviewViewModel::class.java, owner, factory, extras, composerImpl
-                        )
-                        composerImpl.p(false)
-                        composerImpl.p(false)
-                        viewModel = model as AppReviewViewModel
-                    } else {
-                        viewModel = reviewViewModel
-                    }
-                }
-                composerImpl.q()
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-                val analyticsTracker = composerImpl.k(AnalyticsTrackerKt.LocalAnalyticsTracker) as AnalyticsTracker
-                // The screen name carries the caller's tag, for example "AppReviewDialog -
-                // settings".
-                ExitDialogs.trackScreen("AppReviewDialog - $gaTag", null, composerImpl, 0, 2)
-                AppUtilsKt.ActionDialog(
-                    DismissReviewAction(viewModel, dismissAction),
-                    SubmitFeedbackAction(viewModel, context, dismissAction),
-                    RatingSelectedAction(context, viewModel, analyticsTracker, dismissAction),
-                    ReviewDialogComposables.dialogContent,
-                    0L,
-                    0,
+                SharedHelpers.ConfirmationDialog(
+                    onConfirm,
+                    onDismiss,
+                    null,
+                    UiHelpers.getStringResource(2131820586, composerImpl),
+                    UiHelpers.getStringResource(2131820965, composerImpl),
+                    UiHelpers.getStringResource(2131821026, composerImpl),
+                    null,
+                    UiHelpers.getStringResource(2131820914, composerImpl),
+                    null,
+                    ConfirmDialogComposables.dialogContent,
+                    null,
+                    "AddToFavoritesDialog",
                     composerImpl,
-                    3072
+                    0x30000000 or (dirty and 0xe) or (dirty and 0x70),
+                    48,
+                    1348
                 )
             }
             val endRestartGroup = composerImpl.r()
             if (endRestartGroup != null) {
-                // The restart lambda captures the resolved dismiss action and view model, so a
-                // recomposition reuses them instead of resolving again.
-                endRestartGroup.d = ReviewDialogRestarter(gaTag, dismissAction, viewModel, changed, defaults)
+                endRestartGroup.d = ConfirmDialogLambda(changed, onDismiss, onConfirm)
             }
         }

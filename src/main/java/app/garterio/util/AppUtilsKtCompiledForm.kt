@@ -145,84 +145,102 @@ import kotlin.math.roundToInt
 
 // Compiler output kept unchanged: the compiled form of members rewritten in plain form in AppUtilsKt.kt.
 
-@Suppress("UNCHECKED_CAST")
-fun SettingOptionRow(
-    currentValue: SettingOption,
-    onValueChange: (SettingOption) -> Unit,
+fun TrackedIconButton(
+    onClick: () -> Unit,
+    modifier: r?,
+    enabled: Boolean,
+    colors: L0?,
+    gaTag: String,
+    content: (n_2, Int) -> Unit,
     composer: n_2,
-    changed: Int
+    changed: Int,
+    defaults: Int
 ) {
-    val r1 = composer as androidx.compose.runtime.r
-    r1.S(1186946384)
-    val flags = if ((changed and 0xe) == 0) (if (r1.f(currentValue)) 4 else 2) or changed else changed
-    val dirty = if ((changed and 0x70) == 0) flags or (if (r1.h(onValueChange)) 32 else 16) else flags
-    if ((dirty and 0x5b) == 18 && r1.x()) {
-        r1.L()
+    val r2 = composer as androidx.compose.runtime.r
+    r2.S(1876324551)
+    var dirty: Int
+    // A set bit in defaults marks the matching argument as omitted, and its slot is then filled
+    // without comparing. An omitted modifier, enabled or colors gets o_2.a, true or z2_2.j(r2)
+    // below.
+    if ((defaults and 1) != 0) {
+        dirty = changed or 6
+    } else if ((changed and 0xe) == 0) {
+        dirty = (if (r2.h(onClick)) 4 else 2) or changed
     } else {
-        r1.Q(1436711686)
-        var dialogHolder = r1.G()
-        val empty = androidx.compose.runtime.m_2.a
-        if (dialogHolder == empty) {
-            dialogHolder = androidx.compose.runtime.d_2.M(false, d0_2.f)
-            r1.a0(dialogHolder)
+        dirty = changed
+    }
+    val modifierDefault = defaults and 2
+    var currentModifier: r? = modifier
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (r2.f(modifier)) 32 else 16)
+    }
+    val enabledDefault = defaults and 4
+    var isEnabled = enabled
+    if (enabledDefault != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (r2.g(isEnabled)) 256 else 128)
+    }
+    var currentColors: L0? = colors
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or (if ((defaults and 8) == 0 && r2.f(colors)) 2048 else 1024)
+    }
+    if ((defaults and 0x10) != 0) {
+        dirty = dirty or 0x6000
+    } else if ((0xe000 and changed) == 0) {
+        dirty = dirty or (if (r2.f(gaTag)) 16384 else 8192)
+    }
+    if ((defaults and 0x20) != 0) {
+        dirty = dirty or 196608
+    } else if ((0x70000 and changed) == 0) {
+        dirty = dirty or (if (r2.h(content)) 131072 else 65536)
+    }
+    // Same six-slot test as elsewhere: 74898 is 2 in every slot selected by 0x5b6db, and the body
+    // is skipped only if r2.x() also holds.
+    if ((0x5b6db and dirty) == 74898 && r2.x()) {
+        r2.L()
+    } else {
+        r2.N()
+        // With bit 1 of changed set and r2.w() false, the defaults are not recomputed and the
+        // passed values are kept.
+        if ((changed and 1) != 0 && !r2.w()) {
+            r2.L()
+            if ((defaults and 8) != 0) {
+                dirty = dirty and 0x1c00.inv()
+            }
+        } else {
+            if (modifierDefault != 0) {
+                currentModifier = androidx.compose.ui.o_2.a
+            }
+            if (enabledDefault != 0) {
+                isEnabled = true
+            }
+            if ((defaults and 8) != 0) {
+                currentColors = z2_2.j(r2)
+                dirty = dirty and 0x1c00.inv()
+            }
         }
-        val showDialog = dialogHolder as l0_2
-        r1.p(false)
-        r1.Q(1436711800)
-        // Items follow SettingOption.entries order and are keyed by name. currentValue.name is
-        // passed as the selected key.
-        val options = SettingOption.entries.toTypedArray()
-        val items = ArrayList<ChoiceItem>(options.size)
-        for (option in options) {
-            items.add(
-                ChoiceItem(
-                    option.name,
-                    StringResources.stringResource(option.titleRes, r1),
-                    StringResources.stringResource(option.descriptionRes, r1)
-                )
-            )
-        }
-        r1.p(false)
-        val title = StringResources.stringResource(2131821013, r1)
-        val valueText = StringResources.stringResource(currentValue.titleRes, r1)
-        r1.Q(1436712212)
-        var openAction = r1.G()
-        // Created once, since it captures only the remembered dialog state.
-        if (openAction == empty) {
-            openAction = ShowOptionsClick(showDialog)
-            r1.a0(openAction)
-        }
-        val onOpen = openAction as () -> Unit
-        r1.p(false)
-        kotlin.jvm.internal.l_2.f(title, valueText, onOpen, null, r1, 384, 8)
-        val expanded = showDialog.value as Boolean
-        r1.Q(1436712335)
-        var closeAction = r1.G()
-        if (closeAction == empty) {
-            closeAction = HideOptionsClick(showDialog)
-            r1.a0(closeAction)
-        }
-        val onClose = closeAction as () -> Unit
-        r1.p(false)
-        val selectedName = currentValue.name
-        r1.Q(1436712471)
-        // Rebuilt when onValueChange's slot reports a change, because the wrapper captures it.
-        val callbackChanged = (dirty and 0x70) == 32
-        var selectAction = r1.G()
-        if (callbackChanged || selectAction == empty) {
-            selectAction = OptionSelected(showDialog, onValueChange)
-            r1.a0(selectAction)
-        }
-        val onSelect = selectAction as (Any?) -> Unit
-        r1.p(false)
-        PickerDialogs.SingleChoiceDialog(
-            expanded, onClose, items, selectedName, onSelect, StringResources.stringResource(2131820629, r1),
-            StringResources.stringResource(2131820690, r1), r1, 560
+        r2.q()
+        // Presses reach onClick through TrackedClick, together with the tracker from
+        // AnalyticsLocals.localTracker and gaTag.
+        val tracker = r2.k(AnalyticsLocals.localTracker) as AnalyticsTracker
+        // dirty and 0x71ff0 forwards the bits of modifier (0x70), enabled (0x380), colors (0x1c00)
+        // and content (0x70000). It drops those of onClick and gaTag, which are not passed on
+        // unchanged.
+        z2_2.e(
+            TrackedClick(tracker, gaTag, onClick), currentModifier, isEnabled, currentColors, null, content,
+            r2, dirty and 0x71ff0, 16
         )
     }
-    val scope = r1.r()
+    val scope = r2.r()
     if (scope != null) {
-        scope.d = SettingOptionRowRecompose(currentValue, onValueChange, changed)
+        // The restart lambda receives the resolved modifier, enabled and colors, along with the
+        // original changed and defaults.
+        scope.d = TrackedIconButtonRecompose(
+            onClick, currentModifier, isEnabled, currentColors, gaTag, content, changed, defaults
+        )
     }
 }
 
@@ -262,6 +280,56 @@ fun CleanerResultsRoute(resultValue: Long?, onFinishClicked: () -> Unit, compose
     val scope = r1.r()
     if (scope != null) {
         scope.d = CleanerResultsRouteRecompose(resultValue, onFinishClicked, changed)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun ConfirmDeletionDialog(changed: Int, composer: n_2, onDismiss: () -> Unit, onConfirm: (Any?) -> Unit) {
+    val r1 = composer as androidx.compose.runtime.r
+    r1.S(-461978928)
+    // onConfirm owns the first change slot and onDismiss the second, which is the reverse of the
+    // parameter order.
+    var dirty = if ((changed and 0xe) == 0) (if (r1.h(onConfirm)) 4 else 2) or changed else changed
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or (if (r1.h(onDismiss)) 32 else 16)
+    }
+    if ((dirty and 0x5b) == 18 && r1.x()) {
+        r1.L()
+    } else {
+        val title = StringResources.stringResource(2131820678, r1)
+        val message = StringResources.stringResource(2131821027, r1)
+        val details = StringResources.stringResource(2131820683, r1)
+        val confirmLabel = StringResources.stringResource(2131820624, r1)
+        val dismissLabel = StringResources.stringResource(2131820695, r1)
+        r1.Q(-1645085046)
+        // The remembered wrapper is rebuilt only when onConfirm's slot reports a change (4) or
+        // nothing is stored yet. Otherwise the earlier wrapper is reused.
+        val confirmChanged = (dirty and 0xe) == 4
+        var confirmAction = r1.G()
+        val empty = androidx.compose.runtime.m_2.a
+        if (confirmChanged || confirmAction == empty) {
+            confirmAction = ConfirmDeletionConfirm(onConfirm)
+            r1.a0(confirmAction)
+        }
+        val onConfirmAction = confirmAction as (Any?) -> Unit
+        r1.p(false)
+        r1.Q(-1645084875)
+        val dismissChanged = (dirty and 0x70) == 32
+        var dismissAction = r1.G()
+        if (dismissChanged || dismissAction == empty) {
+            dismissAction = ConfirmDeletionDismiss(onDismiss)
+            r1.a0(dismissAction)
+        }
+        val onDismissAction = dismissAction as () -> Unit
+        r1.p(false)
+        ScreenComposables.ConfirmationDialog(
+            onConfirmAction, onDismissAction, null, title, message, details, null, confirmLabel, dismissLabel,
+            ConfirmDeletionDialogLambdas.content, null, "ConfirmDeletionDialog", r1, 805306368, 48, 1092
+        )
+    }
+    val scope = r1.r()
+    if (scope != null) {
+        scope.d = ConfirmDeletionDialogRecompose(changed, onDismiss, onConfirm)
     }
 }
 
@@ -707,102 +775,83 @@ fun ReviewForm(
     }
 }
 
-// TrackedIconButton: nothing in the app calls it.
-fun TrackedIconButton(
-    onClick: () -> Unit,
-    modifier: r?,
-    enabled: Boolean,
-    colors: L0?,
-    gaTag: String,
-    content: (n_2, Int) -> Unit,
+@Suppress("UNCHECKED_CAST")
+fun SettingOptionRow(
+    currentValue: SettingOption,
+    onValueChange: (SettingOption) -> Unit,
     composer: n_2,
-    changed: Int,
-    defaults: Int
+    changed: Int
 ) {
-    val r2 = composer as androidx.compose.runtime.r
-    r2.S(1876324551)
-    var dirty: Int
-    // A set bit in defaults marks the matching argument as omitted, and its slot is then filled
-    // without comparing. An omitted modifier, enabled or colors gets o_2.a, true or z2_2.j(r2)
-    // below.
-    if ((defaults and 1) != 0) {
-        dirty = changed or 6
-    } else if ((changed and 0xe) == 0) {
-        dirty = (if (r2.h(onClick)) 4 else 2) or changed
+    val r1 = composer as androidx.compose.runtime.r
+    r1.S(1186946384)
+    val flags = if ((changed and 0xe) == 0) (if (r1.f(currentValue)) 4 else 2) or changed else changed
+    val dirty = if ((changed and 0x70) == 0) flags or (if (r1.h(onValueChange)) 32 else 16) else flags
+    if ((dirty and 0x5b) == 18 && r1.x()) {
+        r1.L()
     } else {
-        dirty = changed
-    }
-    val modifierDefault = defaults and 2
-    var currentModifier: r? = modifier
-    if (modifierDefault != 0) {
-        dirty = dirty or 0x30
-    } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (r2.f(modifier)) 32 else 16)
-    }
-    val enabledDefault = defaults and 4
-    var isEnabled = enabled
-    if (enabledDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (r2.g(isEnabled)) 256 else 128)
-    }
-    var currentColors: L0? = colors
-    if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if ((defaults and 8) == 0 && r2.f(colors)) 2048 else 1024)
-    }
-    if ((defaults and 0x10) != 0) {
-        dirty = dirty or 0x6000
-    } else if ((0xe000 and changed) == 0) {
-        dirty = dirty or (if (r2.f(gaTag)) 16384 else 8192)
-    }
-    if ((defaults and 0x20) != 0) {
-        dirty = dirty or 196608
-    } else if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if (r2.h(content)) 131072 else 65536)
-    }
-    // Same six-slot test as elsewhere: 74898 is 2 in every slot selected by 0x5b6db, and the body
-    // is skipped only if r2.x() also holds.
-    if ((0x5b6db and dirty) == 74898 && r2.x()) {
-        r2.L()
-    } else {
-        r2.N()
-        // With bit 1 of changed set and r2.w() false, the defaults are not recomputed and the
-        // passed values are kept.
-        if ((changed and 1) != 0 && !r2.w()) {
-            r2.L()
-            if ((defaults and 8) != 0) {
-                dirty = dirty and 0x1c00.inv()
-            }
-        } else {
-            if (modifierDefault != 0) {
-                currentModifier = androidx.compose.ui.o_2.a
-            }
-            if (enabledDefault != 0) {
-                isEnabled = true
-            }
-            if ((defaults and 8) != 0) {
-                currentColors = z2_2.j(r2)
-                dirty = dirty and 0x1c00.inv()
-            }
+        r1.Q(1436711686)
+        var dialogHolder = r1.G()
+        val empty = androidx.compose.runtime.m_2.a
+        if (dialogHolder == empty) {
+            dialogHolder = androidx.compose.runtime.d_2.M(false, d0_2.f)
+            r1.a0(dialogHolder)
         }
-        r2.q()
-        // Presses reach onClick through TrackedClick, together with the tracker from
-        // AnalyticsLocals.localTracker and gaTag.
-        val tracker = r2.k(AnalyticsLocals.localTracker) as AnalyticsTracker
-        // dirty and 0x71ff0 forwards the bits of modifier (0x70), enabled (0x380), colors (0x1c00)
-        // and content (0x70000). It drops those of onClick and gaTag, which are not passed on
-        // unchanged.
-        z2_2.e(
-            TrackedClick(tracker, gaTag, onClick), currentModifier, isEnabled, currentColors, null, content,
-            r2, dirty and 0x71ff0, 16
+        val showDialog = dialogHolder as l0_2
+        r1.p(false)
+        r1.Q(1436711800)
+        // Items follow SettingOption.entries order and are keyed by name. currentValue.name is
+        // passed as the selected key.
+        val options = SettingOption.entries.toTypedArray()
+        val items = ArrayList<ChoiceItem>(options.size)
+        for (option in options) {
+            items.add(
+                ChoiceItem(
+                    option.name,
+                    StringResources.stringResource(option.titleRes, r1),
+                    StringResources.stringResource(option.descriptionRes, r1)
+                )
+            )
+        }
+        r1.p(false)
+        val title = StringResources.stringResource(2131821013, r1)
+        val valueText = StringResources.stringResource(currentValue.titleRes, r1)
+        r1.Q(1436712212)
+        var openAction = r1.G()
+        // Created once, since it captures only the remembered dialog state.
+        if (openAction == empty) {
+            openAction = ShowOptionsClick(showDialog)
+            r1.a0(openAction)
+        }
+        val onOpen = openAction as () -> Unit
+        r1.p(false)
+        kotlin.jvm.internal.l_2.f(title, valueText, onOpen, null, r1, 384, 8)
+        val expanded = showDialog.value as Boolean
+        r1.Q(1436712335)
+        var closeAction = r1.G()
+        if (closeAction == empty) {
+            closeAction = HideOptionsClick(showDialog)
+            r1.a0(closeAction)
+        }
+        val onClose = closeAction as () -> Unit
+        r1.p(false)
+        val selectedName = currentValue.name
+        r1.Q(1436712471)
+        // Rebuilt when onValueChange's slot reports a change, because the wrapper captures it.
+        val callbackChanged = (dirty and 0x70) == 32
+        var selectAction = r1.G()
+        if (callbackChanged || selectAction == empty) {
+            selectAction = OptionSelected(showDialog, onValueChange)
+            r1.a0(selectAction)
+        }
+        val onSelect = selectAction as (Any?) -> Unit
+        r1.p(false)
+        PickerDialogs.SingleChoiceDialog(
+            expanded, onClose, items, selectedName, onSelect, StringResources.stringResource(2131820629, r1),
+            StringResources.stringResource(2131820690, r1), r1, 560
         )
     }
-    val scope = r2.r()
+    val scope = r1.r()
     if (scope != null) {
-        // The restart lambda receives the resolved modifier, enabled and colors, along with the
-        // original changed and defaults.
-        scope.d = TrackedIconButtonRecompose(
-            onClick, currentModifier, isEnabled, currentColors, gaTag, content, changed, defaults
-        )
+        scope.d = SettingOptionRowRecompose(currentValue, onValueChange, changed)
     }
 }

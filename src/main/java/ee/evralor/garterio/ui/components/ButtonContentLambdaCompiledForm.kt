@@ -16,11 +16,6 @@ import unnamed.GeneratedHelpers
 
 // Compiler output kept unchanged: the compiled form of members rewritten in plain form in ButtonContentLambda.kt.
 
-class ButtonContentLambda(
-    private val isLoading: Boolean,
-    private val iconVector: androidx.compose.ui.graphics.vector.g_2?,
-    private val text: String,
-) : ThreeArgCallback<o0_2, n_2, Int> {
     override fun invoke(receiver: o0_2, composer: n_2, intValue: Int) {
         // 0x51 keeps bits 0, 4 and 6. The content is bypassed only when that mask equals 16, as
         // for 16 or 48, and x() returns true.
@@ -88,4 +83,3 @@ class ButtonContentLambda(
             composerImpl.p(false)
         }
     }
-}

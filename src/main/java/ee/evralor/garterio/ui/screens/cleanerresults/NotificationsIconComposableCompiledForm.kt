@@ -1,8 +1,5 @@
 package ee.evralor.garterio.ui.screens.cleanerresults
 
-// Compiler output kept unchanged: the compiled form of NotificationsIconComposable (now a plain
-// composable lambda drawing Icons.Filled.Notifications, whose builder this holds inlined).
-
 import androidx.compose.runtime.r
 import androidx.compose.ui.graphics.V_2
 import androidx.compose.ui.graphics.v_2
@@ -13,7 +10,8 @@ import h5.B_2
 import kotlin.jvm.internal.n_2
 import app.support.SharedHelpers
 
-class NotificationsIconComposable(arity: Int) : n_2(arity), s5.e_2 {
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in NotificationsIconComposable.kt.
+
     override fun invoke(
         composer: Any?,
         changed: Any?,
@@ -62,12 +60,3 @@ class NotificationsIconComposable(arity: Int) : n_2(arity), s5.e_2 {
         }
         return B_2.a
     }
-
-    companion object {
-        /**
-         * One shared instance serves every call because this lambda captures no state.
-         */
-        @JvmField
-        val instance: NotificationsIconComposable = NotificationsIconComposable(2)
-    }
-}

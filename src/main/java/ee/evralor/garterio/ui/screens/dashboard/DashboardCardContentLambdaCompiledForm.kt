@@ -18,10 +18,6 @@ import unnamed.GeneratedHelpers
 
 // Compiler output kept unchanged: the compiled form of members rewritten in plain form in DashboardCardContentLambda.kt.
 
-/**
- * Draws a padded row holding the formatted title and an icon. The receiver is cast but never read.
- */
-class DashboardCardContentLambda(arity: Int) : n_2(arity), s5.f_2 {
     override fun invoke(
         receiver: Any?,
         composer: Any?,
@@ -115,9 +111,3 @@ class DashboardCardContentLambda(arity: Int) : n_2(arity), s5.f_2 {
         }
         return B_2.a
     }
-
-    companion object {
-        @JvmField
-        val instance = DashboardCardContentLambda(3)
-    }
-}

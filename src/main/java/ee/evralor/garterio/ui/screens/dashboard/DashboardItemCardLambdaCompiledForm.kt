@@ -29,21 +29,6 @@ import unnamed.GeneratedHelpers
 
 // Compiler output kept unchanged: the compiled form of members rewritten in plain form in DashboardItemCardLambda.kt.
 
-/**
- * Draws one dashboard card: a clickable row holding a text column and a badged icon box. The
- * receiver is cast but never read.
- */
-class DashboardItemCardLambda(
-    private val gaTag: String,
-    private val analyticsUtil: AnalyticsTracker,
-    private val onClick: s5.a_2,
-    private val title: String,
-    private val description: String,
-    private val smallDescription: String?,
-    private val badgeCount: Int,
-    private val iconCompose: s5.e_2?,
-    private val icon: g_2?,
-) : n_2(3), s5.f_2 {
     override fun invoke(
         receiver: Any?,
         op: Any?,
@@ -392,4 +377,3 @@ class DashboardItemCardLambda(
         }
         return B_2.a
     }
-}

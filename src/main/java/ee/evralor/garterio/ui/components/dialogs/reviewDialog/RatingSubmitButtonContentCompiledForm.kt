@@ -1,12 +1,10 @@
 package ee.evralor.garterio.ui.components.dialogs.reviewDialog
 
-// Compiler output kept unchanged: the compiled form of RatingSubmitButtonContent (now a plain
-// composable lambda).
-
 import androidx.compose.runtime.Composer
 import buttons.AnalyticsTextButton
 
-object RatingSubmitButtonContent : (() -> Unit, String, Boolean, Composer, Int) -> Unit {
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in RatingSubmitButtonContent.kt.
+
     override fun invoke(
         onClick: () -> Unit,
         title: String,
@@ -47,4 +45,3 @@ object RatingSubmitButtonContent : (() -> Unit, String, Boolean, Composer, Int) 
             )
         }
     }
-}

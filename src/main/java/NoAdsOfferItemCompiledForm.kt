@@ -1,0 +1,23 @@
+import analytics.AnalyticsTracker
+
+import app.ui.offers.NoAdsOfferUi
+import androidx.compose.foundation.lazy.c_2
+import androidx.compose.runtime.n_2
+import androidx.compose.runtime.r
+import androidx.compose.ui.o_2
+
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in NoAdsOfferItem.kt.
+
+    override fun invoke(itemScope: c_2, composer: n_2, changed: Int) {
+        // Uses the same 0x51 mask, where only 16 matches.
+        if ((changed and 0x51) == 16 && (composer as r).x()) {
+            (composer as r).L()
+        } else {
+            val modifier = androidx.compose.foundation.layout.c_2.q(o_2.a, 0.0f, 0.0f, 0.0f, 12f, 7)
+            // New close and click handlers are created on every invocation.
+            NoAdsOfferUi.NoAdsOfferCard(
+                NoAdsOfferClose(analyticsUtil, dashboardVM), ScanCardClick(dashboardVM),
+                modifier, composer, 384, 0
+            )
+        }
+    }
