@@ -480,7 +480,7 @@ abstract class UiHelpers {
                 CleanerAppBars.StoragePermissionDialog(onConfirm, onDismiss)
             }
             val onRequest = remember { permissionCleanerRouteAction(pendingActionState) }
-            CleanerAppBars.PermissionLauncher(onRequest, { navigateIfResumed(navController, "cleaner", lifecycle) })
+            CleanerAppBars.PermissionLauncher(onRequest, ee.evralor.garterio.navigateToSettings(navController, lifecycle))
         }
 
         /**
