@@ -7,6 +7,7 @@ import android.content.Intent
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -14,12 +15,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.core.view.allViews
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.remoteconfig.RemoteConfigDefaults
+import com.google.android.gms.ads.AdView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -32,6 +36,7 @@ import ee.evralor.garterio.iap.PurchaseHelper
 import ee.evralor.garterio.ui.theme.AppTheme
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -39,15 +44,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The results route as the app's graph builds it, reached with an amount. */
+/**
+ * The results route as the app's graph builds it, reached with an amount, under the composition
+ * locals ProviderContent gives. A failed feedback's retry is FeedbackRetryTest's.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CleanerResultsScreenTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    private lateinit var nav: NavHostController
     private val repo get() = SettingsRepoImpl(rule.activity)
     private val firestore = FirebaseFirestore.getInstance()
     private fun sent() = firestore.documents["app-feedback"].orEmpty().map { it as Map<*, *> }
     private fun pref(key: String) = runBlocking { repo.readPreference(key, false) }
     private fun waitFor(text: String) = rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForDashboard() = rule.waitUntil(5000) { nav.currentDestination?.route == "dashboard" }
+    private fun adShown() = rule.activity.window.decorView.allViews.any { it is AdView }
 
     @Before
     fun setUp() {
@@ -61,8 +72,9 @@ class CleanerResultsScreenTest {
     private fun showResults(amount: Long, feedbackPopupSeen: Boolean) {
         runBlocking { repo.writePreference("FEEDBACK_POPUP", feedbackPopupSeen) }
         val activity = rule.activity
+        val fresh = Any() // a new composition: setContent keeps the old one's state
         rule.runOnUiThread {
-            activity.setContent {
+            activity.setContent { key(fresh) {
                 AppTheme.garteRioTheme(darkTheme = false) {
                     CompositionLocalProvider(
                         LocalAdManager provides activity.adManager,
@@ -70,14 +82,14 @@ class CleanerResultsScreenTest {
                         PurchaseHelper.purchaseState provides activity.purchaseManager,
                         AppCompositionLocals.localCompositionValue provides activity.viewModel,
                     ) {
-                        val nav = rememberNavController()
+                        nav = rememberNavController()
                         NavHost(nav, "start") {
                             composable("start") { LaunchedEffect(Unit) { nav.navigate("cleaner_results/quick/$amount") } }
                             appNavGraphBuilder(nav)()
                         }
                     }
                 }
-            }
+            } }
         }
     }
 
@@ -97,6 +109,30 @@ class CleanerResultsScreenTest {
     }
 
     @Test
+    fun backAndFinishGoToTheDashboard() {
+        runBlocking { repo.writePreference("NOTIFICATION_SETTING_POPUP", true) }
+        showResults(0, feedbackPopupSeen = true)
+        waitFor("Finish")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForDashboard()
+        showResults(0, feedbackPopupSeen = true)
+        waitFor("Finish")
+        rule.onNodeWithText("Finish").performClick()
+        waitForDashboard()
+    }
+
+    @Test
+    fun theResultAdShowsUnlessAdsAreDisabled() {
+        showResults(0, feedbackPopupSeen = true)
+        rule.waitUntil(5000) { adShown() }
+        runBlocking { repo.setAdsDisabled(true) }
+        showResults(0, feedbackPopupSeen = true)
+        waitFor("Finish")
+        rule.waitForIdle()
+        assertFalse(adShown())
+    }
+
+    @Test
     fun turningTheReminderOnSchedulesTheReminderWorker() {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         showResults(0, feedbackPopupSeen = true)
@@ -108,20 +144,11 @@ class CleanerResultsScreenTest {
     }
 
     @Test
-    fun aLowRatingWithTextIsSentAndWaitsForTheRetryWhenFirestoreFails() {
+    fun aLowRatingWithTextIsSent() {
         rate(2, "string 0x7f1101cb", "too slow")
         rule.waitUntil(5000) { sent().isNotEmpty() }
         assertEquals(listOf(2 to "too slow"), sent().map { it["rating"] to it["feedback"] })
-        assertEquals(true, pref("FEEDBACK_POPUP"))
-
-        firestore.failure = Exception("offline")
-        rate(1, "string 0x7f1101cb", "crashes")
-        val retry = { WorkManager.getInstance(rule.activity).getWorkInfosForUniqueWork("feedback_submit_retry").get() }
-        rule.waitUntil(5000) { retry().isNotEmpty() }
-        firestore.failure = null
-        WorkManagerTestInitHelper.getTestDriver(rule.activity)!!.setAllConstraintsMet(retry().single().id)
-        rule.waitUntil(5000) { sent().size == 2 }
-        assertEquals(1 to "crashes", sent()[1].let { it["rating"] to it["feedback"] })
+        rule.waitUntil(5000) { pref("FEEDBACK_POPUP") }
     }
 
     @Test
@@ -136,8 +163,9 @@ class CleanerResultsScreenTest {
     @Test
     fun dismissingTheReviewStoresThatItWasSeen() {
         showResults(0, feedbackPopupSeen = false)
-        waitFor("string 0x7f110050")
-        rule.onNodeWithText("string 0x7f110050").performClick()
+        val close = rule.activity.getString(2131820624)
+        waitFor(close)
+        rule.onNodeWithText(close).performClick()
         rule.waitUntil(5000) { pref("FEEDBACK_POPUP") }
     }
 }
