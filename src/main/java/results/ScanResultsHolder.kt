@@ -30,6 +30,7 @@ import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.ui.components.dialogs.CleanerAppBars
 import ee.evralor.garterio.ui.components.storageusage.StorageUsageUtilsCleanerParts
 import ee.evralor.garterio.ui.components.storageusage.StorageUtilsCleanerParts
+import ee.evralor.garterio.ui.screens.cleaner.components.CleanerScreenComposables
 import ee.evralor.garterio.ui.screens.review.ReviewScreen
 import scanstate.UiEvent
 import unnamed.CleanerActionClickHandler
@@ -49,7 +50,7 @@ import unnamed.StartCleaningAction
 /** The cleaner route's screen. */
 object ScanResultsHolder {
     /**
-     * While the scan runs: the scan row and the tips, with Next to stop a stage;
+     * While the scan runs: the animation, the scan row and the tips, with Next to stop a stage;
      * once it has run, Next (or Done when nothing was found; with nothing found at Average and one
      * day, a retry with lower precision); then the groups to select, keep as favourites or delete.
      */
@@ -96,6 +97,7 @@ object ScanResultsHolder {
                 ReviewScreen(reviewViewModel, Modifier.padding(padding).fillMaxSize())
             } else {
                 Column(Modifier.padding(padding).fillMaxSize()) {
+                    if (state != null) CleanerScreenComposables.CleanerAnimation(state, result?.text)
                     if (state == UiEvent.Reviewing && !isSomethingFound.value && offerLowerPrecision) {
                         TextButton(LowerPrecisionRetryAction(cleanerViewModel)) {
                             Text(stringResource(R.string.action_retry_lower_precision))

@@ -14,12 +14,12 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.util2.UiUtils
-import androidx.compose.material.icons.filled.CheckBox
-import androidx.compose.material.icons.filled.CheckBoxOutlineBlank
-import androidx.compose.material.icons.filled.Favorite
+import ee.evralor.garterio.ui.screens.cleaner.components.CleanerIconContent
 import ee.evralor.garterio.ui.screens.cleaner.components.ConfirmFavoritesAction
 import ee.evralor.garterio.ui.screens.cleaner.components.DismissConfirmationDialogAction
+import ee.evralor.garterio.ui.screens.cleaner.components.SelectAllCheckIcon
 import ee.evralor.garterio.ui.screens.cleaner.components.ShowConfirmationDialogAction
+import ee.evralor.garterio.ui.screens.cleaner.components.TopAppBarSelectionContent
 import scanstate.UiEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -98,7 +98,7 @@ object CleanerAppBars {
             },
             actions = {
                 if (state == UiEvent.Completed) {
-                    SelectionActions(onToggleSelectClick, onAddToFavoritesClick, isSelectedAll, showAddToFavoritesConfirmation)
+                    TopAppBarSelectionContent(onToggleSelectClick, onAddToFavoritesClick, isSelectedAll, showAddToFavoritesConfirmation)(this)
                 }
             },
         )
@@ -114,16 +114,8 @@ object CleanerAppBars {
         isSelectedAll: Boolean,
         showConfirmationDialog: MutableState<Boolean>,
     ) {
-        // The icons are those of CleanerIconContent (0) and SelectAllCheckIcon.
-        IconButton(ShowConfirmationDialogAction(showConfirmationDialog)) {
-            Icon(Icons.Filled.Favorite, stringResource(2131820585))
-        }
-        IconButton(onToggleSelectClick) {
-            Icon(
-                if (!isSelectedAll) Icons.Filled.CheckBox else Icons.Filled.CheckBoxOutlineBlank,
-                stringResource(if (isSelectedAll) R.string.action_deselect_all else R.string.action_select_all)
-            )
-        }
+        IconButton(ShowConfirmationDialogAction(showConfirmationDialog)) { CleanerIconContent.IconOnly() }
+        IconButton(onToggleSelectClick) { SelectAllCheckIcon(isSelectedAll)() }
         if (showConfirmationDialog.value) {
             UiUtils.AddToFavoritesDialog(
                 DismissConfirmationDialogAction(showConfirmationDialog),

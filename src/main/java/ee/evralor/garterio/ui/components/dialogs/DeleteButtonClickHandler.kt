@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 class DeleteButtonClickHandler(
     private val showDeletionConfirmationAlert: Boolean,
     private val onDeleteConfirmed: () -> Unit,
-    private val showConfirmationDialog: MutableState<Boolean>
+    private val showConfirmationDialog: MutableState<Boolean?>
 ) : () -> Unit {
     /**
      * Without the alert setting, the delete runs at once. Otherwise it only opens the dialog and

@@ -1,73 +1,37 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import androidx.compose.foundation.layout.o0_2
-import androidx.compose.material3.p3
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.r
+import androidx.compose.foundation.layout.RowScope as o0_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import ee.evralor.garterio.R
-import kotlin.jvm.internal.Lambda
 
 /**
  * Button labels. variantIndex selects the text, and arity 3 matches the scope, composer and flags
  * parameters. scope is never read by any branch.
  */
-class DialogButtonContent(arity: Int, @JvmField val variantIndex: Int) :
-    Lambda<Unit>(arity),
-    (o0_2, n_2, Int) -> Unit {
-    override fun invoke(
+class DialogButtonContent(arity: Int, @JvmField val variantIndex: Int) {
+    @Composable
+    operator fun invoke(
         scope: o0_2,
-        composer: n_2,
-        changed: Int,
     ) {
         when (variantIndex) {
             0 -> {
                 // Mask 0b01010001 is 81 and the target 0b00010000 is 16. Changed 16 gives 16 and
                 // 81 = 16, so x() decides; changed 17 gives 17, so the label is always drawn.
-                if ((changed and 0b01010001) != 0b00010000 || !(composer as r).x()) {
-                    p3.b(
-                        u5.a_2.S(R.string.button_clean, composer),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131070,
-                    )
-                } else {
-                    (composer as r).L()
-                }
+                    Text(stringResource(R.string.button_clean))
             }
 
             1 -> {
-                if ((changed and 0b01010001) != 0b00010000 || !(composer as r).x()) {
-                    p3.b(
-                        u5.a_2.S(android.R.string.cancel, composer),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131070,
-                    )
-                } else {
-                    (composer as r).L()
-                }
+                    Text(stringResource(android.R.string.cancel))
             }
 
             2 -> {
-                if ((changed and 0b01010001) != 0b00010000 || !(composer as r).x()) {
-                    p3.b(
-                        u5.a_2.S(R.string.confirm_button, composer),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131070,
-                    )
-                } else {
-                    (composer as r).L()
-                }
+                    Text(stringResource(R.string.confirm_button))
             }
 
             else -> {
-                if ((changed and 0b01010001) != 0b00010000 || !(composer as r).x()) {
-                    p3.b(
-                        u5.a_2.S(R.string.button_dismiss, composer),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131070,
-                    )
-                } else {
-                    (composer as r).L()
-                }
+                    Text(stringResource(R.string.button_dismiss))
             }
         }
     }

@@ -1,33 +1,26 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
-import app.support.SharedHelpers
-import ee.evralor.garterio.R
 
 /**
- * The composable slots the app's dialog fills with fixed content: the bodies of
- * DialogContentLambda's close (10), favourite (0) and delete (1) icons.
+ * The composable slots the dialogs fill with fixed content (the holder their compiled form named
+ * DialogComposableSingletons and ComposableSingletons_DeletionDialogKt): DialogContentLambda's
+ * icons and DialogButtonContent's labels.
  */
 object DialogComposableSingletons {
     /** The close button's icon. */
-    val closeIconContent: @Composable () -> Unit = {
-        Icon(Icons.Filled.Close, stringResource(R.string.content_description_close))
-    }
+    val closeIconContent: @Composable () -> Unit = { DialogContentLambda.FallbackIconContent() }
 
     /** The icon over the favourites question. */
-    val favoriteIconContent: @Composable () -> Unit = {
-        SharedHelpers.ImageVectorIcon(Icons.Filled.Favorite, stringResource(R.string.content_description_info))
-    }
+    val favoriteIconContent: @Composable () -> Unit = { DialogContentLambda.HeaderIconContent() }
 
     /** The icon over the deletion question. */
-    val deleteIconContent: @Composable () -> Unit = {
-        SharedHelpers.ImageVectorIcon(Icons.Filled.Delete, stringResource(R.string.title_confirm_deletion))
-    }
+    val deleteIconContent: @Composable () -> Unit = { DialogContentLambda.CancelLabelContent() }
 
+    /** The deletion dialog's confirm label. */
+    val confirmButtonContent: @Composable RowScope.() -> Unit = { DialogButtonContent.ConfirmButtonContent(this) }
+
+    /** The deletion dialog's cancel label. */
+    val cancelButtonContent: @Composable RowScope.() -> Unit = { DialogButtonContent.DismissButtonContent(this) }
 }

@@ -1,324 +1,144 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import androidx.compose.foundation.layout.q0_2
-import androidx.compose.material3.Q0_2
-import androidx.compose.material3.p3
-import androidx.compose.material3.r0_2
-import androidx.compose.material3.t0_2
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.r
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.ErrorOutline
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import ee.evralor.garterio.R
-import ee.evralor.garterio.ui.screens.cleaner.components.closeIcon
-import icons.deleteIcon
-import kotlin.jvm.internal.Lambda
 import app.support.SharedHelpers
-import util.iconCache
 
 /**
  * One class serves eleven composable bodies. variantIndex picks which one invoke draws, and arity
  * 2 matches the composer and flags pair that invoke receives.
  */
-class DialogContentLambda(arity: Int, @JvmField val variantIndex: Int) :
-    Lambda<Any?>(arity),
-    (Any?, Any?) -> Any? {
+class DialogContentLambda(arity: Int, @JvmField val variantIndex: Int) {
     /**
      * p1 must be an n_2 and p2 a Number. Any other types throw ClassCastException at the casts in
      * every branch.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    @Composable
+    operator fun invoke() {
+        // material-icons' Filled.Close and Filled.Delete; the favourite icon (g) is Filled.Favorite.
+        val closeIcon = Icons.Filled.Close
+        val deleteIcon = Icons.Filled.Delete
         when (variantIndex) {
             0 -> {
-                val composer = p1 as n_2
-                val changed = (p2 as Number).toInt()
                 // The body runs unless the flags masked with 0b1011 equal 0b0010 and x() returns
                 // true. For example, changed 2 gives 2 and 11 = 2, so x() decides; changed 3 gives
                 // 3 and 11 = 3, so the icon is always drawn.
-                if ((changed and 0b1011) != 0b0010 || !(composer as r).x()) {
                     SharedHelpers.ImageVectorIcon(
-                        kotlin.jvm.internal.l_2.v(),
-                        u5.a_2.S(R.string.content_description_info, composer),
-                        0L,
-                        0L,
-                        0,
-                        0,
-                        composer,
-                        0,
-                        60,
+                        Icons.Filled.Favorite,
+                        stringResource(R.string.content_description_info),
                     )
-                } else {
-                    (composer as r).L()
-                }
             }
 
             1 -> {
-                val composer = p1 as n_2
-                val changed = (p2 as Number).toInt()
                 // Same flag test as variant 0; only the icon and its description differ.
-                if ((changed and 0b1011) != 0b0010 || !(composer as r).x()) {
                     SharedHelpers.ImageVectorIcon(
                         deleteIcon,
-                        u5.a_2.S(R.string.title_confirm_deletion, composer),
-                        0L,
-                        0L,
-                        0,
-                        0,
-                        composer,
-                        0,
-                        60,
+                        stringResource(R.string.title_confirm_deletion),
                     )
-                } else {
-                    (composer as r).L()
-                }
             }
 
             2 -> {
-                val composer = p1 as n_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0b1011) != 0b0010 || !(composer as r).x()) {
-                    Q0_2.b(
+                    Icon(
                         closeIcon,
-                        u5.a_2.S(R.string.content_description_close, composer),
-                        null,
-                        ((composer as r).k(t0_2.a) as r0_2).g,
-                        composer,
-                        0,
-                        4,
+                        stringResource(R.string.content_description_close),
+                        tint = MaterialTheme.colorScheme.onSecondary,
                     )
-                } else {
-                    (composer as r).L()
-                }
             }
 
             3 -> {
-                val composer = p1 as n_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0b1011) != 0b0010 || !(composer as r).x()) {
                     // Centered box with a rounded primary background that holds the icon
-                    val alignment = androidx.compose.ui.b_2.e
-                    val modifier = androidx.compose.ui.o_2.a
+                    val alignment = Alignment.Center
+                    val modifier = Modifier
                     // The box is 60 and the icon inside it is sized with iconSize 30, so the icon
                     // spans half the box in each direction.
-                    val sizedModifier = q0_2.h(modifier, 60f)
-                    val composerImpl = composer as r
-                    val background = (composerImpl.k(t0_2.a) as r0_2).a
+                    val sizedModifier = modifier.size(60.dp)
+                    val background = MaterialTheme.colorScheme.primary
                     val iconSize = 30f
                     // iconSize feeds both the background's shape argument and the icon's size, so
                     // changing it alters both together.
-                    val boxModifier = androidx.compose.foundation.q.d(sizedModifier, background, p.e_2.a(iconSize))
-                    val measurePolicy = androidx.compose.foundation.layout.q.e(alignment, false)
+                    val boxModifier = sizedModifier.background(background, RoundedCornerShape(iconSize.dp))
                     // Read before any node calls so it can be compared with G() further down.
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
-                    val materializedModifier = androidx.compose.ui.s_2.d(composer, boxModifier)
-                    val nodeFactory = androidx.compose.ui.node.l_2.b
-                    composerImpl.U()
                     // O chooses between l(nodeFactory) and d0(). Both paths then receive the same
                     // measure policy, local map and modifier setters.
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
-                    } else {
-                        composerImpl.d0()
-                    }
-                    androidx.compose.runtime.d_2.T(composer, measurePolicy, androidx.compose.ui.node.l_2.e)
-                    androidx.compose.runtime.d_2.T(composer, localMap, androidx.compose.ui.node.l_2.d)
-                    val setCompositeKeyHash = androidx.compose.ui.node.l_2.f
                     // The key-hash setter runs whenever O is true or G() no longer matches the
                     // hash read above. With an unchanged hash and O false, it is skipped.
-                    if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
-                        unnamed.b_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
-                    }
-                    androidx.compose.runtime.d_2.T(composer, materializedModifier, androidx.compose.ui.node.l_2.c)
-                    Q0_2.b(
+                    Box(boxModifier, alignment) {
+                    Icon(
                         closeIcon,
-                        u5.a_2.S(R.string.content_description_close, composer),
-                        q0_2.h(modifier, iconSize),
-                        androidx.compose.ui.graphics.v_2.f,
-                        composer,
-                        3456,
-                        0,
+                        stringResource(R.string.content_description_close),
+                        modifier.size(iconSize.dp),
+                        Color.Unspecified,
                     )
-                    composerImpl.p(true)
-                } else {
-                    (composer as r).L()
-                }
+                    }
             }
 
             4 -> {
-                val composer = p1 as n_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0b1011) != 0b0010 || !(composer as r).x()) {
                     // The content description is the fixed literal "Review". Unlike the other
                     // variants, it is not looked up through R.string.
                     SharedHelpers.ImageVectorIcon(
                         closeIcon,
                         "Review",
-                        0L,
-                        ((composer as r).k(t0_2.a) as r0_2).a,
-                        0,
-                        0,
-                        composer,
-                        48,
-                        52,
+                        backgroundColor = MaterialTheme.colorScheme.primary,
                     )
-                } else {
-                    (composer as r).L()
-                }
             }
 
             5 -> {
-                val composer = p1 as n_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0b1011) != 0b0010 || !(composer as r).x()) {
-                    p3.b(
-                        u5.a_2.S(R.string.confirm_deletion_messageselectedpictures, composer),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131070,
-                    )
-                } else {
-                    (composer as r).L()
-                }
+                    Text(stringResource(R.string.confirm_deletion_messageselectedpictures))
             }
 
             6 -> {
-                val composer = p1 as n_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0b1011) != 0b0010 || !(composer as r).x()) {
-                    p3.b(
-                        u5.a_2.S(R.string.confirm_deletion_messageall, composer),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131070,
-                    )
-                } else {
-                    (composer as r).L()
-                }
+                    Text(stringResource(R.string.confirm_deletion_messageall))
             }
 
             7 -> {
-                val composer = p1 as n_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0b1011) != 0b0010 || !(composer as r).x()) {
-                    // iconCache is read once into errorIcon. A non-null cache skips the whole path
-                    // build below.
-                    var errorIcon = iconCache
-                    // Builds the Filled.ErrorOutline vector once and caches it
-                    if (errorIcon == null) {
-                        // Every path coordinate below stays within 0 to 24, matching the four
-                        // 24.0f arguments given here.
-                        val builder =
-                            androidx.compose.ui.graphics.vector.f_2(
-                                "Filled.ErrorOutline",
-                                24.0f,
-                                24.0f,
-                                24.0f,
-                                24.0f,
-                                0L,
-                                0,
-                                false,
-                                96,
-                            )
-                        val fillType = androidx.compose.ui.graphics.vector.J_2.a
-                        val fill = androidx.compose.ui.graphics.V_2(androidx.compose.ui.graphics.v_2.b)
-                        val path = F1.c_2(4)
-                        path.l(11.0f, 15.0f)
-                        path.i(2.0f)
-                        path.o(2.0f)
-                        path.i(-2.0f)
-                        path.e()
-                        path.l(11.0f, 7.0f)
-                        path.i(2.0f)
-                        path.o(6.0f)
-                        path.i(-2.0f)
-                        path.e()
-                        path.l(11.99f, 2.0f)
-                        path.f(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-                        path.m(4.47f, 10.0f, 9.99f, 10.0f)
-                        path.f(17.52f, 22.0f, 22.0f, 17.52f, 22.0f, 12.0f)
-                        val nodes = path.a
-                        // This node goes straight into path.a, the same list later handed to
-                        // f_2.a. It therefore lands after the f call above and before the next
-                        // e().
-                        nodes.add(androidx.compose.ui.graphics.vector.q(17.52f, 2.0f, 11.99f, 2.0f))
-                        path.e()
-                        path.l(12.0f, 20.0f)
-                        path.g(-4.42f, 0.0f, -8.0f, -3.58f, -8.0f, -8.0f)
-                        path.m(3.58f, -8.0f, 8.0f, -8.0f)
-                        path.m(8.0f, 3.58f, 8.0f, 8.0f)
-                        path.m(-3.58f, 8.0f, -8.0f, 8.0f)
-                        path.e()
-                        androidx.compose.ui.graphics.vector.f_2.a(builder, nodes, fill, 1.0f, 2, 1.0f)
-                        // iconCache is assigned only after builder.b() returns. If building
-                        // throws, the cache stays null and the next call builds again.
-                        errorIcon = builder.b()
-                        iconCache = errorIcon
-                    }
+                    // material-icons' Filled.ErrorOutline; the copy that built it is in
+                    // DialogContentLambdaLibraryCopies.kt.
+                    val errorIcon = Icons.Filled.ErrorOutline
                     SharedHelpers.ImageVectorIcon(
                         errorIcon,
-                        u5.a_2.S(R.string.content_description_unknown_media_type, composer),
-                        0L,
-                        ((composer as r).k(t0_2.a) as r0_2).f,
-                        0,
-                        0,
-                        composer,
-                        0,
-                        52,
+                        stringResource(R.string.content_description_unknown_media_type),
+                        backgroundColor = MaterialTheme.colorScheme.secondary,
                     )
-                } else {
-                    (composer as r).L()
-                }
             }
 
             8 -> {
-                val composer = p1 as n_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0b1011) != 0b0010 || !(composer as r).x()) {
-                    p3.b(
-                        u5.a_2.S(R.string.confirm_deletion_messageselectedfolders, composer),
-                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131070,
-                    )
-                } else {
-                    (composer as r).L()
-                }
+                    Text(stringResource(R.string.confirm_deletion_messageselectedfolders))
             }
 
             9 -> {
-                val composer = p1 as n_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0b1011) != 0b0010 || !(composer as r).x()) {
-                    Q0_2.b(
+                    Icon(
                         deleteIcon,
-                        u5.a_2.S(R.string.title_confirm_deletion, composer),
-                        null,
-                        androidx.compose.ui.graphics.v_2.f,
-                        composer,
-                        3072,
-                        4,
+                        stringResource(R.string.title_confirm_deletion),
+                        tint = Color.Unspecified,
                     )
-                } else {
-                    (composer as r).L()
-                }
             }
 
             else -> {
-                val composer = p1 as n_2
-                val changed = (p2 as Number).toInt()
-                if ((changed and 0b1011) != 0b0010 || !(composer as r).x()) {
-                    Q0_2.b(
+                    Icon(
                         closeIcon,
-                        u5.a_2.S(R.string.content_description_close, composer),
-                        null,
-                        androidx.compose.ui.graphics.v_2.f,
-                        composer,
-                        3072,
-                        4,
+                        stringResource(R.string.content_description_close),
+                        tint = Color.Unspecified,
                     )
-                } else {
-                    (composer as r).L()
-                }
             }
         }
         // Every branch, including the else case, returns Unit, so the Any? result is always Unit.
-        return Unit
     }
 
     /**

@@ -1,6 +1,6 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.MutableState as l0_2
 
 class HideConfirmationAction(private val showConfirmationDialogState: l0_2<Boolean?>) : Function0<Unit> {
     override fun invoke() {

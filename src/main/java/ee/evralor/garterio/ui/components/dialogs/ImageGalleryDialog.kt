@@ -7,6 +7,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -18,7 +19,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import dialog.AppCustomDialogs
 import ee.evralor.garterio.R
 
 /**
@@ -60,8 +60,7 @@ fun GalleryCloseButton(onDismiss: () -> Unit, modifier: Modifier = Modifier) {
 
 /**
  * The delete button over the gallery: it deletes the shown picture at once, or after asking when
- * [showDeletionConfirmationAlert] is set; confirming with "don't ask again" ticked clears that
- * setting. The question is the app's dialog with its message and checkbox label.
+ * [showDeletionConfirmationAlert] is set; ticking "don't ask again" clears that setting.
  */
 @Composable
 fun DeletionConfirmationDialog(
@@ -70,24 +69,17 @@ fun DeletionConfirmationDialog(
     removeDeletionConfirmationAlert: () -> Unit,
     showDeletionConfirmationAlert: Boolean,
 ) {
-    val showConfirmationDialog = remember { mutableStateOf(false) }
-    IconButton(DeleteButtonClickHandler(showDeletionConfirmationAlert, onDeleteConfirmed, showConfirmationDialog), modifier) {
+    val showConfirmationDialogState = remember { mutableStateOf<Boolean?>(false) }
+    val doNotAskAgainState = remember { mutableStateOf(false) }
+    IconButton(DeleteButtonClickHandler(showDeletionConfirmationAlert, onDeleteConfirmed, showConfirmationDialogState), modifier) {
         Icon(Icons.Filled.Delete, stringResource(R.string.title_confirm_deletion), tint = Color.White)
     }
-    if (showConfirmationDialog.value) {
-        AppCustomDialogs.AppCustomDialog(
-            onPositiveClick = { doNotAskAgain ->
-                if (doNotAskAgain) removeDeletionConfirmationAlert()
-                onDeleteConfirmed()
-                showConfirmationDialog.value = false
-            },
-            onDismissRequest = { showConfirmationDialog.value = false },
-            description = stringResource(2131820598),
-            positiveButtonText = stringResource(R.string.confirm_button),
-            negativeButtonText = stringResource(R.string.button_dismiss),
-            checkboxText = stringResource(2131820693),
-            iconComposable = DialogComposableSingletons.deleteIconContent,
-            gaTag = "DeletionConfirmationDialog",
+    if (showConfirmationDialogState.value == true) {
+        AlertDialog(
+            onDismissRequest = HideConfirmationAction(showConfirmationDialogState),
+            confirmButton = { DeleteConfirmButtonLambda(onDeleteConfirmed, showConfirmationDialogState)() },
+            dismissButton = { CancelButtonLambda(showConfirmationDialogState)() },
+            text = { DeletionConfirmationLambda(removeDeletionConfirmationAlert, doNotAskAgainState)() },
         )
     }
 }

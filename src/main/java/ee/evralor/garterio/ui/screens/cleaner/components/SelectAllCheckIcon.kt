@@ -1,113 +1,36 @@
 package ee.evralor.garterio.ui.screens.cleaner.components
 
-import androidx.compose.material3.Q0_2
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.V_2
-import checkbox.CheckBoxIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckBox
+import androidx.compose.material.icons.filled.CheckBoxOutlineBlank
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import ee.evralor.garterio.R
-import app.ui.helpers.UiHelpers
-import paths.PathCommands
-import switchrow.SwitchRowKt
 
 /**
  * When isSelectedAll is false, this shows the filled check box with the "select all" label. When
  * it is true, it shows the blank outline with the "deselect all" label.
  */
-internal class SelectAllCheckIcon(private val isSelectedAll: Boolean) :
-    Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        i: Int
-    ) {
+internal class SelectAllCheckIcon(private val isSelectedAll: Boolean) {
+    @Composable
+    operator fun invoke() {
         // (i and 0xb) == 2 means bit 1 is set and bits 0 and 3 are clear. In that case, together
         // with x(), only L() is called.
-        if ((i and 0xb) == 2 && (composer as androidx.compose.runtime.r).x()) {
-            (composer as androidx.compose.runtime.r).L()
-            return
-        }
-        // Both vectors are built on first use and cached
+        // Both vectors are built on first use and cached (material-icons' own; the copies are in
+        // SelectAllCheckIconLibraryCopies.kt)
         val icon =
-            if (!isSelectedAll) SwitchRowKt.checkBox ?: run {
-                val builder = androidx.compose.ui.graphics.vector.f_2(
-                    "Filled.CheckBox",
-                    24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
-                )
-                val fill = V_2(androidx.compose.ui.graphics.v_2.b)
-                // Rounded square from (3,3) to (21,21) with corner radius 2. Then the check mark
-                // runs (10,17) → (5,12) → (6.41,10.59) → (10,14.17) → (17.59,6.58) → (19,8) and
-                // back to (10,17).
-                val path = PathCommands(4)
-                path.moveTo(19.0f, 3.0f)
-                path.lineTo(5.0f, 3.0f)
-                path.curveToRelative(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                path.verticalLineToRelative(14.0f)
-                path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
-                path.horizontalLineToRelative(14.0f)
-                path.curveToRelative(1.11f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                path.lineTo(21.0f, 5.0f)
-                path.curveToRelative(0.0f, -1.1f, -0.89f, -2.0f, -2.0f, -2.0f)
-                path.close()
-                path.moveTo(10.0f, 17.0f)
-                path.lineToRelative(-5.0f, -5.0f)
-                path.lineToRelative(1.41f, -1.41f)
-                path.lineTo(10.0f, 14.17f)
-                path.lineToRelative(7.59f, -7.59f)
-                path.lineTo(19.0f, 8.0f)
-                path.lineToRelative(-9.0f, 9.0f)
-                path.close()
-                androidx.compose.ui.graphics.vector.f_2.a(builder, path.nodes, fill, 1.0f, 2, 1.0f)
-                val built = builder.b()
-                // Stored before returning, so later calls take the cached vector instead of
-                // rebuilding it.
-                SwitchRowKt.checkBox = built
-                built
-            } else CheckBoxIcons.outlineBlank ?: run {
-                val builder = androidx.compose.ui.graphics.vector.f_2(
-                    "Filled.CheckBoxOutlineBlank",
-                    24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
-                )
-                val fill = V_2(androidx.compose.ui.graphics.v_2.b)
-                val path = PathCommands(4)
-                // Inner square from (5,5) to (19,19). The outer frame below spans (3,3) to (21,21)
-                // with corner radius 2.
-                path.moveTo(19.0f, 5.0f)
-                path.verticalLineToRelative(14.0f)
-                path.horizontalLineTo(5.0f)
-                path.verticalLineTo(5.0f)
-                path.horizontalLineToRelative(14.0f)
-                val nodes = path.nodes
-                nodes.add(androidx.compose.ui.graphics.vector.w_2(0.0f, -2.0f))
-                path.horizontalLineTo(5.0f)
-                path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                path.verticalLineToRelative(14.0f)
-                path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-                path.horizontalLineToRelative(14.0f)
-                path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                path.verticalLineTo(5.0f)
-                path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-                path.close()
-                androidx.compose.ui.graphics.vector.f_2.a(builder, nodes, fill, 1.0f, 2, 1.0f)
-                val built = builder.b()
-                CheckBoxIcons.outlineBlank = built
-                built
-            }
-        val composerImpl = composer as androidx.compose.runtime.r
+            if (!isSelectedAll) Icons.Filled.CheckBox else Icons.Filled.CheckBoxOutlineBlank
         // Each branch passes its own key here. The p(false) after the string lookup pairs with
         // this call.
-        composerImpl.Q(if (isSelectedAll) (-1472281395) else -1472281352)
-        val s = UiHelpers.getString(
-            if (isSelectedAll) R.string.action_deselect_all else R.string.action_select_all,
-            composerImpl
+        val s = stringResource(
+            if (isSelectedAll) R.string.action_deselect_all else R.string.action_select_all
         )
-        composerImpl.p(false)
-        Q0_2.b(
+        Icon(
             icon,
             s,
-            null,
-            androidx.compose.ui.graphics.v_2.f,
-            composer,
-            3072,
-            4
+            tint = Color.Unspecified
         )
     }
 }

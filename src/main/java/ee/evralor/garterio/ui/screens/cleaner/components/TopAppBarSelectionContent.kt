@@ -1,7 +1,7 @@
 package ee.evralor.garterio.ui.screens.cleaner.components
 
-import androidx.compose.foundation.layout.o0_2
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope as o0_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import ee.evralor.garterio.ui.components.dialogs.CleanerAppBars
 
@@ -10,26 +10,19 @@ internal class TopAppBarSelectionContent(
     private val onAddToFavoritesClick: () -> Unit,
     private val isSelectedAll: Boolean,
     private val showAddToFavoritesConfirmation: MutableState<Boolean>
-) : Function3<o0_2, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         topAppBar: o0_2,
-        composer: Composer,
-        i: Int
     ) {
         // The call is skipped only when (i and 0x51) equals 16, meaning bit 4 is set and bits 0
         // and 6 are clear, and x() is true. topAppBar is never used.
-        if (i and 0x00000051 != 16 || !(composer as androidx.compose.runtime.r).x()) {
             // The fixed value 0xc00 is passed rather than one derived from i.
             CleanerAppBars.SelectionActions(
                 onToggleSelectClick,
                 onAddToFavoritesClick,
                 isSelectedAll,
                 showAddToFavoritesConfirmation,
-                composer,
-                0x00000c00
             )
-        } else {
-            (composer as androidx.compose.runtime.r).L()
-        }
     }
 }
