@@ -19,7 +19,7 @@ suspend fun ReloadScanResultsCoroutine(
     reviewViewModel: ScanReviewViewModel
 ) {
     // Reload the review items only when a scan has just completed
-    if (previousState.value is UiEvent.Comparing && state is UiEvent.Reviewing) {
+    if (previousState.value is UiEvent && state is UiEvent.Reviewing) {
         Log.d("ScanReviewViewModel", "(re)Loading items from the scan results")
         reviewViewModel.viewModelScope.launch(Dispatchers.IO) { reviewViewModel.loadItemGroups() }
     }
