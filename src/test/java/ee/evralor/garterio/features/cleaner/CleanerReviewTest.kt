@@ -1,0 +1,106 @@
+package ee.evralor.garterio.features.cleaner
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import ee.evralor.garterio.database.AppDatabase
+import ee.evralor.garterio.features.cleaner.viewmodel.*
+import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
+import scan.ScanResultsHolder
+import scanstate.UiEvent
+
+/** Two alike pictures and a different one, scanned, then reviewed: select all, keep as favourites. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = android.app.Application::class)
+class CleanerReviewTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val sizes = mutableMapOf(1L to 1000L, 2L to 2000L, 3L to 4000L)
+    private var done: Long? = null
+
+    private inner class Media : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            MatrixCursor(p).apply { sizes.forEach { (id, size) -> newRow().add("_id", id).add("_size", size).add("datetaken", 1_700_000_000_000).add("bucket_display_name", "Camera") } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    private fun uri(id: Long) = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$id")
+
+    /** Runs off the main thread, whose looper the test idles. */
+    private fun bg(block: suspend () -> Unit) { CoroutineScope(Dispatchers.IO).launch { block() } }
+
+    private fun until(what: String, cond: () -> Boolean) {
+        repeat(600) { shadowOf(Looper.getMainLooper()).idle(); if (cond()) return; Thread.sleep(25) }
+        error("never: $what")
+    }
+
+    /** Scans pictures 1 and 2 (alike) and 3 (different) and opens the review of the groups. */
+    private fun review(): ScanReviewViewModel {
+        AppDatabase.instance = null
+        ScanResultsHolder.groups = null
+        ShadowContentResolver.registerProviderInternal("media", Media().apply { attachInfo(context, ProviderInfo().apply { authority = "media" }) })
+        sizes.keys.forEach { id ->
+            val pixels = IntArray(256 * 256) { val v = (if (id == 3L) it / 256 else it % 256) * 200 / 255 + id.toInt(); Color.rgb(v, v, v) }
+            val png = ByteArrayOutputStream().also { Bitmap.createBitmap(pixels, 256, 256, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            shadowOf(context.contentResolver).registerInputStreamSupplier(uri(id)) { ByteArrayInputStream(png) }
+        }
+        val scan = CleanerViewModel({ context }, SettingsRepoImpl(context)).apply { startScanning(false) }
+        until("the scan ends") { scan.status.value == UiEvent.Reviewing }
+        return ScanReviewViewModel({ context }, SettingsRepoImpl(context)) { done = it }.also { vm ->
+            until("the groups show") { vm.items.value.any { it is HeaderItem } }
+        }
+    }
+
+    @Test
+    fun aScanGroupsTheAlikePicturesAndSelectingShowsTheSize() {
+        val vm = review()
+        assertEquals(listOf(setOf(uri(1), uri(2))), vm.allGroups.map { g -> g.map { it.uri }.toSet() })
+        vm.toggleSelection(0)
+        until("the group is selected") { vm.cancelEvent.value == 3000L && vm.deleting.value == true }
+        bg { ToggleSelectAll(vm)() }
+        until("all is cleared") { vm.cancelEvent.value == 0L && vm.deleting.value == false }
+    }
+
+    @Test
+    fun favoritesLeaveTheListAndAreSkippedByTheNextScan() {
+        val vm = review()
+        vm.toggleSelection(0)
+        until("the group is selected") { vm.deleting.value == true }
+        bg { vm.addToFavorites(true) }
+        until("the group leaves the list") { vm.items.value.none { it is HeaderItem } }
+        val dao = AppDatabase.getDatabase(context).imageDao()
+        assertTrue(runBlocking { dao.findAll().first() }.filter { it.isFavorite }.map { it.uri }.toSet() == setOf(uri(1).path, uri(2).path))
+        val scan = CleanerViewModel({ context }, SettingsRepoImpl(context)).apply { startScanning(false) }
+        until("the second scan ends") { scan.status.value == UiEvent.Reviewing }
+        assertEquals(emptyList<Any>(), ScanResultsHolder.groups.orEmpty())
+    }
+}
