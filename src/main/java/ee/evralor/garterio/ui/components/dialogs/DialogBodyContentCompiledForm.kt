@@ -1,7 +1,5 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-// Compiler output kept unchanged: the compiled form of the members written in plain form in DialogBodyContent.kt.
-
 import androidx.compose.foundation.g1_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.o0_2
@@ -23,27 +21,8 @@ import ee.evralor.garterio.ui.theme.ThemeColors
 import app.ui.helpers.UiHelpers
 import unnamed.GeneratedHelpers
 
-/**
- * Draws the dialog body inside the constrained box: close button, optional icon, a scrollable
- * title, description and checkbox area, and a button row. Positive clicks receive the checkbox
- * value.
- */
-class DialogBodyContent(
-    private val iconComposable: ((n_2, Int) -> Unit)?,
-    private val iconImageVector: g_2?,
-    private val gaTag: String,
-    private val onDismissRequest: () -> Unit,
-    private val scrollState: g1_2,
-    private val title: String?,
-    private val description: String?,
-    private val checkboxText: String?,
-    private val checkboxState: l0_2<Boolean>,
-    private val negativeButtonText: String?,
-    private val positiveButtonText: String?,
-    private val onPositiveClick: ((Boolean) -> Unit)?,
-    private val customPositiveButtonColor: v_2?,
-    private val onNegativeClick: (() -> Unit)?
-) : (z_2, n_2, Int) -> Unit {
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in DialogBodyContent.kt.
+
     override fun invoke(BoxWithConstraints: z_2, composer: n_2, changed: Int) {
         var dirty = changed
         // When the caller left these bits unset, they are filled with 4 or 2 from the composer's
@@ -341,4 +320,3 @@ class DialogBodyContent(
         composerImpl.p(true)
         composerImpl.p(true)
     }
-}

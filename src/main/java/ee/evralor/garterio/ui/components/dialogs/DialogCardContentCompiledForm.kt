@@ -1,7 +1,5 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-// Compiler output kept unchanged: the compiled form of the members written in plain form in DialogCardContent.kt.
-
 import androidx.compose.foundation.g1_2
 import androidx.compose.foundation.layout.D_2
 import androidx.compose.foundation.layout.q0_2
@@ -10,27 +8,8 @@ import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.v_2
 import androidx.compose.ui.graphics.vector.g_2
 
-/**
- * Hosts DialogBodyContent in a full-width container padded by 8. That container supplies the scope
- * whose height bound limits the scrollable area. All fourteen values are forwarded in constructor
- * order.
- */
-class DialogCardContent(
-    private val iconComposable: ((n_2, Int) -> Unit)?,
-    private val iconImageVector: g_2?,
-    private val gaTag: String,
-    private val onDismissRequest: () -> Unit,
-    private val scrollState: g1_2,
-    private val title: String?,
-    private val description: String?,
-    private val checkboxText: String?,
-    private val checkboxState: l0_2<Boolean>,
-    private val negativeButtonText: String?,
-    private val positiveButtonText: String?,
-    private val onPositiveClick: ((Boolean) -> Unit)?,
-    private val customPositiveButtonColor: v_2?,
-    private val onNegativeClick: (() -> Unit)?
-) : (D_2, n_2, Int) -> Unit {
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in DialogCardContent.kt.
+
     override fun invoke(scope: D_2, composer: n_2, changed: Int) {
         // Skips only when the masked bits equal 16 and the composer's x() check passes.
         if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.r).x()) {
@@ -51,4 +30,3 @@ class DialogCardContent(
             )
         }
     }
-}

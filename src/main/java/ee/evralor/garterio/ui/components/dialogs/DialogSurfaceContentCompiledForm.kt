@@ -1,7 +1,5 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-// Compiler output kept unchanged: the compiled form of the members written in plain form in DialogSurfaceContent.kt.
-
 import androidx.compose.foundation.g1_2
 import androidx.compose.material3.r0_2
 import androidx.compose.material3.t0_2
@@ -11,27 +9,8 @@ import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.v_2
 import androidx.compose.ui.graphics.vector.g_2
 
-/**
- * The outermost layer. It draws a surface with shape size 12 and two colors from the color scheme,
- * then places DialogCardContent inside. The constructor argument order must match
- * DialogCardContent.
- */
-class DialogSurfaceContent(
-    private val iconComposable: ((n_2, Int) -> Unit)?,
-    private val iconImageVector: g_2?,
-    private val gaTag: String,
-    private val onDismissRequest: () -> Unit,
-    private val scrollState: g1_2,
-    private val title: String?,
-    private val description: String?,
-    private val checkboxText: String?,
-    private val checkboxState: l0_2<Boolean>,
-    private val negativeButtonText: String?,
-    private val positiveButtonText: String?,
-    private val onPositiveClick: ((Boolean) -> Unit)?,
-    private val customPositiveButtonColor: v_2?,
-    private val onNegativeClick: (() -> Unit)?
-) : (n_2, Int) -> Unit {
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in DialogSurfaceContent.kt.
+
     override fun invoke(composer: n_2, changed: Int) {
         // Skips only when the masked bits equal 2 and the composer's x() check passes.
         if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r).x()) {
@@ -60,4 +39,3 @@ class DialogSurfaceContent(
             )
         }
     }
-}
