@@ -1,14 +1,13 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-// Compiler output kept unchanged: the compiled form of the members written in plain form in CancelButtonLambda.kt.
-
 import androidx.compose.material3.z2_2
 import androidx.compose.runtime.l0_2
 import androidx.compose.runtime.m_2
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.r
 
-class CancelButtonLambda(private val showConfirmationDialogState: l0_2<Boolean?>) : Function2<n_2, Int, Unit> {
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in CancelButtonLambda.kt.
+
     override fun invoke(composer: n_2, changed: Int) {
         if ((changed and 0xb) == 0x2 && (composer as r).x()) {
             (composer as r).L()
@@ -28,6 +27,3 @@ class CancelButtonLambda(private val showConfirmationDialogState: l0_2<Boolean?>
         composerImpl.p(false)
         z2_2.a(onClick, null, false, null, null, null, null, null, null, ComposableSingletons_DeletionDialogKt.cancelButtonContent, composerImpl, 805306374, 510)
     }
-
-
-}

@@ -1,7 +1,5 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-// Compiler output kept unchanged: the compiled form of the members written in plain form in DeletionConfirmationLambda.kt.
-
 import androidx.compose.material3.A3_2
 import androidx.compose.material3.p3
 import androidx.compose.material3.q0_2
@@ -12,10 +10,8 @@ import androidx.compose.runtime.r
 import app.ui.helpers.UiHelpers
 import unnamed.ComposeHelpers
 
-class DeletionConfirmationLambda(
-    private val removeDeletionConfirmationAlert: () -> Unit,
-    private val doNotAskAgainState: l0_2<Boolean>
-) : Function2<n_2, Int, Unit> {
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in DeletionConfirmationLambda.kt.
+
     override fun invoke(composer: n_2, changed: Int) {
         if ((changed and 0xb) == 0x2 && (composer as r).x()) {
             (composer as r).L()
@@ -93,4 +89,3 @@ class DeletionConfirmationLambda(
         composerImpl.p(true)
         composerImpl.p(true)
     }
-}

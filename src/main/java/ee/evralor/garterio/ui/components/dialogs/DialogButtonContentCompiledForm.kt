@@ -1,7 +1,5 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-// Compiler output kept unchanged: the compiled form of the members written in plain form in DialogButtonContent.kt.
-
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.material3.p3
 import androidx.compose.runtime.n_2
@@ -9,13 +7,8 @@ import androidx.compose.runtime.r
 import ee.evralor.garterio.R
 import kotlin.jvm.internal.Lambda
 
-/**
- * Button labels. variantIndex selects the text, and arity 3 matches the scope, composer and flags
- * parameters. scope is never read by any branch.
- */
-class DialogButtonContent(arity: Int, @JvmField val variantIndex: Int) :
-    Lambda<Unit>(arity),
-    (o0_2, n_2, Int) -> Unit {
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in DialogButtonContent.kt.
+
     override fun invoke(
         scope: o0_2,
         composer: n_2,
@@ -73,22 +66,3 @@ class DialogButtonContent(arity: Int, @JvmField val variantIndex: Int) :
             }
         }
     }
-
-    /**
-     * Index 3 has no branch of its own. It and any higher index draw the dismiss label through the
-     * else case.
-     */
-    companion object {
-        @JvmField
-        val ConfirmTextButtonContent = DialogButtonContent(3, 0)
-
-        @JvmField
-        val CancelTextButtonContent = DialogButtonContent(3, 1)
-
-        @JvmField
-        val ConfirmButtonContent = DialogButtonContent(3, 2)
-
-        @JvmField
-        val DismissButtonContent = DialogButtonContent(3, 3)
-    }
-}

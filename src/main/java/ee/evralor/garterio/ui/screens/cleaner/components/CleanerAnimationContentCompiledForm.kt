@@ -1,7 +1,5 @@
 package ee.evralor.garterio.ui.screens.cleaner.components
 
-// Compiler output kept unchanged: the compiled form of the members written in plain form in CleanerAnimationContent.kt.
-
 import androidx.compose.foundation.layout.q0_2
 import androidx.compose.material3.r0_2
 import androidx.compose.material3.t0_2
@@ -10,14 +8,8 @@ import composenode.ComposeNodeUpdater
 import kotlin.jvm.internal.Lambda
 import state.CleanerState
 
-/**
- * Builds a column. Its first child is a 160-unit box that holds the Lottie composition read from
- * LocalLottieComposition. LoadingDots follows for the same state and elapsed time.
- */
-class CleanerAnimationContent(
-    private val cleanerState: CleanerState,
-    private val elapsedTime: String?,
-) : Lambda<Unit>(2), Function2<androidx.compose.runtime.n_2, Int, Unit> {
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in CleanerAnimationContent.kt.
+
     override fun invoke(p1: androidx.compose.runtime.n_2, p2: Int): Unit {
         // Same guard as the other content lambdas: drawing is replaced by L() only when bits 0, 1
         // and 3 of p2 equal 2 and x() is true.
@@ -134,4 +126,3 @@ class CleanerAnimationContent(
         }
         return Unit
     }
-}

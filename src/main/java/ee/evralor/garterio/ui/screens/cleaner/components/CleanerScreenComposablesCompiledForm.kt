@@ -1,7 +1,5 @@
 package ee.evralor.garterio.ui.screens.cleaner.components
 
-// Compiler output kept unchanged: the compiled form of the members written in plain form in CleanerScreenComposables.kt.
-
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.o0_2
 import androidx.compose.foundation.layout.q0_2
@@ -15,15 +13,7 @@ import composenode.ComposeNodeUpdater
 import app.ui.helpers.UiHelpers
 import state.CleanerState
 
-/**
- * Holds the two cleaner-screen composables and the local that carries a loaded Lottie composition
- * into CleanerAnimationContent.
- */
-object CleanerScreenComposables {
-    /**
-     * Defaults to null, so every reader must handle a missing composition.
-     */
-    val LocalLottieComposition = o1_2(NullLambda.Instance)
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in CleanerScreenComposables.kt.
 
     /**
      * Loads the Lottie resource, provides it through LocalLottieComposition, and renders
@@ -343,5 +333,3 @@ object CleanerScreenComposables {
             recomposeScope.d = CleanerDotsLambda(cleanerState, resolvedElapsedTime, changed, default)
         }
     }
-
-}
