@@ -10,6 +10,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import ee.evralor.garterio.database.AppDatabase
 import ee.evralor.garterio.features.cleaner.viewmodel.*
@@ -23,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +43,6 @@ import scanstate.UiEvent
 class CleanerReviewTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val sizes = mutableMapOf(1L to 1000L, 2L to 2000L, 3L to 4000L)
-    private var done: Long? = null
 
     private inner class Media : ContentProvider() {
         override fun onCreate() = true
@@ -63,6 +64,18 @@ class CleanerReviewTest {
         error("never: $what")
     }
 
+    /** The view models live in this store, cleared after each test so that their jobs end. */
+    private val store = ViewModelStore()
+
+    @After
+    fun tearDown() = store.clear()
+
+    private fun scan(useCache: Boolean, key: String = "first") =
+        ViewModelProvider(store, CleanerViewModelFactory({ context }, SettingsRepoImpl(context)))[key, CleanerViewModel::class.java].apply {
+            startScanning(useCache)
+            until("the scan ends") { status.value == UiEvent.Reviewing }
+        }
+
     /** Scans pictures 1 and 2 (alike) and 3 (different) and opens the review of the groups. */
     private fun review(): ScanReviewViewModel {
         AppDatabase.instance = null
@@ -73,9 +86,8 @@ class CleanerReviewTest {
             val png = ByteArrayOutputStream().also { Bitmap.createBitmap(pixels, 256, 256, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
             shadowOf(context.contentResolver).registerInputStreamSupplier(uri(id)) { ByteArrayInputStream(png) }
         }
-        val scan = CleanerViewModel({ context }, SettingsRepoImpl(context)).apply { startScanning(false) }
-        until("the scan ends") { scan.status.value == UiEvent.Reviewing }
-        return ScanReviewViewModel({ context }, SettingsRepoImpl(context)) { done = it }.also { vm ->
+        scan(false)
+        return ViewModelProvider(store, ScanReviewViewModelFactory({ context }, SettingsRepoImpl(context)) {})[ScanReviewViewModel::class.java].also { vm ->
             until("the groups show") { vm.items.value.any { it is HeaderItem } }
         }
     }
@@ -99,8 +111,7 @@ class CleanerReviewTest {
         until("the group leaves the list") { vm.items.value.none { it is HeaderItem } }
         val dao = AppDatabase.getDatabase(context).imageDao()
         assertTrue(runBlocking { dao.findAll().first() }.filter { it.isFavorite }.map { it.uri }.toSet() == setOf(uri(1).path, uri(2).path))
-        val scan = CleanerViewModel({ context }, SettingsRepoImpl(context)).apply { startScanning(false) }
-        until("the second scan ends") { scan.status.value == UiEvent.Reviewing }
+        scan(false, "second")
         assertEquals(emptyList<Any>(), ScanResultsHolder.groups.orEmpty())
     }
 }
