@@ -18,6 +18,7 @@ import ee.evralor.garterio.features.cleaner.viewmodel.*
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import scan.ScanResultsHolder
 import scanstate.UiEvent
 
-/** Two alike pictures and a different one, scanned, then reviewed: select all, keep as favourites. */
+/** Two alike pictures and a different one, scanned (or stopped), then reviewed: select all, keep as favourites. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application::class)
@@ -68,24 +69,37 @@ class CleanerReviewTest {
     private val store = ViewModelStore()
 
     @After
-    fun tearDown() = store.clear()
+    fun tearDown() {
+        hold?.countDown()
+        store.clear()
+    }
 
-    private fun scan(useCache: Boolean, key: String = "first") =
-        ViewModelProvider(store, CleanerViewModelFactory({ context }, SettingsRepoImpl(context)))[key, CleanerViewModel::class.java].apply {
-            startScanning(useCache)
-            until("the scan ends") { status.value == UiEvent.Reviewing }
-        }
+    private fun cleaner(key: String) =
+        ViewModelProvider(store, CleanerViewModelFactory({ context }, SettingsRepoImpl(context)))[key, CleanerViewModel::class.java]
 
-    /** Scans pictures 1 and 2 (alike) and 3 (different) and opens the review of the groups. */
-    private fun review(): ScanReviewViewModel {
+    private fun scan(useCache: Boolean, key: String = "first") = cleaner(key).apply {
+        startScanning(useCache)
+        until("the scan ends") { status.value == UiEvent.Reviewing }
+    }
+
+    /** While set, reading picture 3 waits for it. */
+    private var hold: CountDownLatch? = null
+
+    /** Puts pictures 1 and 2 (alike) and 3 (different) in the media store. */
+    private fun pictures() {
         AppDatabase.instance = null
         ScanResultsHolder.groups = null
         ShadowContentResolver.registerProviderInternal("media", Media().apply { attachInfo(context, ProviderInfo().apply { authority = "media" }) })
         sizes.keys.forEach { id ->
             val pixels = IntArray(256 * 256) { val v = (if (id == 3L) it / 256 else it % 256) * 200 / 255 + id.toInt(); Color.rgb(v, v, v) }
             val png = ByteArrayOutputStream().also { Bitmap.createBitmap(pixels, 256, 256, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-            shadowOf(context.contentResolver).registerInputStreamSupplier(uri(id)) { ByteArrayInputStream(png) }
+            shadowOf(context.contentResolver).registerInputStreamSupplier(uri(id)) { if (id == 3L) hold?.await(); ByteArrayInputStream(png) }
         }
+    }
+
+    /** Scans the pictures and opens the review of the groups. */
+    private fun review(): ScanReviewViewModel {
+        pictures()
         scan(false)
         return ViewModelProvider(store, ScanReviewViewModelFactory({ context }, SettingsRepoImpl(context)) {})[ScanReviewViewModel::class.java].also { vm ->
             until("the groups show") { vm.items.value.any { it is HeaderItem } }
@@ -111,7 +125,23 @@ class CleanerReviewTest {
         until("the group leaves the list") { vm.items.value.none { it is HeaderItem } }
         val dao = AppDatabase.getDatabase(context).imageDao()
         assertTrue(runBlocking { dao.findAll().first() }.filter { it.isFavorite }.map { it.uri }.toSet() == setOf(uri(1).path, uri(2).path))
-        scan(false, "second")
+        scan(true, "second")
+        assertEquals(emptyList<Any>(), ScanResultsHolder.groups.orEmpty().flatten())
+        scan(false, "third")
         assertEquals(emptyList<Any>(), ScanResultsHolder.groups.orEmpty())
+    }
+
+    @Test
+    fun stoppingTheScanComparesWhatWasSignedSoFar() {
+        hold = CountDownLatch(1)
+        pictures()
+        val vm = cleaner("first")
+        vm.startScanning(false)
+        until("two pictures are signed") { vm.similarCommand?.signatureCache?.size == 2 }
+        vm.stopScanning()
+        until("the scan stops") { vm.status.value == UiEvent.Reviewing }
+        assertEquals(listOf(setOf(uri(1), uri(2))), ScanResultsHolder.groups?.map { g -> g.map { it.uri }.toSet() })
+        hold?.countDown()
+        until("the held picture is let go") { vm.secondaryJob?.isCompleted == true }
     }
 }

@@ -7,6 +7,7 @@ import ee.evralor.garterio.R
 import ee.evralor.garterio.database.processPaths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import scan.ScanResultsHolder
 
 /**
  * Add the items whose selection state matches [allSelected] to favorites
@@ -37,6 +38,8 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 	for (item in allGroups) {
 		item.removeAll(IsSelectedSelector)
 	}
+	// The scan's groups lose them too, as later scans skip favorites.
+	ScanResultsHolder.groups = ScanResultsHolder.groups?.map { group -> group.filter { it.uri.path !in selectedItemsPaths } }
 
 	// Refresh the UI
 	refreshAfterDeletion()

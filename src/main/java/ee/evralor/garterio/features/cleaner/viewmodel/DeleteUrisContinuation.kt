@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import scan.ScanResultsHolder
 
 internal suspend fun ScanReviewViewModel.deleteUris(
 	urisToDelete: List<Uri>,
@@ -24,6 +25,8 @@ internal suspend fun ScanReviewViewModel.deleteUris(
 			group.removeAll { it.uri in urisToDelete }
 		}
 	}
+	// The scan's groups lose them too, so a later review that reads them shows none of them.
+	ScanResultsHolder.groups = ScanResultsHolder.groups?.map { group -> group.filter { it.uri !in urisToDelete } }
 	withContext(Dispatchers.Main) {
 		removeDeletedUris(urisToDelete)
 	}
