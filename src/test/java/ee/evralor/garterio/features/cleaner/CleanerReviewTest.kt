@@ -15,15 +15,21 @@ import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import ee.evralor.garterio.database.AppDatabase
 import ee.evralor.garterio.features.cleaner.viewmodel.*
+import ee.evralor.garterio.features.cleaner.engine.commands.ImageComparisonCommand
+import ee.evralor.garterio.features.settings.data.ColorMatchOption
+import ee.evralor.garterio.features.settings.data.ComparisonTimeframe
+import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import media.ScannedFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -143,5 +149,17 @@ class CleanerReviewTest {
         assertEquals(listOf(setOf(uri(1), uri(2))), ScanResultsHolder.groups?.map { g -> g.map { it.uri }.toSet() })
         hold?.countDown()
         until("the held picture is let go") { vm.secondaryJob?.isCompleted == true }
+    }
+
+    @Test
+    fun stoppingTheComparisonKeepsTheGroupsFoundSoFar() {
+        val vm = cleaner("first")
+        val found = listOf(ScannedFile(uri(1), 1L, size = 1000L), ScannedFile(uri(2), 1L, size = 2000L))
+        vm.comparisonCommand = ImageComparisonCommand(context, ConcurrentHashMap(), ColorMatchOption.Off, ComparisonTimeframe.AllTime, MatchPrecision.Average)
+            .apply { similarGroups.groups.add(found.toMutableSet()) }
+        vm.statusState.value = UiEvent.Comparing
+        vm.stopScanning()
+        until("the comparison stops") { vm.status.value == UiEvent.Reviewing }
+        assertEquals(listOf(found.toSet()), ScanResultsHolder.groups?.map { it.toSet() })
     }
 }
