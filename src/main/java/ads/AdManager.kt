@@ -2,8 +2,6 @@ package ads
 
 import android.content.Context
 import android.util.Log
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
@@ -54,17 +52,5 @@ class AdManager(
         val ad = bannerViews[key]
         Log.d("AdManager", "Getting ad for tag: $tag, adUnitId: $id, ad: $ad")
         return ad
-    }
-
-    /** Loads a standard banner for tag into the cache, as a banner PreloadAdEvent does. */
-    fun loadBanner(adUnitId: Int, tag: String) {
-        val id = context.getString(adUnitId)
-        val key = "$tag|$id"
-        if (bannerViews[key] != null) return
-        val adView = AdView(context)
-        adView.setAdSize(AdSize.BANNER)
-        adView.setAdUnitId(id)
-        adView.setAdListener(BannerAdListener(this, key, adView, tag))
-        adView.loadAd(AdRequest.Builder().build())
     }
 }

@@ -83,8 +83,6 @@ enum class CacheFetchPolicy { CACHED_OR_FETCHED, FETCH_CURRENT }
 
 data class PurchasesError(val message: String)
 
-class PurchasesException(val error: PurchasesError) : Exception(error.message)
-
 data class CustomerInfo(val entitlements: EntitlementInfos)
 
 data class EntitlementInfos(val all: Map<String, EntitlementInfo>) {
