@@ -132,7 +132,7 @@ class CleanerReviewTest {
         val dao = AppDatabase.getDatabase(context).imageDao()
         assertTrue(runBlocking { dao.findAll().first() }.filter { it.isFavorite }.map { it.uri }.toSet() == setOf(uri(1).path, uri(2).path))
         scan(true, "second")
-        assertEquals(emptyList<Any>(), ScanResultsHolder.groups.orEmpty().flatten())
+        assertEquals(emptyList<Any>(), ScanResultsHolder.groups.orEmpty())
         scan(false, "third")
         assertEquals(emptyList<Any>(), ScanResultsHolder.groups.orEmpty())
     }

@@ -39,7 +39,7 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 		item.removeAll(IsSelectedSelector)
 	}
 	// The scan's groups lose them too, as later scans skip favorites.
-	ScanResultsHolder.groups = ScanResultsHolder.groups?.map { group -> group.filter { it.uri.path !in selectedItemsPaths } }
+	ScanResultsHolder.remove { it.uri.path in selectedItemsPaths }
 
 	// Refresh the UI
 	refreshAfterDeletion()

@@ -26,7 +26,7 @@ internal suspend fun ScanReviewViewModel.deleteUris(
 		}
 	}
 	// The scan's groups lose them too, so a later review that reads them shows none of them.
-	ScanResultsHolder.groups = ScanResultsHolder.groups?.map { group -> group.filter { it.uri !in urisToDelete } }
+	ScanResultsHolder.remove { it.uri in urisToDelete }
 	withContext(Dispatchers.Main) {
 		removeDeletedUris(urisToDelete)
 	}

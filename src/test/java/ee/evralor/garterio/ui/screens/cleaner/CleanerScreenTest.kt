@@ -133,7 +133,7 @@ class CleanerScreenTest {
         until { nav.currentBackStackEntry?.destination?.route == "cleaner_results/{cleanType}/{amountCleaned}" }
         assertEquals(3000L, nav.currentBackStackEntry?.arguments?.getLong("amountCleaned"))
         assertEquals(listOf(uri(3).path), runBlocking { AppDatabase.getDatabase(activity).imageDao().getAllImageUris() })
-        assertEquals(emptyList<Any>(), ScanResultsHolder.groups.orEmpty().flatten())
+        assertEquals(emptyList<Any>(), ScanResultsHolder.groups.orEmpty())
     }
 
     @Test
