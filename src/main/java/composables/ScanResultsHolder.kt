@@ -13,7 +13,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -25,7 +24,6 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -43,6 +41,7 @@ import ee.evralor.garterio.features.terms.TermsContentLambda
 import ee.evralor.garterio.features.terms.TermsTextButtonContent
 import ee.evralor.garterio.features.terms.TermsViewModel
 import ee.evralor.garterio.features.terms.TermsViewModelFactory
+import app.ui.helpers.observeAsState
 
 /** The terms screen and the texts it shows. */
 object ScanResultsHolder {
@@ -60,7 +59,7 @@ object ScanResultsHolder {
     fun termsScreen(viewModel: TermsViewModel, onTermsAccepted: () -> Unit) {
         val showTermsState = remember { mutableStateOf(false) }
         val showAnalyticsConsentState = remember { mutableStateOf(false) }
-        val areTermsAcceptedState = remember(viewModel) { viewModel.state.asFlow() }.collectAsState(false)
+        val areTermsAcceptedState = viewModel.state.observeAsState(false)
         LaunchedEffect(areTermsAcceptedState.value, block = TermsAcceptedEffect(onTermsAccepted, areTermsAcceptedState))
 
         Column(

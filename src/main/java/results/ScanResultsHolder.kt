@@ -10,9 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.State
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.asFlow
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -46,6 +43,7 @@ import unnamed.ReviewHideAction
 import unnamed.ReviewLaunchAction
 import unnamed.ReviewToggleAction
 import unnamed.StartCleaningAction
+import app.ui.helpers.observeAsState
 
 /** The cleaner route's screen. */
 object ScanResultsHolder {
@@ -140,8 +138,3 @@ object ScanResultsHolder {
         }
     }
 }
-
-/** The LiveData's value as state, read the way the app's screens read LiveData. */
-@Composable
-private fun <T : R, R> LiveData<T>.observeAsState(initial: R): State<R> =
-    remember(this) { asFlow() }.collectAsState(initial)

@@ -9,7 +9,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -17,8 +16,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -37,6 +34,7 @@ import ee.evralor.garterio.features.settings.data.ComparisonTimeframe
 import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.iap.PurchaseHelper
 import ee.evralor.garterio.iap.PurchaseManager
+import app.ui.helpers.observeAsState
 
 /** The settings screen: the "settings" route shows it, and back returns to the dashboard. */
 object SettingsScreen {
@@ -61,19 +59,19 @@ object SettingsScreen {
         val showPickerDialog = remember { mutableStateOf(false) }
         val showDeleteDataConfirmationDialog = remember { mutableStateOf(false) }
         val showTerms = remember { mutableStateOf(false) }
-        val dndTimeState = observe(settingsViewModel.restoreStateView, "22:00 - 08:00")
+        val dndTimeState = settingsViewModel.restoreStateView.observeAsState("22:00 - 08:00").value
         val content = SettingsScreenContent(
             settingsViewModel = settingsViewModel,
-            comparisonTimeframe = observe(settingsViewModel.dndDurationView, ComparisonTimeframe.SevenDays),
-            matchPrecision = observe(settingsViewModel.matchPrecisionView, MatchPrecision.Average),
-            colorMatchOption = observe(settingsViewModel.scanPrecisionView, ColorMatchOption.Precise),
-            isProAlready = observe(settingsViewModel.purchaseStateView, false),
-            reminderNotificationEnabled = observe(settingsViewModel.notificationStateView, false),
+            comparisonTimeframe = settingsViewModel.dndDurationView.observeAsState(ComparisonTimeframe.SevenDays).value,
+            matchPrecision = settingsViewModel.matchPrecisionView.observeAsState(MatchPrecision.Average).value,
+            colorMatchOption = settingsViewModel.scanPrecisionView.observeAsState(ColorMatchOption.Precise).value,
+            isProAlready = settingsViewModel.purchaseStateView.observeAsState(false).value,
+            reminderNotificationEnabled = settingsViewModel.notificationStateView.observeAsState(false).value,
             dndTimeState = dndTimeState,
-            isConsentSettingRequired = observe(settingsViewModel.settingsState, false),
-            analyticsAndPerformanceState = observe(settingsViewModel.analyticsStateView, false),
-            userId = observe(settingsViewModel.permissionStateView, null),
-            showNotificationPermissionRequestDialog = observe(settingsViewModel.permissionDeniedView, false),
+            isConsentSettingRequired = settingsViewModel.settingsState.observeAsState(false).value,
+            analyticsAndPerformanceState = settingsViewModel.analyticsStateView.observeAsState(false).value,
+            userId = settingsViewModel.permissionStateView.observeAsState(null).value,
+            showNotificationPermissionRequestDialog = settingsViewModel.permissionDeniedView.observeAsState(false).value,
             // The label reads "start - end"; the picker gets the two times.
             dndTimeStateList = dndTimeState.split(" - "),
             showClearCacheConfirmationDialog = showClearCacheConfirmationDialog,
@@ -101,12 +99,8 @@ object SettingsScreen {
         val purchaseManager = PurchaseHelper.purchaseState.current as PurchaseManager
         val isPurchaseDataAvailable = remember { mutableStateOf(false) }
         LaunchedEffect(Unit) { CheckPurchaseDataAction(purchaseManager, isPurchaseDataAvailable)() }
-        if (!observe(settingsViewModel.purchaseStateView, false) && isPurchaseDataAvailable.value) {
+        if (!settingsViewModel.purchaseStateView.observeAsState(false).value && isPurchaseDataAvailable.value) {
             Card(Modifier.fillMaxWidth()) { SettingsCardContent(context, localAnalyticsUtil, settingsViewModel)(this) }
         }
     }
-
-    @Composable
-    private fun <T : R, R> observe(liveData: LiveData<T>, initial: R): R =
-        remember(liveData) { liveData.asFlow() }.collectAsState(initial).value
 }

@@ -24,7 +24,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,7 +34,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.asFlow
 
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -233,7 +231,7 @@ abstract class UiHelpers {
             onVisibilityChanged: () -> Unit = UnitSupplier
         ) {
             val appViewModel = AppCompositionLocals.localCompositionValue.current as AdViewModel
-            val adAvailableState = remember(appViewModel) { appViewModel.adReady.asFlow() }.collectAsState(appViewModel.adReady.value)
+            val adAvailableState = appViewModel.adReady.observeAsState(appViewModel.adReady.value)
             // Ready starts true when a view is supplied and false when one is created
             // below. It is computed once and is not updated if monitoredAdView changes
             // later.
@@ -346,12 +344,11 @@ abstract class UiHelpers {
             onSettingsPressed: () -> Unit
         ) {
             val analytics = LocalAnalyticsUtil.current
-            val state = remember(dashboardVM) { dashboardVM.showLimitedAccessBanner.asFlow() }
-                .collectAsState(dashboardVM.showLimitedAccessBanner.value)
+            val state = dashboardVM.showLimitedAccessBanner.observeAsState(dashboardVM.showLimitedAccessBanner.value)
             // Both quick-clean values start as false until their sources hold a value.
-            val displayedQuickCleanMedias = remember(dashboardVM) { dashboardVM.showAds.asFlow() }.collectAsState(false)
-            val displayedQuickResults = remember(dashboardVM) { dashboardVM.showSecurityPromo.asFlow() }.collectAsState(false)
-            val resultsPageState = remember(dashboardVM) { dashboardVM.promo.asFlow() }.collectAsState(dashboardVM.promo.value)
+            val displayedQuickCleanMedias = dashboardVM.showAds.observeAsState(false)
+            val displayedQuickResults = dashboardVM.showSecurityPromo.observeAsState(false)
+            val resultsPageState = dashboardVM.promo.observeAsState(dashboardVM.promo.value)
             // The remembered DeepCleanerCallbackProvider is rebuilt only when onDeepCleanerPressed
             // changes.
             val deepCleanerAction = remember(onDeepCleanerPressed) { DeepCleanerCallbackProvider(onDeepCleanerPressed) }

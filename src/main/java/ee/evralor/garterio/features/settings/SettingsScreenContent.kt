@@ -14,11 +14,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.lifecycle.asFlow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.garterio.util.SettingOptionRow
@@ -37,6 +34,7 @@ import ee.evralor.garterio.features.settings.widget.rows.SwitchRow
 import ee.evralor.garterio.features.settings.widget.rows.ValueRow
 import permission.PermissionRequester
 import settings.SettingsScreen
+import app.ui.helpers.observeAsState
 
 /**
  * Renders the settings screen from values supplied by the caller. The four MutableState flags
@@ -77,8 +75,7 @@ class SettingsScreenContent(
             UiUtils.MatchPrecisionSetting(matchPrecision) { settingsViewModel.setMatchPrecision(it) }
             HorizontalDivider()
             // The LiveData value wins once it emits; colorMatchOption only fills the first frame.
-            val scanPrecisionFlow = remember(settingsViewModel) { settingsViewModel.scanPrecisionView.asFlow() }
-            SettingOptionRow(scanPrecisionFlow.collectAsState(colorMatchOption).value) {
+            SettingOptionRow(settingsViewModel.scanPrecisionView.observeAsState(colorMatchOption).value) {
                 settingsViewModel.setColorMatch(it)
             }
             HorizontalDivider()

@@ -5,8 +5,6 @@ import ads.LocalAdManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.asFlow
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -19,6 +17,7 @@ import ee.evralor.garterio.ui.screens.cleaner.components.CleanerUiHelpers
 import ee.evralor.garterio.ui.screens.cleaner.components.LoadCleanerAdAction
 import scanstate.UiEvent
 import ee.evralor.garterio.ui.screens.cleaner.components.ClearCleanerAction
+import app.ui.helpers.observeAsState
 
 // StorageUsageUtils' members that serve the cleaner screen (issue 7), moved here unchanged so
 // that StorageUsageUtils builds for the dashboard; out of the build until the cleaner screen
@@ -39,13 +38,13 @@ abstract class StorageUsageUtilsCleanerParts {
         ) {
             // A pro flag that has not arrived yet counts as non-pro, so the ad shows until true is
             // observed.
-            val isPro = remember(cleanerViewModel) { cleanerViewModel.isPro.asFlow() }.collectAsState(null).value ?: false
+            val isPro = cleanerViewModel.isPro.observeAsState(null).value ?: false
             // Main container for the screen
             Column(
                 modifier = modifier
             ) {
                 // Render the content view when a result is available
-                val result = remember(cleanerViewModel) { cleanerViewModel.result.asFlow() }.collectAsState(null).value
+                val result = cleanerViewModel.result.observeAsState(null).value
                 if (result != null) {
                     // The status is read through .value rather than observed, so a status change
                     // alone does not recompose this call.

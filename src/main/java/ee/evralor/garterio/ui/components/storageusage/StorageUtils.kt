@@ -10,14 +10,11 @@ import android.util.Log
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.asFlow
 import ee.evralor.garterio.R
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -32,6 +29,7 @@ import java.text.DecimalFormat
 import java.util.LinkedHashSet
 import kotlin.math.log10
 import kotlin.math.pow
+import app.ui.helpers.observeAsState
 
 abstract class StorageUtils {
 
@@ -48,8 +46,7 @@ abstract class StorageUtils {
         fun StorageUsageContent(
         ) {
             val storageViewModel: StorageViewModel = hiltViewModel()
-            val percentage = remember(storageViewModel) { storageViewModel.storageData.asFlow() }
-                .collectAsState(StorageUsageData("0 B", "0 B", 0))
+            val percentage = storageViewModel.storageData.observeAsState(StorageUsageData("0 B", "0 B", 0))
             StorageUsageUtils.renderUsageIndicator(percentage.value.usedPercentage, percentage.value.usedSpace, percentage.value.totalSpace)
         }
 

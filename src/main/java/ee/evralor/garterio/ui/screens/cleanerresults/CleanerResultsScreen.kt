@@ -13,7 +13,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,7 +20,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.asFlow
 import app.remoteconfig.RemoteConfigDefaults
 import app.ui.helpers.UiHelpers
 import app.util2.UiUtils
@@ -30,6 +28,7 @@ import ee.evralor.garterio.features.settings.repo.SettingsStore
 import ee.evralor.garterio.ui.components.storageusage.StorageUsageUtils
 import ee.evralor.garterio.ui.components.storageusage.StorageUtils
 import permission.PermissionRequester
+import app.ui.helpers.observeAsState
 
 /**
  * What a cleaning freed, and the way back. The view model's states raise the review popup, the
@@ -48,9 +47,9 @@ fun CleanerResultsScreen(
     LaunchedEffect(Unit) { with(AnalyticsCoroutine(analyticsUtil, cleanerResultVM)) { invoke() } }
     LaunchedEffect(Unit) { with(IsUserProCoroutine(settingsRepo, isUserPro)) { invoke() } }
     BackHandler(onBack = onFinishClicked)
-    val reviewPopupHidden by remember { cleanerResultVM.reviewPopupState.asFlow() }.collectAsState(true)
-    val notificationPopup by remember { cleanerResultVM.notificationPopupState.asFlow() }.collectAsState(false)
-    val permissionPopup by remember { cleanerResultVM.permissionPopupState.asFlow() }.collectAsState(false)
+    val reviewPopupHidden by cleanerResultVM.reviewPopupState.observeAsState(true)
+    val notificationPopup by cleanerResultVM.notificationPopupState.observeAsState(false)
+    val permissionPopup by cleanerResultVM.permissionPopupState.observeAsState(false)
 
     Column(
         Modifier.fillMaxSize().padding(16.dp),
