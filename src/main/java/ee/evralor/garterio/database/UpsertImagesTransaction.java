@@ -6,12 +6,13 @@ import java.util.ArrayList;
  * Wraps a processPaths call with flag true over the given images, passing the continuation it
  * receives.
  */
-public final class UpsertImagesTransaction implements kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+public final class UpsertImagesTransaction implements s5.c_2 {
     public final ImageDaoImpl dao;
     public final ArrayList images;
 
     @Override
-    public final Object invoke(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public final Object invoke(Object continuationArg) {
+        kotlin.coroutines.f_2 continuation = (kotlin.coroutines.f_2) continuationArg;
         ImageDaoImpl imageDaoImpl = this.dao;
         // getClass() throws NullPointerException right away if dao is null.
         imageDaoImpl.getClass();

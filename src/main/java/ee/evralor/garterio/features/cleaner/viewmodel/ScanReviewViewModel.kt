@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.util.Collections
 
@@ -115,12 +114,7 @@ class ScanReviewViewModel(
 
     internal fun refreshAfterDeletion() {
         // Reload the items after database deletion
-        viewModelScope.launch(Dispatchers.IO){
-            // The first emission from findAll rebuilds the display list, once per call.
-            database.findAll().first().let { items ->
-                buildDisplayList()
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO) { buildDisplayList() }
     }
 
     fun reloadItems() {

@@ -37,14 +37,7 @@ internal suspend fun CleanerViewModel.startScanJob(scanOnlyNewPictures: Boolean)
             val command = ImageProcessingCommand(contextProvider(), scanOnlyNewPictures)
             this@startScanJob.similarCommand = command
 
-            withContext(Dispatchers.Main) {
-                val currentState = resultState.value
-                if (currentState != null) {
-                    resultState.value = currentState.copy(status = ScanStatus.SCANNING)
-                }
-                Log.d("CleanerViewModel", "updateItemStatus: ${ScanStatus.SCANNING}")
-
-            }
+            withContext(Dispatchers.Main) { updateItemStatus(ScanStatus.SCANNING) }
             // Stops before the batch run if the job was cancelled during the main-thread update.
             ensureActive()
 
