@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
 public final class SingletonComponent implements dagger.hilt.internal.GeneratedComponent, ViewModelComponentMarker,
-        dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        dagger.hilt.android.components.ViewModelComponent {
     public final SingletonComponent self = this;
     public final ApplicationContextModule contextModule;
     public final Provider utilsProvider;
@@ -28,21 +28,6 @@ public final class SingletonComponent implements dagger.hilt.internal.GeneratedC
         // Unlike the others, the settings provider is wrapped in a SingleCheck rather than a
         // DoubleCheck.
         this.settingsRepositoryProvider = SingleCheck.provider(settingsProvider);
-    }
-
-    /** hiltViewModel's providers: group 1 of SingletonServiceProvider builds the view models. */
-    @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        java.util.Map map = new java.util.HashMap();
-        map.put(ee.evralor.garterio.ui.components.dialogs.reviewDialog.AppReviewViewModel.class, new SingletonServiceProvider(this, 0, 1));
-        map.put(ee.evralor.garterio.ui.components.storageusage.StorageViewModel.class, new SingletonServiceProvider(this, 1, 1));
-        return map;
-    }
-
-    @Override
-    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        return java.util.Collections.emptyMap();
     }
 
     /**
