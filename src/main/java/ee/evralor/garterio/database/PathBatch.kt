@@ -1,5 +1,3 @@
-@file:JvmName("ImageDaoKt")
-
 package ee.evralor.garterio.database
 
 import androidx.room.CoroutinesRoom
