@@ -124,15 +124,19 @@ public final class ImageDaoQuery implements Callable {
                 // The query stays acquired: the flow runs it again on every change of the table.
                 Cursor cursor = this.dao.database.query((RoomSQLiteQuery) this.argument, null);
                 try {
+                    // Column indices are looked up by name once, before any row is read.
+                    int uriIndex = getColumnIndexOrThrow(cursor, "uri");
+                    int hashIndex = getColumnIndexOrThrow(cursor, "hash");
+                    int sizeIndex = getColumnIndexOrThrow(cursor, "size");
+                    int dateTakenIndex = getColumnIndexOrThrow(cursor, "dateTaken");
+                    int isFavoriteIndex = getColumnIndexOrThrow(cursor, "isFavorite");
+                    int averageColorIndex = getColumnIndexOrThrow(cursor, "averageColor");
+                    int albumNameIndex = getColumnIndexOrThrow(cursor, "albumName");
                     ArrayList<ImageEntity> images = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        int albumNameIndex = getColumnIndexOrThrow(cursor, "albumName");
-                        images.add(new ImageEntity(cursor.getString(getColumnIndexOrThrow(cursor, "uri")),
-                                cursor.getString(getColumnIndexOrThrow(cursor, "hash")),
-                                cursor.getLong(getColumnIndexOrThrow(cursor, "size")),
-                                cursor.getLong(getColumnIndexOrThrow(cursor, "dateTaken")),
-                                cursor.getInt(getColumnIndexOrThrow(cursor, "isFavorite")) != 0,
-                                cursor.getInt(getColumnIndexOrThrow(cursor, "averageColor")),
+                        images.add(new ImageEntity(cursor.getString(uriIndex), cursor.getString(hashIndex),
+                                cursor.getLong(sizeIndex), cursor.getLong(dateTakenIndex),
+                                cursor.getInt(isFavoriteIndex) != 0, cursor.getInt(averageColorIndex),
                                 cursor.isNull(albumNameIndex) ? null : cursor.getString(albumNameIndex)));
                     }
                     return images;
