@@ -123,14 +123,15 @@ class StorageViewModel(private val context: Context) : ViewModel() {
             // are where cancellation takes effect.
             while (isActive) {
                 val availableBytes = getAvailableStorage(context)
-                val usedBytes = getTotalStorage(context) - availableBytes
+                val totalBytes = getTotalStorage(context)
+                val usedBytes = totalBytes - availableBytes
                 // The ring shows used of total, so the total goes out beside the used figure.
-                val total = Formatter.formatShortFileSize(context, usedBytes + availableBytes)
+                val total = Formatter.formatShortFileSize(context, totalBytes)
                 val used = Formatter.formatShortFileSize(context, usedBytes)
                 // Used share of used plus free. For example, 48 GB used and 16 GB free gives 48 /
                 // 64 * 100 = 75. No readable volume (both 0) gives 0 rather than NaN, which
                 // roundToInt rejects.
-                val usedPercent = if (usedBytes + availableBytes == 0L) 0 else (usedBytes.toDouble() / (usedBytes + availableBytes).toDouble() * 100).roundToInt()
+                val usedPercent = if (totalBytes == 0L) 0 else (usedBytes.toDouble() / totalBytes.toDouble() * 100).roundToInt()
                 emitProgressSteps(usedPercent = usedPercent, used = used, total = total)
                 delay(5.seconds)
             }
