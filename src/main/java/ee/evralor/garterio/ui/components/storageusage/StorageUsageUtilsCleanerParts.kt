@@ -89,6 +89,7 @@ abstract class StorageUsageUtilsCleanerParts {
                         adUnitResId = 2131820573,
                         analyticsTag = adUnitId,
                         monitoredAdView = manager.getBannerAd(2131820573, adUnitId),
+                        onVisibilityChanged = LoadCleanerAdAction(manager),
                     )
                 }
 
