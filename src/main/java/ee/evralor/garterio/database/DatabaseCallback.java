@@ -32,4 +32,10 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
     public final void onOpen(SupportSQLiteDatabase db) {
         database.onOpen(db);
     }
+
+    /** Room asks after an upgrade (MIGRATION_3_4); its default throws, as generated code overrides it. */
+    @Override
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        return new RoomOpenHelper.ValidationResult(true, null);
+    }
 }

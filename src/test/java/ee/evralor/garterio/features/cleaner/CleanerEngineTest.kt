@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import ee.evralor.garterio.database.AppDatabase
 import ee.evralor.garterio.database.processPaths
+import entities.ImageEntity
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import java.io.ByteArrayInputStream
@@ -112,5 +113,16 @@ class CleanerEngineTest {
         scan()
         assertEquals(emptySet<Set<Uri>>(), grouped())
         assertEquals(setOf(uri(1).path, uri(2).path), runBlocking { dao.getAllImageUris() }.toSet())
+    }
+
+    @Test
+    fun aVersion3DatabaseIsUpgradedAndKeepsItsRows() {
+        context.openOrCreateDatabase("image_database", 0, null).use { db ->
+            db.execSQL("CREATE TABLE ImageEntity (uri TEXT NOT NULL, hash TEXT NOT NULL, size INTEGER NOT NULL, dateTaken INTEGER NOT NULL, isFavorite INTEGER NOT NULL, averageColor INTEGER NOT NULL, PRIMARY KEY(uri))")
+            db.execSQL("INSERT INTO ImageEntity VALUES ('/1', 'h', 1, 2, 1, 3)")
+            db.version = 3
+        }
+        val dao = AppDatabase.getDatabase(context).imageDao()
+        assertEquals(ImageEntity("/1", "h", 1, 2, true, 3, null), runBlocking { dao.findImageByUri("/1") })
     }
 }
