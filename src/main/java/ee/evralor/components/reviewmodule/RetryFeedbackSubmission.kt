@@ -17,9 +17,14 @@ internal class RetryFeedbackSubmission(private val worker: FeedbackRetryWorker) 
         }
 
         return try {
-            // submitFeedback clears the key once sent, or saves it again and schedules a retry.
-            // Returning failure() does not reschedule this worker.
+            // submitFeedback clears the key once sent, or saves it again and schedules a retry; that
+            // retry is dropped while this work runs under the same unique name, so the work asks
+            // for its own retry, with the request's backoff. Returning failure() does not
+            // reschedule this worker.
             worker.submitter.submitFeedback(rating = pending.rating, feedback = pending.feedback)
+            if (repository.getDataStore().data.first()[repository.pendingFeedbackKey] != null) {
+                return ListenableWorker.Result.retry()
+            }
 
             Log.d("FeedbackRetryWorker", "Feedback resubmitted successfully.")
             ListenableWorker.Result.success()

@@ -32,7 +32,7 @@ class FeedbackRetryTest {
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("feedback_submit_retry").get().size)
 
         val worker = { TestListenableWorkerBuilder<FeedbackRetryWorker>(app).setWorkerFactory(app.hiltWorkerFactory).build() }
-        worker().doWork() // still offline: the feedback stays pending
+        assertEquals(ListenableWorker.Result.retry(), worker().doWork()) // still offline: the feedback stays pending
         assertEquals(PendingFeedback(1, "crashes"), FeedbackFlowTransform(store.getDataStore().data, store, 0).first())
         firestore.failure = null
         assertEquals(ListenableWorker.Result.success(), worker().doWork())
