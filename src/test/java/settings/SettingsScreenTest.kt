@@ -86,6 +86,15 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun anOptionDialogsButtonClosesItAndKeepsTheStoredOption() {
+        click(s(2131820735))
+        rule.waitUntil(5000) { rule.onAllNodesWithText(s(R.string.match_precision_poor)).fetchSemanticsNodes().isNotEmpty() }
+        click(s(android.R.string.cancel))
+        rule.waitUntil(5000) { rule.onAllNodesWithText(s(R.string.match_precision_poor)).fetchSemanticsNodes().isEmpty() }
+        assertEquals("", stored("MATCH_PRECISION"))
+    }
+
+    @Test
     fun clearCacheEmptiesThePicturesAfterConfirming() = runBlocking {
         val dao = AppDatabase.getDatabase(context).imageDao()
         dao.insertImages(ImageEntity("content://1", "h", 1, 1, false, 0, null))
