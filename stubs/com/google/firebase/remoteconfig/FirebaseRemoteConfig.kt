@@ -24,6 +24,8 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
 
+    fun getDouble(key: String): Double = getString(key).toDoubleOrNull() ?: 0.0
+
     companion object {
         internal val instance = FirebaseRemoteConfig()
     }

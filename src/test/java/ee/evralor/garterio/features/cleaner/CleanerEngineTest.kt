@@ -14,10 +14,14 @@ import ee.evralor.garterio.database.AppDatabase
 import ee.evralor.garterio.database.processPaths
 import entities.ImageEntity
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
+import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
+import ee.evralor.garterio.waitFor
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
+import media.ScannedFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -124,5 +128,19 @@ class CleanerEngineTest {
         }
         val dao = AppDatabase.getDatabase(context).imageDao()
         assertEquals(ImageEntity("/1", "h", 1, 2, true, 3, null), runBlocking { dao.findImageByUri("/1") })
+    }
+
+    @Test
+    fun signaturesSixtyCharactersApartMatchAtAverageButNotAtPrecise() {
+        val hash = "a".repeat(512)
+        val files = listOf(ScannedFile(uri(1), 0, hash, 1, 0), ScannedFile(uri(2), 0, "b".repeat(60) + hash.drop(60), 1, 0))
+        fun compare(precision: MatchPrecision) = CleanerViewModel({ context }, SettingsRepoImpl(context)).run {
+            foundImages = ConcurrentHashMap(files.associateBy { it.uri.path!! })
+            startComparison(null, precision)
+            waitFor { status.value == UiEvent.Reviewing }
+            grouped()
+        }
+        assertEquals(setOf(setOf(uri(1), uri(2))), compare(MatchPrecision.Average))
+        assertEquals(emptySet<Set<Uri>>(), compare(MatchPrecision.Precise))
     }
 }

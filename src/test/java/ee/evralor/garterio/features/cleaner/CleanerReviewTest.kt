@@ -13,6 +13,9 @@ import android.provider.MediaStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
+import app.remoteconfig.RemoteConfigDefaults
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import ee.evralor.garterio.database.AppDatabase
 import ee.evralor.garterio.features.cleaner.viewmodel.*
 import ee.evralor.garterio.features.cleaner.engine.commands.ImageComparisonCommand
@@ -93,6 +96,8 @@ class CleanerReviewTest {
 
     /** Puts pictures 1 and 2 (alike) and 3 (different) in the media store. */
     private fun pictures() {
+        // The match precision comes from Remote Config, whose defaults MainApplication sets.
+        Firebase.remoteConfig.setDefaultsAsync(RemoteConfigDefaults.defaults)
         AppDatabase.instance = null
         ScanResultsHolder.groups = null
         ShadowContentResolver.registerProviderInternal("media", Media().apply { attachInfo(context, ProviderInfo().apply { authority = "media" }) })
