@@ -21,6 +21,9 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 
+import app.ui.helpers.observeAsState
+import ee.evralor.garterio.AdViewModel
+import ee.evralor.garterio.AppCompositionLocals
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModelFactory
 import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
@@ -31,6 +34,7 @@ import dialog.AppCustomDialogs
 
 import ads.LocalAdManager
 import results.ScanResultsHolder
+import unnamed.PreloadAdsCoroutine
 
 import java.io.File
 import java.io.IOException
@@ -79,6 +83,14 @@ abstract class CleanerScreenUtils {
 
 			LaunchedEffect(Unit) {
 				CleanerScanCheckLambda(adLifecycle, settingsRepository, cleanerViewModel, showNewScanDialog)()
+			}
+
+			// Loads the interstitial that proceedToResult shows, once ads are ready, for users who
+			// are not pro.
+			val adViewModel = AppCompositionLocals.localCompositionValue.current as AdViewModel
+			val areAdsReady = adViewModel.adReady.observeAsState(adViewModel.adReady.value == true)
+			LaunchedEffect(areAdsReady.value) {
+				PreloadAdsCoroutine(settingsRepository.getAdsDisabled(), areAdsReady, cleanerViewModel)
 			}
 
 			if (showNewScanDialog.value) {

@@ -7,10 +7,11 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import ee.evralor.garterio.R
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
-import ee.evralor.garterio.features.cleaner.viewmodel.ShowAfterScanAdCoroutine
+import ee.evralor.garterio.features.cleaner.viewmodel.showAfterScanAd
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class PreloadInterstitialLambda(
+internal class PreloadInterstitialLambda(
     private val areAdsReady: State<Boolean>,
     private val viewModel: CleanerViewModel
 ) {
@@ -25,10 +26,9 @@ private class PreloadInterstitialLambda(
                 Log.d("CleanerViewModel", "Preloading interstitial ad")
                 // Launched in the view model's scope, so the preload outlives this call and stops
                 // when the view model is cleared.
-                viewModel.viewModelScope.launch(
-                    kotlinx.coroutines.P_2.b,
-                    block = ShowAfterScanAdCoroutine(R.string.ad_id_interstitial, null)
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    showAfterScanAd(R.string.ad_id_interstitial)
+                }
             }
         }
     }

@@ -43,6 +43,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowLog
 import scan.ScanResultsHolder
 
 /** The cleaner route as the app's graph builds it, over two alike pictures and a different one. */
@@ -140,5 +142,21 @@ class CleanerScreenTest {
     fun cleaningWithNothingSelectedShowsTheError() {
         click("Cancel")
         waitFor("Nothing selected")
+    }
+
+    @Test
+    fun theInterstitialLoadedDuringTheScanShowsWhenItEndsAndNoneLoadsWithAdsDisabled() {
+        val activity = rule.activity
+        fun logged(tag: String, message: String) = ShadowLog.getLogsForTag(tag).count { it.msg == message }
+        // setUp's "Deleted" ended the review, which shows the interstitial; closing it runs the callback.
+        until { logged("MainActivity", "Interstitial ad closed") == 1 }
+        assertEquals(1, logged("AdManager", "Interstitial ad loaded."))
+        assertEquals(1, logged("AdManager", "Ad showed."))
+        assertNull(activity.adManager.interstitialAd)
+        runBlocking { activity.settingsRepo.setAdsDisabled(true) }
+        val preloads = logged("CleanerScreen", "Preloading ads for review")
+        rule.runOnUiThread { nav.navigate("cleaner") }
+        until { logged("CleanerScreen", "Preloading ads for review") > preloads }
+        assertEquals(1, logged("CleanerRoute", "Preloading interstitial ad"))
     }
 }
