@@ -13,7 +13,10 @@ import androidx.test.core.app.ApplicationProvider
 import ee.evralor.garterio.database.AppDatabase
 import ee.evralor.garterio.database.processPaths
 import entities.ImageEntity
+import ee.evralor.garterio.features.cleaner.engine.commands.ImageComparisonCommand
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
+import ee.evralor.garterio.features.settings.data.ColorMatchOption
+import ee.evralor.garterio.features.settings.data.ComparisonTimeframe
 import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.waitFor
@@ -102,6 +105,14 @@ class CleanerEngineTest {
         add(2, vertical = false, shift = 10, size = 1000, date = 1_700_000_000_000 + 3 * day)
         scan()
         assertEquals(emptySet<Set<Uri>>(), grouped())
+    }
+
+    @Test
+    fun anAllTimeComparisonWithoutMatchesEndsAtFullProgress() {
+        val files = listOf(0x000000, 0x808080, 0xffffff).mapIndexed { i, color -> ScannedFile(uri(i + 1L), 0, "$i".repeat(512), 1, color) }
+        val command = ImageComparisonCommand(context, ConcurrentHashMap(files.associateBy { it.uri.path!! }), ColorMatchOption.Precise, ComparisonTimeframe.AllTime, MatchPrecision.Precise)
+        runBlocking { command.runComparison() }
+        assertEquals(100f, command.progress, 0f)
     }
 
     @Test

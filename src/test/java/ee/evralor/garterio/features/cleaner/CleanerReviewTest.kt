@@ -143,6 +143,17 @@ class CleanerReviewTest {
     }
 
     @Test
+    fun keepingTheUnselectedAsFavoritesLeavesTheSelectedListed() {
+        val vm = review()
+        vm.allGroups[0].first { it.uri == uri(1) }.selected = true
+        bg { vm.addToFavorites(false) }
+        until("the favourite leaves the group") { vm.allGroups.flatten().size == 1 }
+        assertEquals(listOf(uri(1)), vm.allGroups.flatten().map { it.uri })
+        val dao = AppDatabase.getDatabase(context).imageDao()
+        assertEquals(setOf(uri(2).path), runBlocking { dao.findAll().first() }.filter { it.isFavorite }.map { it.uri }.toSet())
+    }
+
+    @Test
     fun stoppingTheScanComparesWhatWasSignedSoFar() {
         hold = CountDownLatch(1)
         pictures()

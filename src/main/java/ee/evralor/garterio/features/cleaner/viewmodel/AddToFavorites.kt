@@ -34,9 +34,9 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 		database.processPaths(ArrayList(selectedItemsPaths), true)
 	}
 
-	// Remove the selected items from every group
+	// Remove the items just stored as favourites from every group
 	for (item in allGroups) {
-		item.removeAll(IsSelectedSelector)
+		item.removeAll { IsSelectedSelector(it) == allSelected }
 	}
 	// The scan's groups lose them too, as later scans skip favorites.
 	ScanResultsHolder.remove { it.uri.path in selectedItemsPaths }

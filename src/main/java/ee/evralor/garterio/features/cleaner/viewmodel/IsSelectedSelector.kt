@@ -1,7 +1,7 @@
 package ee.evralor.garterio.features.cleaner.viewmodel
 
 /**
- * Matches entries whose selected flag is true; passed to removeAll to drop them from a group.
+ * Gives an entry's selected flag; addToFavorites drops the entries whose flag matches from a group.
  */
 object IsSelectedSelector : Function1<GroupEntry, Boolean> {
 	override fun invoke(group: GroupEntry) = group.selected

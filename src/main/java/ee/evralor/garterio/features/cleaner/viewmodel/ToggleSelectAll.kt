@@ -16,9 +16,9 @@ class ToggleSelectAll(
         viewModel.allGroups.forEach { group ->
             group.forEach { item -> item.selected = newSelectAllState }
         }
-        // The sum is Long so large totals cannot overflow Int. Each entry counts, so a file listed
-        // in two groups adds twice.
-        val totalSize = if (newSelectAllState) viewModel.allGroups.flatten().sumOf { it.fileSize.toLong() } else 0L
+        // The sum is Long so large totals cannot overflow Int. Each path counts once, as in
+        // recalculateSelectedSize, so a file listed in two groups adds once.
+        val totalSize = if (newSelectAllState) viewModel.allGroups.flatten().distinctBy { it.uri.path }.sumOf { it.fileSize.toLong() } else 0L
         viewModel.mutableCancelEvent.postValue(totalSize)
         Log.i("ScanReviewViewModel", "New select all state: $newSelectAllState, total size: $totalSize")
         viewModel.buildDisplayList()

@@ -71,8 +71,6 @@ class ImageComparisonCommand(
                     progress = (i.toFloat() / totalEntries * 100f)
                 }
 
-                var matchesFound = 0
-
                 val date1 = file1.date
 
                 // Only later entries are visited, so each pair is considered once.
@@ -89,6 +87,8 @@ class ImageComparisonCommand(
                             break // Break out of the loop if the time difference exceeds the window size
                         }
                     }
+
+                    comparisonsAttempted++
 
                     // The same file stored under two hashes is never paired with itself.
                     if (file1.uri == file2.uri) {
@@ -158,12 +158,19 @@ class ImageComparisonCommand(
 
                         // All changes to groups and registrations happen under this lock.
                         synchronized(similarGroups) {
-                            // Only the first group holding either file is extended; two existing
-                            // groups are never merged.
+                            // The first group holding either file is extended; a second group
+                            // holding the other file is merged into it.
                             val existingGroup =
                                 similarGroups.groups.find {
                                     it.contains(file1) || it.contains(file2)
                                 }
+                            val otherGroup = similarGroups.groups.find {
+                                it !== existingGroup && (it.contains(file1) || it.contains(file2))
+                            }
+                            if (existingGroup != null && otherGroup != null) {
+                                existingGroup.addAll(otherGroup)
+                                similarGroups.groups.remove(otherGroup)
+                            }
 
                             if (existingGroup != null) {
                                 // add returns false for members already present, so each file is
@@ -179,13 +186,9 @@ class ImageComparisonCommand(
                                 similarGroups.registerFile(file1)
                                 similarGroups.registerFile(file2)
                             }
-                            matchesFound++
                         }
                     }
                 }
-
-                // This counts matches found, not pairs examined.
-                comparisonsAttempted += matchesFound
 
                 // Cancellation is checked only after an entry's inner scan finishes; groups found
                 // so far are kept.
