@@ -254,7 +254,7 @@ class MultiRoleAdapter(@JvmField val kind: Int) :
                 throw if (exception is FirebaseFirestoreException) {
                     exception
                 } else {
-                    FirebaseFirestoreException(exception!!.message!!, FirebaseFirestoreException.Code.UNKNOWN, exception)
+                    FirebaseFirestoreException(exception!!.message.orEmpty(), FirebaseFirestoreException.Code.UNKNOWN, exception)
                 }
             }
         }

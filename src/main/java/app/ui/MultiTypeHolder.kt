@@ -422,15 +422,15 @@ class MultiTypeHolder : WebMessageListenerBoundaryInterface, SizeResolver, Trans
             // 0 carries a string, 1 an array buffer
             payload = if (type == 0) {
                 val string = webMessagePayloadBoundaryInterface.asString
-                WebMessageData(string);
+                WebMessageData(string, ports);
             } else if (type == 1) {
                 val arrayBuffer = webMessagePayloadBoundaryInterface.asArrayBuffer
-                WebMessageData(arrayBuffer);
+                WebMessageData(arrayBuffer, ports);
             } else {
                 null
             }
         } else {
-            payload = WebMessageData(messageBoundaryInterface.getData())
+            payload = WebMessageData(messageBoundaryInterface.getData(), ports)
         }
         // A payload of any other type is null here, and the message is dropped without calling the
         // listener.

@@ -457,16 +457,12 @@ abstract class UiHelpersLibraryCopies {
             builder.d = configuration.c
             builder.e = configuration.d
             builder.f = configuration.e
-            val prettyPrint = configuration.e
             val prettyPrintIndent = configuration.g
             builder.g = prettyPrintIndent
             builder.h = configuration.h
             builder.i = configuration.i
-            val useArrayPolymorphism = configuration.i
             builder.j = configuration.j
-            val classDiscriminator = configuration.j
             builder.k = configuration.o
-            val classDiscriminatorMode = configuration.o
             builder.l = configuration.k
             builder.m = configuration.l
             builder.n = configuration.m
@@ -477,13 +473,13 @@ abstract class UiHelpersLibraryCopies {
             builderAction.invoke(builder)
             // Array polymorphism is accepted only with the discriminator "type" and mode
             // POLYMORPHIC.
-            if (useArrayPolymorphism) {
-                if (classDiscriminator != "type") {
+            if (builder.i) {
+                if (builder.j != "type") {
                     throw IllegalArgumentException(
                         "Class discriminator should not be specified when array polymorphism is specified"
                     )
                 }
-                if (classDiscriminatorMode !== G5.a_2.POLYMORPHIC) {
+                if (builder.k !== G5.a_2.POLYMORPHIC) {
                     throw IllegalArgumentException(
                         "useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state."
                     )
@@ -491,15 +487,15 @@ abstract class UiHelpersLibraryCopies {
             }
             // A non-default indent requires pretty printing and may contain only spaces, tabs, CR
             // and LF. For example, "\t" passes and "--" throws.
-            if (!prettyPrint) {
-                if (prettyPrintIndent != "    ") {
+            if (!builder.f) {
+                if (builder.g != "    ") {
                     throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
                 }
-            } else if (prettyPrintIndent != "    ") {
-                for (symbol in prettyPrintIndent) {
+            } else if (builder.g != "    ") {
+                for (symbol in builder.g) {
                     if (symbol != ' ' && symbol != '\t' && symbol != '\r' && symbol != '\n') {
                         throw IllegalArgumentException(
-                            "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $prettyPrintIndent"
+                            "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ${builder.g}"
                         )
                     }
                 }

@@ -127,7 +127,7 @@ class ClockFaceDrawer(
                 ) {
                     val degree = 15.0f / ticks * j + deg
 
-                    val rad = Math.toRadians(degree.toDouble())
+                    val rad = Math.toRadians(degree.toDouble()) - Math.PI / 2 // offset -90 degrees, as the hours
                     val startHour =
                         Offset(
                             (cos(rad) * rHourText + bezel.x).toFloat(),

@@ -7,8 +7,8 @@ public final class EmitContinuation extends l5.c_2 {
     Object result;
 
     public EmitContinuation(ReviewFlowCollector collector, kotlin.coroutines.f_2 completion) {
-        this.this$0 = collector;
         super(completion);
+        this.this$0 = collector;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class RetryWorkerContinuation extends l5.c_2 {
     Object result;
 
     public RetryWorkerContinuation(FeedbackRetryWorker feedbackRetryWorker, l5.c_2 completion) {
-        this.this$0 = feedbackRetryWorker;
         super(completion);
+        this.this$0 = feedbackRetryWorker;
     }
 
     @Override

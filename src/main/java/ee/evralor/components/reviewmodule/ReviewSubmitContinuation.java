@@ -9,8 +9,8 @@ public final class ReviewSubmitContinuation extends l5.c_2 {
     final FeedbackSubmitter this$0;
 
     public ReviewSubmitContinuation(FeedbackSubmitter feedbackSubmitter, l5.c_2 completion) {
-        this.this$0 = feedbackSubmitter;
         super(completion);
+        this.this$0 = feedbackSubmitter;
     }
 
     @Override
