@@ -34,12 +34,12 @@ suspend fun SecurityPromoEffect(
     ),
   )
 
-  // Values are Uri.encode'd before insertion so spaces or '&' cannot split the already-encoded
-  // referrer query.
+  // Values are Uri.encode'd twice before insertion, as the referrer query itself is encoded once,
+  // so spaces or '&' cannot split it once the referrer is decoded.
   val url = "https://play.google.com/store/apps/details?id=com.example.guardapp&referrer=utm_source%3Ddpf_app%26utm_medium%3D{medium}%26utm_term%3D{keyword}%26utm_content%3D{language}%26utm_campaign%3DDPF_Security_Promo"
-    .replace("{medium}", Uri.encode(medium))
-    .replace("{keyword}", Uri.encode(promo.term))
-    .replace("{language}", Uri.encode(Locale.getDefault().language))
+    .replace("{medium}", Uri.encode(Uri.encode(medium)))
+    .replace("{keyword}", Uri.encode(Uri.encode(promo.term)))
+    .replace("{language}", Uri.encode(Uri.encode(Locale.getDefault().language)))
 
   EventBus.sendEvent(OpenURLEvent(Uri.parse(url)))
 

@@ -7,8 +7,8 @@ public final class MainActivityStartContinuation extends l5.c_2 {
     final MainActivity this$0;
 
     public MainActivityStartContinuation(MainActivity mainActivity, l5.c_2 completion) {
-        this.this$0 = mainActivity;
         super(completion);
+        this.this$0 = mainActivity;
     }
 
     @Override
@@ -17,6 +17,6 @@ public final class MainActivityStartContinuation extends l5.c_2 {
         // Setting the sign bit of label marks this frame as resuming, so enableAnalytics continues
         // instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return MainActivity.enableAnalytics(this.this$0, this);
+        return this.this$0.enableAnalytics(this);
     }
 }

@@ -5,5 +5,5 @@ public abstract class IapComponentsComposables {
      * Built once when the class loads; all uses share this instance.
      */
     public static final androidx.compose.runtime.internal.d_2 componentLambda = new androidx.compose.runtime.internal.d_2(-1102971335,
-            CloseOfferButton.INSTANCE, false);
+            CloseOfferButtonKt.getCloseOfferButton(), false);
 }

@@ -5,5 +5,5 @@ public abstract class IapPaywallComposables {
      * Built once when the class loads; all uses share this instance.
      */
     public static final androidx.compose.runtime.internal.d_2 componentLambda = new androidx.compose.runtime.internal.d_2(-1505986009,
-            OfferButtonContent.INSTANCE, false);
+            OfferButtonContentKt.getOfferButtonContent(), false);
 }
