@@ -282,8 +282,9 @@ class ImageProcessingCommand(
         // Create batches of images to process
         val batchProcessor =
             ImageBatchProcessor(this@ImageProcessingCommand, batchSize, dispatcher)
-        // Launch the batch processing
-        coroutineScope { batchProcessor.run(this) }
+        // Launch the batch processing; the pool is closed however the run ends, also when it is
+        // stopped before the batches start.
+        dispatcher.use { coroutineScope { batchProcessor.run(this) } }
     }
 
     /** The largest power of two that keeps both sides at least the requested size. */
