@@ -18,19 +18,17 @@ import android.view.View
 import android.view.ViewParent
 import android.webkit.WebView
 import android.widget.ImageView
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.ui.graphics.vector.ImageVector as g_2
-import ee.evralor.components.reviewmodule.FeedbackKeyboardAction as FeedbackDoneAction
-import ee.evralor.components.reviewmodule.FeedbackInputHandler as FeedbackTextChange
-import ee.evralor.components.reviewmodule.RatingChangeAction as RatingStarClick
+import ee.evralor.components.reviewmodule.FeedbackKeyboardAction
+import ee.evralor.components.reviewmodule.FeedbackInputHandler
+import ee.evralor.components.reviewmodule.RatingChangeAction
 import ee.evralor.components.reviewmodule.RatingStarIcon
-import ee.evralor.components.reviewmodule.CancelClickHandler as ReviewCloseClick
-import ee.evralor.components.reviewmodule.ReviewSheetContent as ReviewSheetBody
-import ee.evralor.components.reviewmodule.ReviewDialogDismissCallback as ReviewSheetDismiss
-import ee.evralor.components.reviewmodule.ReviewSubmitAction as ReviewSubmitClick
-import ee.evralor.components.reviewmodule.ReviewButtonLabel as ReviewSubmitLabel
+import ee.evralor.components.reviewmodule.CancelClickHandler
+import ee.evralor.components.reviewmodule.ReviewSheetContent
+import ee.evralor.components.reviewmodule.ReviewDialogDismissCallback
+import ee.evralor.components.reviewmodule.ReviewSubmitAction
+import ee.evralor.components.reviewmodule.ReviewButtonLabel
 import ee.evralor.garterio.features.settings.data.ColorMatchOption
-import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl as SettingsRepository
+import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.features.settings.widget.ChoiceSelectedHandler
 import ee.evralor.garterio.features.settings.widget.ShowDialogOff
 import ee.evralor.garterio.features.settings.widget.ShowDialogOn
@@ -47,17 +45,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import ee.evralor.garterio.ui.components.dialogs.reviewDialog.DismissReviewAction as ReviewDismissCallback
-import ee.evralor.garterio.ui.components.dialogs.reviewDialog.SubmitFeedbackAction as ReviewFeedbackCallback
-import ee.evralor.garterio.ui.components.dialogs.reviewDialog.RatingSelectedAction as ReviewRatingCallback
+import ee.evralor.garterio.ui.components.dialogs.reviewDialog.DismissReviewAction
+import ee.evralor.garterio.ui.components.dialogs.reviewDialog.SubmitFeedbackAction
+import ee.evralor.garterio.ui.components.dialogs.reviewDialog.RatingSelectedAction
 import ee.evralor.garterio.ui.components.dialogs.CheckboxChangeLogger
 import ee.evralor.garterio.ui.components.dialogs.DialogComposableSingletons
 import ee.evralor.garterio.ui.components.dialogs.DismissAction
 import dialog.AppCustomDialogs
 import ee.evralor.garterio.ui.components.storageusage.StorageUsageUtils
-import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultViewModel as CleanerResultsViewModel
-import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultViewModelFactory as CleanerResultsViewModelCreator
-// results: review sheet, review form and the results route in plain form
+import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultViewModel
+import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultViewModelFactory
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -101,7 +98,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewmodel.compose.viewModel
 import ee.evralor.components.reviewmodule.TextButtonLabel
-import ee.evralor.components.reviewmodule.i
 import ee.evralor.garterio.R
 import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultsScreen
 import java.io.File
@@ -125,7 +121,7 @@ import kotlin.math.roundToInt
 var uninstallIconCache: ImageVector? = null
 
 @JvmField
-var vectorCache: g_2? = null
+var vectorCache: ImageVector? = null
 
 val Uninstall: ImageVector
     get() {
@@ -229,11 +225,11 @@ fun CleanerResultsRoute(resultValue: Long?, onFinishClicked: () -> Unit) {
     val context = LocalContext.current
     // The repository gets the application context, while the view model creator gets the
     // composition's own context.
-    val settingsRepository = SettingsRepository(applicationContext!!)
-    val viewModelCreator = CleanerResultsViewModelCreator(settingsRepository, context)
+    val settingsRepository = SettingsRepoImpl(applicationContext!!)
+    val viewModelCreator = CleanerResultViewModelFactory(settingsRepository, context)
     // This throws when no store owner is provided. Extras come from the owner when it is a
-    // p_2, and are empty otherwise.
-    val viewModel = viewModel<CleanerResultsViewModel> { viewModelCreator() }
+    // HasDefaultViewModelProviderFactory, and are empty otherwise.
+    val viewModel = viewModel<CleanerResultViewModel> { viewModelCreator() }
     CleanerResultsScreen(resultValue, viewModel, settingsRepository, onFinishClicked)
 }
 
@@ -259,9 +255,9 @@ fun ConfirmDeletionDialog(onDismiss: () -> Unit, onConfirm: (Any?) -> Unit) {
 @Composable
 @OptIn(ExperimentalMaterial3Api::class)
 fun ReviewBottomSheet(
-    onDismiss: ReviewDismissCallback,
-    onFeedback: ReviewFeedbackCallback,
-    onRating: ReviewRatingCallback,
+    onDismiss: DismissReviewAction,
+    onFeedback: SubmitFeedbackAction,
+    onRating: RatingSelectedAction,
     submitButton: (@Composable (() -> Unit, String, Boolean) -> Unit)?,
     buttonColor: Long,
     ratingThreshold: Int,
@@ -275,11 +271,11 @@ fun ReviewBottomSheet(
     val coroutineScope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(true)
     val containerColor = Color.Transparent
-    val dismissAction = ReviewSheetDismiss(coroutineScope, onDismiss, sheetState, 0)
+    val dismissAction = ReviewDialogDismissCallback(coroutineScope, onDismiss, sheetState, 0)
     ModalBottomSheet(
         dismissAction, sheetState = sheetState, containerColor = containerColor, dragHandle = null,
         contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
-        content = ReviewSheetBody(
+        content = ReviewSheetContent(
             onFeedback, onRating, currentColor, currentThreshold, submitButton, coroutineScope, onDismiss,
             sheetState
         ),
@@ -289,7 +285,7 @@ fun ReviewBottomSheet(
 @Composable
 @OptIn(ExperimentalMaterial3Api::class)
 fun ReviewForm(
-    dismissAction: ReviewSheetDismiss,
+    dismissAction: ReviewDialogDismissCallback,
     onSubmit: (Int, String) -> Unit,
     onRated: (Int) -> Unit,
     buttonColor: Long,
@@ -302,11 +298,9 @@ fun ReviewForm(
     val feedback = remember { mutableStateOf("") }
     val scrollState = rememberScrollState()
     val keyboardController = LocalSoftwareKeyboardController.current
-    val modifierCompanion = Modifier
     val fillWidth = Modifier.fillMaxWidth()
     val centered = Alignment.CenterHorizontally
     val topArrangement = Arrangement.Top
-    val state = rating as ParcelableSnapshotMutableIntState
 
     // Outer column
     Column(fillWidth, topArrangement, centered) {
@@ -315,7 +309,7 @@ fun ReviewForm(
         // emojiOffset is reused in the card modifier below, so the emoji box and the card stay
         // tied to the same 25.
         Box(Modifier.offset(y = emojiOffset.dp).zIndex(1f)) {
-            val selected = state.i()
+            val selected = rating.intValue
             // Ratings 0 and 4 share the else branch.
             val emoji = when (selected) {
                 1 -> "\ud83d\ude2d"
@@ -346,15 +340,15 @@ fun ReviewForm(
                 stringResource(2131820963),
                 style = MaterialTheme.typography.displayMedium,
             )
-            Spacer(modifierCompanion.height(8.dp))
+            Spacer(Modifier.height(8.dp))
             // The prompt shows while the rating is below ratingThreshold, and also at 0 whatever the
             // threshold is.
-            if (state.i() < ratingThreshold || state.i() == 0) {
+            if (rating.intValue < ratingThreshold || rating.intValue == 0) {
                 Text(
                     stringResource(2131821030),
                     style = MaterialTheme.typography.bodyMedium,
                 )
-                Spacer(modifierCompanion.height(spacing.dp))
+                Spacer(Modifier.height(spacing.dp))
             }
 
             // Star row
@@ -362,7 +356,7 @@ fun ReviewForm(
                 var star = 1
                 // Five stars with values 1 to 5. Each star's click lambda is remembered per star.
                 while (star < 6) {
-                    val onStarClick = remember(star) { RatingStarClick(star, rating) }
+                    val onStarClick = remember(star) { RatingChangeAction(star, rating) }
                     IconButton(
                         onStarClick,
                         content = RatingStarIcon(star, rating),
@@ -370,45 +364,45 @@ fun ReviewForm(
                     star++
                 }
             }
-            Spacer(modifierCompanion.height(spacing.dp))
+            Spacer(Modifier.height(spacing.dp))
 
             // Feedback field for low ratings
-            val ratingValue = state.i()
+            val ratingValue = rating.intValue
             // The feedback field appears only for a chosen rating below the threshold; with a
             // threshold of 4, that means ratings 1 to 3.
             if (1 <= ratingValue && ratingValue < ratingThreshold) {
-                val value = feedback.value as String
+                val value = feedback.value
                 val fieldWidth = Modifier.fillMaxWidth()
                 val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
                 // Rebuilt when the keyboard controller or onSubmit changes.
                 val onDone = remember(keyboardController, onSubmit) {
-                    FeedbackDoneAction(keyboardController, onSubmit, rating, feedback)
+                    FeedbackKeyboardAction(keyboardController, onSubmit, rating, feedback)
                 }
                 val keyboardActions = KeyboardActions(onDone = onDone)
-                val onValueChange = remember { FeedbackTextChange(feedback) }
+                val onValueChange = remember { FeedbackInputHandler(feedback) }
                 TextField(
                     value, onValueChange, fieldWidth, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
                     placeholder = {
                         Text(stringResource(R.string.review_dialog_rating_explanation_text), color = MaterialTheme.colorScheme.onSecondary)
                     },
                 )
-                Spacer(modifierCompanion.height(spacing.dp))
+                Spacer(Modifier.height(spacing.dp))
             }
             // At or above the threshold, the rating is formatted into this text and no feedback field
             // is shown.
-            if (state.i() >= ratingThreshold) {
+            if (rating.intValue >= ratingThreshold) {
                 Text(
-                    stringResource(2131821011, state.i()),
+                    stringResource(2131821011, rating.intValue),
                     style = MaterialTheme.typography.bodyLarge,
                 )
-                Spacer(modifierCompanion.height(spacing.dp))
+                Spacer(Modifier.height(spacing.dp))
             }
 
             // Button column
             val buttonSpacing = 4f
             val buttonWidth = Modifier.fillMaxWidth()
             Column(buttonWidth.padding(bottom = buttonSpacing.dp), Arrangement.spacedBy(buttonSpacing.dp), centered) {
-                val onClose = remember(dismissAction) { ReviewCloseClick(dismissAction) }
+                val onClose = remember(dismissAction) { CancelClickHandler(dismissAction) }
                 TextButton(
                     onClose,
                     buttonWidth,
@@ -417,11 +411,11 @@ fun ReviewForm(
                 // Both branches submit through this action, rebuilt when the keyboard controller,
                 // ratingThreshold, onSubmit or onRated changes.
                 val onSubmitClick = remember(keyboardController, ratingThreshold, onSubmit, onRated) {
-                    ReviewSubmitClick(keyboardController, ratingThreshold, onSubmit, onRated, rating, feedback)
+                    ReviewSubmitAction(keyboardController, ratingThreshold, onSubmit, onRated, rating, feedback)
                 }
                 if (submitButton == null) {
                     val colors = ButtonDefaults.buttonColors(Color(buttonColor.toULong()))
-                    val current = state.i()
+                    val current = rating.intValue
                     // Submit stays disabled until a star from 1 to 5 is picked.
                     val enabled = 1 <= current && current < 6
                     Button(
@@ -429,13 +423,13 @@ fun ReviewForm(
                         buttonWidth,
                         enabled,
                         colors = colors,
-                        content = ReviewSubmitLabel(ratingThreshold, rating),
+                        content = ReviewButtonLabel(ratingThreshold, rating),
                     )
                 } else {
                     val label = stringResource(
-                        if (state.i() >= ratingThreshold) 2131820937 else 2131821003
+                        if (rating.intValue >= ratingThreshold) 2131820937 else 2131821003
                     )
-                    val current = state.i()
+                    val current = rating.intValue
                     submitButton(onSubmitClick, label, 1 <= current && current < 6)
                 }
                 Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars))
