@@ -15,7 +15,6 @@ import ee.evralor.garterio.features.settings.widget.rows.ClickableSettingRow
 import ee.evralor.garterio.iap.components.OfferButtonContent
 import model.SelectionOption
 import optiondialog.optionDialog
-// results: the review dialog in plain form
 import analytics.LocalAnalyticsUtil
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.garterio.util.ReviewBottomSheet
@@ -32,7 +31,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EdgeEffect
-import androidx.compose.ui.graphics.vector.ImageVector as g_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.config.ExitDialogs
 import app.support.SharedHelpers
 import app.ui.helpers.UiHelpers
@@ -88,15 +87,15 @@ abstract class UiUtils(
 
     companion object {
         @JvmField
-        var fallbackIcon: g_2? = null
+        var fallbackIcon: ImageVector? = null
 
         @JvmField
-        var extraIcon: g_2? = null
+        var extraIcon: ImageVector? = null
 
         @JvmStatic
-        fun toLongArray(v: Serializable?) = when (v) {
-            is LongArray -> v
-            is IntArray -> LongArray(v.size) { v[it].toLong() }
+        fun toLongArray(value: Serializable?) = when (value) {
+            is LongArray -> value
+            is IntArray -> LongArray(value.size) { value[it].toLong() }
             else -> null
         }
 
@@ -108,21 +107,19 @@ abstract class UiUtils(
             onDismiss: () -> Unit = NoOpAction,
             // A defaulted view model needs a ViewModelStoreOwner in composition and
             // throws IllegalStateException without one.
-            // Creation extras come from the owner when it is a p_2, and are empty
-            // otherwise.
+            // Creation extras come from the owner when it is a
+            // HasDefaultViewModelProviderFactory, and are empty otherwise.
             reviewViewModel: AppReviewViewModel = hiltViewModel(),
         ) {
-            val dismissAction = onDismiss
-            val viewModel = reviewViewModel
             val context = LocalContext.current
             val analyticsTracker = LocalAnalyticsUtil.current
             // The screen name carries the caller's tag, for example "AppReviewDialog -
             // settings".
             ExitDialogs.TrackScreenView("AppReviewDialog - $gaTag")
             ReviewBottomSheet(
-                DismissReviewAction(viewModel, dismissAction),
-                SubmitFeedbackAction(viewModel, context, dismissAction),
-                RatingSelectedAction(context, viewModel, analyticsTracker, dismissAction),
+                DismissReviewAction(reviewViewModel, onDismiss),
+                SubmitFeedbackAction(reviewViewModel, context, onDismiss),
+                RatingSelectedAction(context, reviewViewModel, analyticsTracker, onDismiss),
                 RatingSubmitButtonContent,
                 0L,
                 0
