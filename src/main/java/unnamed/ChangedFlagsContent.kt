@@ -8,6 +8,6 @@ class ChangedFlagsContent(private val changed: Int) : (n_2, Int) -> Unit {
 
     override fun invoke(composer: n_2, force: Int) {
         // force is ignored, and bit 0 of changed is set, so 2 becomes 3.
-        UiHelpers.DividerSpacer(d_2.X(changed or 1), composer)
+        UiHelpers.StorageUsageCard(d_2.X(changed or 1), composer)
     }
 }

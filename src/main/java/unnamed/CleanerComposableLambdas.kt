@@ -32,7 +32,7 @@ object CleanerComposableLambdas {
 
     @JvmField
     val ITEM_TOP: @Composable LazyItemScope.() -> Unit = {
-        UiHelpers.DividerSpacer()
+        UiHelpers.StorageUsageCard()
     }
 
     // ITEM_SPACED_16 spaces by 16 and ITEM_SPACED_8 by 8, matching their names.

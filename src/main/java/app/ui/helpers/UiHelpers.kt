@@ -193,12 +193,12 @@ abstract class UiHelpers {
             modifier: Modifier = Modifier,
             containerColor: Color? = null,
             enabled: Boolean = true,
-            isPrimary: Boolean = false,
-            leadingIcon: ImageVector? = null,
+            isLoading: Boolean = false,
+            iconVector: ImageVector? = null,
             gaTag: String
         ) {
             val analytics = LocalAnalyticsUtil.current
-            val buttonEnabled = enabled && !isPrimary
+            val buttonEnabled = enabled && !isLoading
             // When no colour is passed, the container colour is the colour scheme's primary.
             val color = containerColor ?: MaterialTheme.colorScheme.primary
             val colors = ButtonDefaults.buttonColors(color)
@@ -206,7 +206,7 @@ abstract class UiHelpers {
             val buttonModifier = Modifier.heightIn(min = 48.dp).then(modifier)
             Button(
                 AnalyticsButtonClick(analytics, gaTag, onClick), buttonModifier, buttonEnabled, colors = colors,
-                content = ButtonContentLambda(isPrimary, leadingIcon, text)
+                content = ButtonContentLambda(isLoading, iconVector, text)
             )
         }
 
@@ -319,10 +319,10 @@ abstract class UiHelpers {
             val adsManager = LocalAdManager.current
             // The format is read from remote config once and remembered. A config change while
             // this stays composed does not switch between banner and native.
-            val adFormat = remember { RemoteConfigDefaults.fetchRemoteString("dashboard_ad_format") }
+            val adFormat = remember { RemoteConfigDefaults.fetchRemoteString(RemoteConfigDefaults.AD_FORMAT_DASHBOARD) }
             // Any format other than "banner" or "native" shows nothing.
             if (adFormat == "banner") {
-                val adSizeValue = StorageUsageUtils.adSizeFor(RemoteConfigDefaults.fetchRemoteString("dashboard_ad_size"))
+                val adSizeValue = StorageUsageUtils.adSizeFor(RemoteConfigDefaults.fetchRemoteString(RemoteConfigDefaults.DASHBOARD_AD_SIZE))
                 val placement = AdPlacement.DASHBOARD
                 val slotId = placement.placementName
                 // The same resource id goes to AdBanner, and a non-null view from getBannerAd means
@@ -344,26 +344,26 @@ abstract class UiHelpers {
             onSettingsPressed: () -> Unit
         ) {
             val analytics = LocalAnalyticsUtil.current
-            val state = dashboardVM.showLimitedAccessBanner.observeAsState(dashboardVM.showLimitedAccessBanner.value)
-            // Both quick-clean values start as false until their sources hold a value.
-            val displayedQuickCleanMedias = dashboardVM.showAds.observeAsState(false)
-            val displayedQuickResults = dashboardVM.showSecurityPromo.observeAsState(false)
-            val resultsPageState = dashboardVM.promo.observeAsState(dashboardVM.promo.value)
+            val showLimitedAccessBanner = dashboardVM.showLimitedAccessBanner.observeAsState(dashboardVM.showLimitedAccessBanner.value)
+            // showAds and showNoAdsOffer start as false until their sources hold a value.
+            val showAds = dashboardVM.showAds.observeAsState(false)
+            val showNoAdsOffer = dashboardVM.showSecurityPromo.observeAsState(false)
+            val securityPromotion = dashboardVM.promo.observeAsState(dashboardVM.promo.value)
             // The remembered DeepCleanerCallbackProvider is rebuilt only when onDeepCleanerPressed
             // changes.
             val deepCleanerAction = remember(onDeepCleanerPressed) { DeepCleanerCallbackProvider(onDeepCleanerPressed) }
-            val activityLauncher = rememberUpdatedState(deepCleanerAction)
+            val onDeepCleanerClick = rememberUpdatedState(deepCleanerAction)
             // DashboardScreenEffect is keyed on Unit, a fixed value. The lifecycle effect below
             // is keyed on lifecycleOwner instead.
-            LaunchedEffect(Unit) { DashboardScreenEffect(analytics, dashboardVM, displayedQuickCleanMedias) }
+            LaunchedEffect(Unit) { DashboardScreenEffect(analytics, dashboardVM, showAds) }
             val lifecycleOwner = LocalLifecycleOwner.current
             // Keyed on lifecycleOwner, so a different owner gets a new LifecycleRepeatEffect.
             LaunchedEffect(lifecycleOwner) { LifecycleRepeatEffect(lifecycleOwner, dashboardVM) }
             Scaffold(
                 topBar = DashboardSettingsContent(onSettingsPressed),
                 content = DashboardScaffoldContent(
-                    state, displayedQuickCleanMedias, displayedQuickResults, activityLauncher,
-                    resultsPageState, dashboardVM, analytics
+                    showLimitedAccessBanner, showAds, showNoAdsOffer, onDeepCleanerClick,
+                    securityPromotion, dashboardVM, analytics
                 )
             )
         }
@@ -407,7 +407,7 @@ abstract class UiHelpers {
             val startDestinationState = remember { mutableStateOf<String?>(null) }
             LaunchedEffect(Unit, launchStartDestinationCoroutine(coroutineScope, settingsRepository, startDestinationState))
             // The graph is built only once a start destination is known, so it never starts at
-            // a placeholder. Until then t2_2.a is shown.
+            // a placeholder. Until then CircularProgressIndicator is shown.
             val startDestination = startDestinationState.value
             if (startDestination != null) {
                 NavHost(navController, startDestination, builder = appNavGraphBuilder(navController))
@@ -421,7 +421,7 @@ abstract class UiHelpers {
          */
         @Composable
         @JvmStatic
-        fun DividerSpacer() {
+        fun StorageUsageCard() {
             val shape = RoundedCornerShape(12.dp)
             val colors = CardDefaults.cardColors(Color.White, MaterialTheme.colorScheme.primary)
             Card(Modifier.fillMaxWidth(), shape, colors, content = DashboardComposableSingletons.cardContent)
@@ -430,7 +430,7 @@ abstract class UiHelpers {
         /**
          * Shows the cleaner results screen and logs the navigation.
          *
-         * @param navController The [Y] used to navigate between destinations.
+         * @param navController The [NavHostController] used to navigate between destinations.
          * @param amountCleaned The amount cleaned, optional.
          */
         @Composable
@@ -444,7 +444,7 @@ abstract class UiHelpers {
          * Checks the storage permission before opening the cleaner and shows the
          * permission dialog when it is missing.
          *
-         * @param navController The [Y] used to navigate between destinations.
+         * @param navController The [NavHostController] used to navigate between destinations.
          */
         @Composable
         fun handlePermissionNavigation(navController: NavHostController) {
@@ -482,7 +482,7 @@ abstract class UiHelpers {
 
         /**
          * Shows the Cleaner Screen.
-         * @param navController The [Y] used to navigate between destinations.
+         * @param navController The [NavHostController] used to navigate between destinations.
          */
         @Composable
         fun navigateToCleaner(navController: NavHostController) {
@@ -508,7 +508,7 @@ abstract class UiHelpers {
         /**
          * Runs the navigation effect for [navController].
          *
-         * @param navController The [Y] used to navigate between destinations.
+         * @param navController The [NavHostController] used to navigate between destinations.
          */
         @Composable
         fun launchNavigationEffect(navController: NavHostController) {

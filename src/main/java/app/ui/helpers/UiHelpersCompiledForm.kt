@@ -828,7 +828,7 @@ import unnamed.SettingsHeaderRestarter
          * A full-width card with 12 dp rounded corners and a transparent container.
          */
         @JvmStatic
-        fun DividerSpacer(changed: Int, composer: n_2) {
+        fun StorageUsageCard(changed: Int, composer: n_2) {
             val composerImpl = composer as r
             composerImpl.S(1584399078)
             if (changed == 0 && composerImpl.x()) {
