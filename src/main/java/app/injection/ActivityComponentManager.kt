@@ -67,11 +67,9 @@ class ActivityComponentManager : ComponentGeneratedHolder {
                 if (component == null) {
                     synchronized(lock) {
                         if (component == null) {
-                            val owner = activity
-                            val factoryOwner = parent as ComponentActivity
                             component = (
-                                ViewModelProvider(owner, ComponentViewModelFactory(factoryOwner, 1))
-                                    .get(ViewModelFactoryHolder::class)
+                                ViewModelProvider(activity, ComponentViewModelFactory(parent as ComponentActivity, 1))
+                                    .get(ActivityComponentViewModel::class)
                                 ).componentInstance
                         }
                     }

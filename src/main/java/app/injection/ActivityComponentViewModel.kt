@@ -6,4 +6,4 @@ import ee.evralor.garterio.ActivityComponent
 /**
  * Keeps the activity's retained component in a view model, so it outlives configuration changes.
  */
-class ViewModelFactoryHolder(val componentInstance: ActivityComponent) : ViewModel()
+class ActivityComponentViewModel(val componentInstance: ActivityComponent) : ViewModel()

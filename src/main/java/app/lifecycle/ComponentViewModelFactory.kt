@@ -3,7 +3,7 @@ package app.lifecycle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.injection.ViewModelFactoryHolder
+import app.injection.ActivityComponentViewModel
 import dagger.hilt.EntryPoints
 import ee.evralor.garterio.ActivityComponent
 import ee.evralor.garterio.SingletonComponent
@@ -15,5 +15,5 @@ import ee.evralor.garterio.SingletonComponent
 class ComponentViewModelFactory(private val owner: ComponentActivity, private val kind: Int) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        ViewModelFactoryHolder(ActivityComponent(EntryPoints.get(owner.application, SingletonComponent::class.java))) as T
+        ActivityComponentViewModel(ActivityComponent(EntryPoints.get(owner.application, SingletonComponent::class.java))) as T
 }
