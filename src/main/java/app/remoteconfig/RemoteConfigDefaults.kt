@@ -96,8 +96,7 @@ object RemoteConfigDefaults {
     fun fetchRemoteString(key: String): String {
         // Every value comes back as a string, so numeric or boolean defaults such as 90.0 or true
         // arrive in string form.
-        val value = Firebase.remoteConfig.getString(key)
-        return value
+        return Firebase.remoteConfig.getString(key)
     }
 
 }
