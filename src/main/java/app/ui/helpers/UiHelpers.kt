@@ -71,6 +71,7 @@ import ee.evralor.garterio.launchStartDestinationCoroutine
 import ee.evralor.garterio.navigateToCleaningDone
 import ee.evralor.garterio.navigateToDashboard
 import ee.evralor.garterio.navigateToDashboardFromSettings
+import ee.evralor.garterio.navigateToSettings
 import ee.evralor.garterio.permissionCleanerRouteAction
 import ee.evralor.garterio.storagePermissionDismissAction
 import ee.evralor.garterio.storagePermissionGrantedAction
@@ -159,7 +160,7 @@ abstract class UiHelpers {
          * Navigates to [route] only while [lifecycle] is at least STARTED.
          */
         @JvmStatic
-        fun navigateIfResumed(
+        fun navigateIfStarted(
             navController: NavController,
             route: String,
             lifecycle: Lifecycle
@@ -434,7 +435,7 @@ abstract class UiHelpers {
          * @param amountCleaned The amount cleaned, optional.
          */
         @Composable
-        fun navigateToCleanerResults(navController: NavHostController, amountCleaned: Long?) {
+        fun CleanerResultsDestination(navController: NavHostController, amountCleaned: Long?) {
             Log.i("NavGraph", "Navigating to Cleaner Results, amountCleaned=$amountCleaned")
             val lifecycle = LocalLifecycleOwner.current.lifecycle
             CleanerResultsRoute(amountCleaned, navigateToDashboard(navController, lifecycle))
@@ -460,7 +461,7 @@ abstract class UiHelpers {
                 if (!hasStoragePermission(context)) {
                     showPermissionDialog.value = true
                 } else {
-                    navigateIfResumed(navController, "cleaner", lifecycle)
+                    navigateIfStarted(navController, "cleaner", lifecycle)
                     pendingActionState.value = null
                 }
             } else if (pendingAction == null) {
@@ -477,7 +478,7 @@ abstract class UiHelpers {
                 CleanerAppBars.StoragePermissionDialog(onConfirm, onDismiss)
             }
             val onRequest = remember { permissionCleanerRouteAction(pendingActionState) }
-            CleanerAppBars.PermissionLauncher(onRequest, ee.evralor.garterio.navigateToSettings(navController, lifecycle))
+            CleanerAppBars.PermissionLauncher(onRequest, navigateToSettings(navController, lifecycle))
         }
 
         /**
@@ -485,7 +486,7 @@ abstract class UiHelpers {
          * @param navController The [NavHostController] used to navigate between destinations.
          */
         @Composable
-        fun navigateToCleaner(navController: NavHostController) {
+        fun CleanerDestination(navController: NavHostController) {
             Log.i("NavGraph", "NavGraph: navigating to Cleaner")
             val analytics = LocalAnalyticsUtil.current
             val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -499,7 +500,7 @@ abstract class UiHelpers {
          * Shows the Settings Screen.
          */
         @Composable
-        fun navigateToSettings(navController: NavHostController) {
+        fun SettingsDestination(navController: NavHostController) {
             Log.i("NavGraph", "Navigating to Settings")
             val lifecycle = LocalLifecycleOwner.current.lifecycle
             SettingsScreen.Content(navigateToDashboardFromSettings(navController, lifecycle))

@@ -853,7 +853,7 @@ import unnamed.SettingsHeaderRestarter
          * @param amountCleaned The amount cleaned, optional.
          */
         @JvmStatic
-        fun navigateToCleanerResults(navController: Y, amountCleaned: Long?, composer: n_2, changed: Int) {
+        fun CleanerResultsDestination(navController: Y, amountCleaned: Long?, composer: n_2, changed: Int) {
             val composerImpl = composer as r
             composerImpl.S(1431837850)
             Log.i("NavGraph", "Navigating to Cleaner Results, amountCleaned=$amountCleaned")
@@ -906,7 +906,7 @@ import unnamed.SettingsHeaderRestarter
                 if (!CleanerScreen.hasStoragePermission(context)) {
                     showPermissionDialog.value = true
                 } else {
-                    navigateIfResumed(navController, "cleaner", lifecycle)
+                    navigateIfStarted(navController, "cleaner", lifecycle)
                     pendingActionState.value = null
                 }
             } else if (pendingAction == null) {
@@ -960,7 +960,7 @@ import unnamed.SettingsHeaderRestarter
          * @param navController The [Y] used to navigate between destinations.
          */
         @JvmStatic
-        fun navigateToCleaner(navController: Y, composer: n_2, changed: Int) {
+        fun CleanerDestination(navController: Y, composer: n_2, changed: Int) {
             val composerImpl = composer as r
             composerImpl.S(1762851282)
             Log.i("NavGraph", "NavGraph: navigating to Cleaner")
@@ -981,7 +981,7 @@ import unnamed.SettingsHeaderRestarter
          * Shows the Settings Screen.
          */
         @JvmStatic
-        fun navigateToSettings(navController: Y, composer: n_2, changed: Int) {
+        fun SettingsDestination(navController: Y, composer: n_2, changed: Int) {
             val composerImpl = composer as r
             composerImpl.S(381914909)
             Log.i("NavGraph", "Navigating to Settings")

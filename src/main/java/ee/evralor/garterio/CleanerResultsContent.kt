@@ -9,5 +9,5 @@ import app.ui.helpers.UiHelpers
  */
 @Composable
 fun CleanerResultsContent(navController: Y, amountCleaned: Long?) {
-    UiHelpers.navigateToCleanerResults(navController, amountCleaned)
+    UiHelpers.CleanerResultsDestination(navController, amountCleaned)
 }

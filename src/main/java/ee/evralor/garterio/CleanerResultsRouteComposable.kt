@@ -9,5 +9,5 @@ import app.ui.helpers.UiHelpers
 fun cleanerResultsRouteContent(navController: Y): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry: NavBackStackEntry ->
         val amountCleaned = backStackEntry.arguments?.getLong("amountCleaned")
-        UiHelpers.navigateToCleanerResults(navController, amountCleaned)
+        UiHelpers.CleanerResultsDestination(navController, amountCleaned)
     }

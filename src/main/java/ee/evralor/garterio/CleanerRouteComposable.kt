@@ -10,5 +10,5 @@ import app.ui.helpers.UiHelpers
  * Ignores the back stack entry; matches CleanerScreenContent for the "cleaner" route.
  */
 fun cleanerRouteContent(navController: Y): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    UiHelpers.navigateToCleaner(navController)
+    UiHelpers.CleanerDestination(navController)
 }

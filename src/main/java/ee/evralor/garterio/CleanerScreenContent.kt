@@ -7,5 +7,5 @@ import app.ui.helpers.UiHelpers
 @Composable
 fun CleanerScreenContent(navController: Y) {
     // Same helper as cleanerRouteContent uses for the "cleaner" route.
-    UiHelpers.navigateToCleaner(navController)
+    UiHelpers.CleanerDestination(navController)
 }

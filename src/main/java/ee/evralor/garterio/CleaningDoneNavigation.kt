@@ -12,6 +12,6 @@ fun navigateToCleaningDone(
     localAnalytics: IAnalytics,
 ): (Long) -> Unit = { amountCleaned: Long ->
     // The "{cleanType}" segment is passed on literally
-    UiHelpers.navigateIfResumed(navController, "cleaner_results/{cleanType}/$amountCleaned", lifecycle)
+    UiHelpers.navigateIfStarted(navController, "cleaner_results/{cleanType}/$amountCleaned", lifecycle)
     (localAnalytics as AnalyticsService).logEvent("cleaning_done", mapOf("amount_cleaned" to amountCleaned.toString()))
 }

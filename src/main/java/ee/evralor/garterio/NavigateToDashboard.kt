@@ -11,6 +11,6 @@ class NavigateToDashboard(
     private val lifecycle: androidx.lifecycle.Lifecycle
 ) : () -> Unit {
     override fun invoke() {
-        UiHelpers.navigateIfResumed(navController, "dashboard", lifecycle)
+        UiHelpers.navigateIfStarted(navController, "dashboard", lifecycle)
     }
 }

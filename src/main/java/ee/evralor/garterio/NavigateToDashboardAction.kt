@@ -8,5 +8,5 @@ import app.ui.helpers.UiHelpers
  * Same target and call as navigateToDashboardFromSettings.
  */
 fun navigateToDashboard(navController: Y, lifecycle: w_2): () -> Unit = {
-    UiHelpers.navigateIfResumed(navController, "dashboard", lifecycle)
+    UiHelpers.navigateIfStarted(navController, "dashboard", lifecycle)
 }

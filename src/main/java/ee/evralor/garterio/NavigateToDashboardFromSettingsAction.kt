@@ -8,5 +8,5 @@ import app.ui.helpers.UiHelpers
  * Same behaviour as navigateToDashboard: "dashboard", gated by the lifecycle.
  */
 fun navigateToDashboardFromSettings(navController: Y, lifecycle: w_2): () -> Unit = {
-    UiHelpers.navigateIfResumed(navController, "dashboard", lifecycle)
+    UiHelpers.navigateIfStarted(navController, "dashboard", lifecycle)
 }

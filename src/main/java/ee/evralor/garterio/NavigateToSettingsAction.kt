@@ -5,8 +5,8 @@ import androidx.navigation.NavController as Y
 import app.ui.helpers.UiHelpers
 
 /**
- * Passes the lifecycle so navigateIfResumed can gate the "settings" navigation.
+ * Passes the lifecycle so navigateIfStarted can gate the "settings" navigation.
  */
 fun navigateToSettings(navController: Y, lifecycle: w_2): () -> Unit = {
-    UiHelpers.navigateIfResumed(navController, "settings", lifecycle)
+    UiHelpers.navigateIfStarted(navController, "settings", lifecycle)
 }

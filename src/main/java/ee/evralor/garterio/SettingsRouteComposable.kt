@@ -10,5 +10,5 @@ import app.ui.helpers.UiHelpers
  * Ignores the back stack entry; matches SettingsScreenContent for "settings".
  */
 fun settingsRouteContent(navController: Y): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    UiHelpers.navigateToSettings(navController)
+    UiHelpers.SettingsDestination(navController)
 }

@@ -6,5 +6,5 @@ import app.ui.helpers.UiHelpers
 
 @Composable
 fun SettingsScreenContent(navController: Y) {
-    UiHelpers.navigateToSettings(navController)
+    UiHelpers.SettingsDestination(navController)
 }
