@@ -1,14 +1,14 @@
 package ee.evralor.garterio.features.terms
 
 import android.util.Log
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class AgreeTermsAction(
     private val viewModel: TermsViewModel,
-    private val showAnalyticsConsentState: l0_2<Boolean>
+    private val showAnalyticsConsentState: MutableState<Boolean>
 ) : () -> Unit {
 
     override fun invoke() {
@@ -22,7 +22,7 @@ class AgreeTermsAction(
 /** Accepts the terms directly, or asks for analytics consent first when analytics is not enabled. */
 class CheckAnalyticsConsentTask(
     private val viewModel: TermsViewModel,
-    private val showAnalyticsConsentState: l0_2<Boolean>
+    private val showAnalyticsConsentState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

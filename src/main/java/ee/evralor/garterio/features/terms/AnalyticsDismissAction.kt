@@ -1,11 +1,11 @@
 package ee.evralor.garterio.features.terms
 
 import android.util.Log
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 
 class AnalyticsDismissAction(
     private val viewModel: TermsViewModel,
-    private val showAnalyticsConsentState: l0_2<Boolean>
+    private val showAnalyticsConsentState: MutableState<Boolean>
 ) : () -> Unit {
 
     override fun invoke() {

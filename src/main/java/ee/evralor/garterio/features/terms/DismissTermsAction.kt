@@ -1,11 +1,11 @@
 package ee.evralor.garterio.features.terms
 
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Has the same effect as CloseTermsAction: it only sets the shown flag to false.
  */
-class DismissTermsAction(private val showTermsState: l0_2<Boolean>) : () -> Unit {
+class DismissTermsAction(private val showTermsState: MutableState<Boolean>) : () -> Unit {
 
     override fun invoke() {
         showTermsState.value = false

@@ -1,9 +1,9 @@
 package ee.evralor.garterio.features.terms
 
 import android.util.Log
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 
-class ShowTermsAction(private val showTermsState: l0_2<Boolean>) : () -> Unit {
+class ShowTermsAction(private val showTermsState: MutableState<Boolean>) : () -> Unit {
 
     override fun invoke() {
         Log.d("TermsScreen", "Terms button clicked")

@@ -1,13 +1,13 @@
 package ee.evralor.garterio.features.terms
 
 import android.util.Log
-import androidx.compose.runtime.State as n1_2
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 /** Calls [onTermsAccepted] once the terms are marked as accepted. */
 class TermsAcceptedEffect(
     private val onTermsAccepted: () -> Unit,
-    private val areTermsAcceptedState: n1_2<Boolean>
+    private val areTermsAcceptedState: State<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -17,12 +17,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 import composables.ScanResultsHolder
 
 /** Scrollable privacy policy text with a close button that hides the terms. */
 @Composable
-fun TermsBodyLambda(showTermsState: l0_2<Boolean>) {
+fun TermsBodyLambda(showTermsState: MutableState<Boolean>) {
     // Insets are read once for the top and once for the bottom edge, each converted from
     // pixels with the current density.
     val density = LocalDensity.current
