@@ -59,18 +59,18 @@ object SettingsScreen {
         val showPickerDialog = remember { mutableStateOf(false) }
         val showDeleteDataConfirmationDialog = remember { mutableStateOf(false) }
         val showTerms = remember { mutableStateOf(false) }
-        val dndTimeState = settingsViewModel.restoreStateView.observeAsState("22:00 - 08:00").value
+        val dndTimeState = settingsViewModel.dndTimeStateView.observeAsState("22:00 - 08:00").value
         val content = SettingsScreenContent(
             settingsViewModel = settingsViewModel,
-            comparisonTimeframe = settingsViewModel.dndDurationView.observeAsState(ComparisonTimeframe.SevenDays).value,
+            comparisonTimeframe = settingsViewModel.comparisonTimeframeView.observeAsState(ComparisonTimeframe.SevenDays).value,
             matchPrecision = settingsViewModel.matchPrecisionView.observeAsState(MatchPrecision.Average).value,
-            colorMatchOption = settingsViewModel.scanPrecisionView.observeAsState(ColorMatchOption.Precise).value,
+            colorMatchOption = settingsViewModel.colorMatchOptionView.observeAsState(ColorMatchOption.Precise).value,
             isProAlready = settingsViewModel.purchaseStateView.observeAsState(false).value,
             reminderNotificationEnabled = settingsViewModel.notificationStateView.observeAsState(false).value,
             dndTimeState = dndTimeState,
-            isConsentSettingRequired = settingsViewModel.settingsState.observeAsState(false).value,
+            isConsentSettingRequired = settingsViewModel.consentSettingRequired.observeAsState(false).value,
             analyticsAndPerformanceState = settingsViewModel.analyticsStateView.observeAsState(false).value,
-            userId = settingsViewModel.permissionStateView.observeAsState(null).value,
+            userId = settingsViewModel.userIdStateView.observeAsState(null).value,
             showNotificationPermissionRequestDialog = settingsViewModel.permissionDeniedView.observeAsState(false).value,
             // The label reads "start - end"; the picker gets the two times.
             dndTimeStateList = dndTimeState.split(" - "),

@@ -13,7 +13,7 @@ class CopyUserIdAction(
     override fun invoke() {
         Log.i("SettingsViewModel", "Copying user ID to clipboard")
 
-        val userId = settingsViewModel.permissionState.value
+        val userId = settingsViewModel.userIdState.value
         // A null value copies nothing and logs no error.
         if (userId != null) {
             // A failed context cast or clipboard lookup is logged, not thrown.

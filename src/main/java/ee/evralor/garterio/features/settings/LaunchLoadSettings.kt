@@ -28,12 +28,12 @@ internal class LaunchLoadSettings(private val viewModel: SettingsViewModel) {
             // "22:00 - 08:00".
             val start = viewModel.repository.readPreference("DND_START", "").ifEmpty { "22:00" }
             val end = viewModel.repository.readPreference("DND_END", "").ifEmpty { "08:00" }
-            viewModel.restoreState.postValue("$start - $end")
+            viewModel.dndTimeState.postValue("$start - $end")
 
             val savedTf = viewModel.repository.getComparisonTimeframe()
-            viewModel.dndDuration.postValue(savedTf)
+            viewModel.comparisonTimeframe.postValue(savedTf)
             val savedColorOption = viewModel.repository.getColorMatchOption()
-            viewModel.scanPrecision.postValue(savedColorOption)
+            viewModel.colorMatchOption.postValue(savedColorOption)
 
             val savedMatchPrecision = viewModel.repository.getMatchPrecision()
             viewModel.matchPrecision.postValue(savedMatchPrecision)

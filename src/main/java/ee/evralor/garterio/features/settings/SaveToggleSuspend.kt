@@ -6,7 +6,7 @@ internal class SaveToggleSuspend(private val viewModel: SettingsViewModel, priva
         viewModel.repository.setAnalyticsPerformance(value)
         // Only enabling calls initialize; disabling just saves the setting.
         if (value) {
-            viewModel.storageUtils.initialize()
+            viewModel.adsConsentManager.initialize()
         }
     }
 }

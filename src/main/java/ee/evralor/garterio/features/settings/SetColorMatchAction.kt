@@ -10,9 +10,9 @@ internal class SetColorMatchAction(private val settingsViewModel: SettingsViewMo
     (ColorMatchOption) -> Unit {
     override fun invoke(option: ColorMatchOption) {
         Log.d("SettingsViewModel", "setColorMatchOption: $option")
-        // The chosen option is stored in scanPrecision, then written on the IO dispatcher; a later
+        // The chosen option is stored in colorMatchOption, then written on the IO dispatcher; a later
         // pick can race an earlier save.
-        settingsViewModel.scanPrecision.value = option
+        settingsViewModel.colorMatchOption.value = option
         settingsViewModel.viewModelScope.launch(Dispatchers.IO) {
             SaveColorMatchSuspend(
                 settingsViewModel,

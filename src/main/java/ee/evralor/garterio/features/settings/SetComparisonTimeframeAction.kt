@@ -12,7 +12,7 @@ internal class SetComparisonTimeframeAction(private val settingsViewModel: Setti
         Log.d("SettingsViewModel", "setComparisonTimeframe: $timeframe")
         // The in-memory value updates at once so the screen shows the choice; saving happens
         // afterwards on IO and may finish later.
-        settingsViewModel.dndDuration.value = timeframe
+        settingsViewModel.comparisonTimeframe.value = timeframe
         settingsViewModel.viewModelScope.launch(Dispatchers.IO) {
             SaveTimeframeSuspend(
                 settingsViewModel,

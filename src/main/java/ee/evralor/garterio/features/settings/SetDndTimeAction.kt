@@ -10,7 +10,7 @@ internal class SetDndTimeAction(private val settingsViewModel: SettingsViewModel
         Log.d("SettingsViewModel", "setDndTime: $startTime - $endTime")
         // Both strings are joined as given, e.g. "22:00 - 07:00"; persistence follows on the IO
         // dispatcher.
-        settingsViewModel.restoreState.value = "$startTime - $endTime"
+        settingsViewModel.dndTimeState.value = "$startTime - $endTime"
         settingsViewModel.viewModelScope.launch(Dispatchers.IO) {
             SaveDndScheduleAction(settingsViewModel, startTime, endTime)()
         }

@@ -75,7 +75,7 @@ class SettingsScreenContent(
             UiUtils.MatchPrecisionSetting(matchPrecision) { settingsViewModel.setMatchPrecision(it) }
             HorizontalDivider()
             // The LiveData value wins once it emits; colorMatchOption only fills the first frame.
-            SettingOptionRow(settingsViewModel.scanPrecisionView.observeAsState(colorMatchOption).value) {
+            SettingOptionRow(settingsViewModel.colorMatchOptionView.observeAsState(colorMatchOption).value) {
                 settingsViewModel.setColorMatch(it)
             }
             HorizontalDivider()

@@ -31,38 +31,38 @@ class SettingsViewModel(
 ) : ViewModel() {
     val analyticsState = MutableLiveData<Boolean>()
     val analyticsStateView: LiveData<Boolean> = analyticsState
-    val permissionState = MutableLiveData<String>()
-    val permissionStateView: LiveData<String> = permissionState
+    val userIdState = MutableLiveData<String>()
+    val userIdStateView: LiveData<String> = userIdState
     val purchaseState = MutableLiveData<Boolean>()
     val purchaseStateView: LiveData<Boolean> = purchaseState
     val notificationState = MutableLiveData<Boolean>()
     val notificationStateView: LiveData<Boolean> = notificationState
-    val restoreState = MutableLiveData<String>()
-    val restoreStateView: LiveData<String> = restoreState
+    val dndTimeState = MutableLiveData<String>()
+    val dndTimeStateView: LiveData<String> = dndTimeState
     val permissionDenied = MutableLiveData<Boolean>()
     val permissionDeniedView: LiveData<Boolean> = permissionDenied
     /**
      * Initial values before anything is posted: seven days, average match precision, precise
      * colour matching.
      */
-    val dndDuration = MutableLiveData(ComparisonTimeframe.SevenDays)
-    val dndDurationView: LiveData<ComparisonTimeframe> = dndDuration
+    val comparisonTimeframe = MutableLiveData(ComparisonTimeframe.SevenDays)
+    val comparisonTimeframeView: LiveData<ComparisonTimeframe> = comparisonTimeframe
 
     val matchPrecision = MutableLiveData(MatchPrecision.Average)
     val matchPrecisionView: LiveData<MatchPrecision> = matchPrecision
 
-    val scanPrecision = MutableLiveData<ColorMatchOption>(ColorMatchOption.Precise)
-    val scanPrecisionView: LiveData<ColorMatchOption> = scanPrecision
+    val colorMatchOption = MutableLiveData<ColorMatchOption>(ColorMatchOption.Precise)
+    val colorMatchOptionView: LiveData<ColorMatchOption> = colorMatchOption
 
     internal val dao: ImageDao
-    internal val storageUtils: AdsConsentManager
+    internal val adsConsentManager: AdsConsentManager
 
     init {
         // The database and consent manager are built from the application context, not the
         // supplied one.
         val context = contextProvider.invoke().applicationContext
         val db = AppDatabase.getDatabase(context)
-        storageUtils = AdsConsentManager(context, repository)
+        adsConsentManager = AdsConsentManager(context, repository)
         dao = db.imageDao()
 
         // The app instance ID arrives asynchronously, and only a successful lookup reaches
@@ -137,7 +137,7 @@ class SettingsViewModel(
     /**
      * Collection starts when observed and stops 5 seconds after the last observer leaves.
      */
-    internal val settingsState = liveData(timeoutInMs = 5000) {
+    internal val consentSettingRequired = liveData(timeoutInMs = 5000) {
         with(ConsentStateCollector(this@SettingsViewModel)) { invoke() }
     }
 

@@ -3,7 +3,7 @@ package ee.evralor.garterio.features.settings
 import android.util.Log
 
 /**
- * Logs each received user ID and publishes it through permissionState.
+ * Logs each received user ID and publishes it through userIdState.
  */
 class UserIdObserver(
     private val settingsViewModel: SettingsViewModel
@@ -11,6 +11,6 @@ class UserIdObserver(
     override fun invoke(value: String) {
             val userId = value
             Log.d("SettingsViewModel", "Firebase user ID: $userId")
-            settingsViewModel.permissionState.setValue(userId)
+            settingsViewModel.userIdState.setValue(userId)
         }
 }
