@@ -101,7 +101,7 @@ class SettingsViewModel(
     fun setDndTime(startTime: String, endTime: String) = SetDndTimeAction(this)(startTime, endTime)
     fun manageConsent() = ManageConsentAction(this)()
     fun copyUserId() = CopyUserIdAction(this)()
-    fun onNotificationPermissionConfirmed() = DismissNotificationDialogAction2(this)()
+    fun onNotificationPermissionConfirmed() = NotificationPermissionGrantedAction(this)()
     fun dismissNotificationPermissionDialog() = DismissNotificationDialogAction(this)()
 
     fun setNotificationState(value: Boolean) {

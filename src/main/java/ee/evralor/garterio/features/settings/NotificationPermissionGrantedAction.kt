@@ -2,7 +2,7 @@ package ee.evralor.garterio.features.settings
 
 import android.util.Log
 
-class DismissNotificationDialogAction2(
+class NotificationPermissionGrantedAction(
     private val settingsViewModel: SettingsViewModel,
 ) : () -> Unit {
     override fun invoke() {
