@@ -24,9 +24,9 @@ import ee.evralor.garterio.features.settings.HideTermsAction
 import ee.evralor.garterio.features.settings.LaunchLoadSettings
 import ee.evralor.garterio.features.settings.PrivacyPolicyWebViewFactory
 import ee.evralor.garterio.features.settings.SettingsCardContent
-import ee.evralor.garterio.features.settings.SettingsIconComposable
+import ee.evralor.garterio.features.settings.TermsCloseIcon
 import ee.evralor.garterio.features.settings.SettingsScreenContent
-import ee.evralor.garterio.features.settings.SettingsTopBarLambda
+import ee.evralor.garterio.features.settings.SettingsTopBar
 import ee.evralor.garterio.features.settings.SettingsViewModel
 import ee.evralor.garterio.features.settings.SettingsViewModelFactory
 import ee.evralor.garterio.features.settings.data.ColorMatchOption
@@ -79,12 +79,12 @@ object SettingsScreen {
             showDeleteDataConfirmationDialog = showDeleteDataConfirmationDialog,
             showTerms = showTerms,
         )
-        Scaffold(topBar = { SettingsTopBarLambda(onBackPress)() }) { content(it) }
+        Scaffold(topBar = { SettingsTopBar(onBackPress)() }) { content(it) }
         if (showTerms.value) {
             val hideTerms = remember { HideTermsAction(showTerms) }
             Dialog(hideTerms, DialogProperties(usePlatformDefaultWidth = false)) {
                 Column(Modifier.fillMaxSize()) {
-                    IconButton(hideTerms) { SettingsIconComposable() }
+                    IconButton(hideTerms) { TermsCloseIcon() }
                     AndroidView(PrivacyPolicyWebViewFactory, Modifier.fillMaxSize())
                 }
             }

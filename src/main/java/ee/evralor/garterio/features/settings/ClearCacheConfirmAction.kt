@@ -13,7 +13,7 @@ internal class ClearCacheConfirmAction(private val settingsViewModel: SettingsVi
         // Work runs on the IO dispatcher in viewModelScope, so it stops if the ViewModel is
         // cleared; the dialog closes immediately.
         settingsViewModel.viewModelScope.launch(Dispatchers.IO) {
-            LoadScanCompletedSuspend(settingsViewModel)()
+            ClearCacheSuspend(settingsViewModel)()
         }
         showClearCacheConfirmationDialog.value = false
     }

@@ -24,7 +24,7 @@ class CopyUserIdAction(
                 val clip = ClipData.newPlainText("User ID", userId)
                 clipboard.setPrimaryClip(clip)
                 // The follow-up coroutine starts only after the clip is set.
-                settingsViewModel.viewModelScope.launch { CopyUserIdToClipboard(settingsViewModel)() }
+                settingsViewModel.viewModelScope.launch { ShowUserIdCopiedMessage(settingsViewModel)() }
             } catch (e: Exception) {
                 Log.e("SettingsViewModel", "Error copying user ID to clipboard", e)
             }

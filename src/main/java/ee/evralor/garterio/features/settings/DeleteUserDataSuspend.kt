@@ -6,5 +6,5 @@ import com.google.firebase.analytics.FirebaseAnalytics
 /** The wipe behind "delete my data": the analytics data collected so far is reset, then a toast says so. */
 internal suspend fun deleteUserDataSuspend(settingsViewModel: SettingsViewModel, context: Context) {
     FirebaseAnalytics.getInstance(context).resetAnalyticsData()
-    ShowMessageSnackbar(settingsViewModel, context)()
+    ShowDataDeletedMessage(settingsViewModel, context)()
 }

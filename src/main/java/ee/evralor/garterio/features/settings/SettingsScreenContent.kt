@@ -112,7 +112,7 @@ class SettingsScreenContent(
             HorizontalDivider()
             // The ID row is omitted entirely when there is no user ID.
             if (userId != null) {
-                TextButton({ settingsViewModel.copyUserId() }) { UserIdTextButtonLambda(userId)() }
+                TextButton({ settingsViewModel.copyUserId() }) { UserIdText(userId)() }
             }
             // This flag is a plain parameter, so the dialog closes only when the view model
             // changes the value passed in.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import components.TopBarWithBackButton
 import app.ui.helpers.UiHelpers
 
-// Compiler output kept unchanged: the compiled form of members rewritten in plain form in SettingsTopBarLambda.kt.
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in SettingsTopBar.kt.
 
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xB) == 2 && composer.skipping) {

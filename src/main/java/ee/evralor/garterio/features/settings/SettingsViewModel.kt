@@ -88,7 +88,7 @@ class SettingsViewModel(
         analyticsState.value = value
 
         viewModelScope.launch(Dispatchers.IO) {
-            SaveToggleSuspend(this@SettingsViewModel,value = value).invoke()
+            SaveAnalyticsSettingSuspend(this@SettingsViewModel,value = value).invoke()
         }
     }
 
@@ -97,7 +97,7 @@ class SettingsViewModel(
     fun setMatchPrecision(precision: MatchPrecision) = SetMatchPrecisionAction(this)(precision)
     fun setColorMatch(option: ColorMatchOption) = SetColorMatchAction(this)(option)
     fun setPicCheckReminder(enabled: Boolean) = SetPicCheckReminderAction(this)(enabled)
-    fun setAnalyticsAndPerformance(enabled: Boolean) = SetToggleSettingAction(this)(enabled)
+    fun setAnalyticsAndPerformance(enabled: Boolean) = SetAnalyticsSettingAction(this)(enabled)
     fun setDndTime(startTime: String, endTime: String) = SetDndTimeAction(this)(startTime, endTime)
     fun manageConsent() = ManageConsentAction(this)()
     fun copyUserId() = CopyUserIdAction(this)()

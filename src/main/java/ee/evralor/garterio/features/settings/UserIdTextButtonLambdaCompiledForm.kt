@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Compiler output kept unchanged: the compiled form of members rewritten in plain form in UserIdTextButtonLambda.kt.
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in UserIdText.kt.
 
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Skip when the masked flags show no change; userId is fixed per instance anyway.

@@ -6,5 +6,5 @@ public abstract class SettingsWidgetComposables {
      * Built once when the class loads; every reader shares this one instance.
      */
     public static final androidx.compose.runtime.internal.d_2 widgetLambda =
-            new androidx.compose.runtime.internal.d_2(780402909, SettingsWidgetPreviewLambda.instance, false);
+            new androidx.compose.runtime.internal.d_2(780402909, TimeRangePickerCloseIcon.instance, false);
 }

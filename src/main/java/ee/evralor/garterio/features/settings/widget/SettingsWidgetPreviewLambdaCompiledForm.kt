@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl
 import ee.evralor.garterio.ui.screens.cleaner.components.CleanerUiHelpers
 import kotlin.jvm.internal.Lambda
 
-// Compiler output kept unchanged: the compiled form of members rewritten in plain form in SettingsWidgetPreviewLambda.kt.
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in TimeRangePickerCloseIcon.kt.
 
     override fun invoke(composer: Composer, changed: Int) {
         // The mask 0xb keeps bits 0, 1 and 3. The icon is drawn unless those bits equal exactly 2

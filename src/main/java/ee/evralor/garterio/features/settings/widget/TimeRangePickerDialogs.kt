@@ -112,7 +112,7 @@ object TimeRangePickerDialogs {
                     // Row holding the close button, pushed to the end
                     Row {
                         Spacer(Modifier.weight(1f))
-                        IconButton(onDismissRequest) { SettingsWidgetPreviewLambda.instance() }
+                        IconButton(onDismissRequest) { TimeRangePickerCloseIcon.instance() }
                     }
                     // The picker always starts from startState and endState. Its edits go to the
                     // new* states only.

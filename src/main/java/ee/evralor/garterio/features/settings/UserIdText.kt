@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class UserIdTextButtonLambda(
+class UserIdText(
     private val userId: String,
 ) {
     @Composable

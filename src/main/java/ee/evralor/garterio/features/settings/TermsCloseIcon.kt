@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ee.evralor.garterio.R
 
-internal object SettingsIconComposable {
+internal object TermsCloseIcon {
     @Composable
     operator fun invoke() {
         // Close icon tinted with the theme's primary color. Its content description comes from the

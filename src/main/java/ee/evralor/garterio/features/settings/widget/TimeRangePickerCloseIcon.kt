@@ -10,11 +10,11 @@ import androidx.compose.ui.graphics.Color
  * The close icon of the time range picker's close button. The icon is passed an empty content
  * description.
  */
-class SettingsWidgetPreviewLambda {
+class TimeRangePickerCloseIcon {
 
     companion object {
         @JvmField
-        val instance = SettingsWidgetPreviewLambda()
+        val instance = TimeRangePickerCloseIcon()
     }
 
     @Composable

@@ -2,7 +2,7 @@ package ee.evralor.garterio.features.settings
 
 import android.content.Context
 
-class ShowMessageSnackbar(
+class ShowDataDeletedMessage(
     private val settingsViewModel: SettingsViewModel,
     private val applicationContext: Context
 ) {

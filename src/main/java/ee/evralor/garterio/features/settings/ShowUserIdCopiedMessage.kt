@@ -1,6 +1,6 @@
 package ee.evralor.garterio.features.settings
 
-class CopyUserIdToClipboard(
+class ShowUserIdCopiedMessage(
     private val settingsViewModel: SettingsViewModel
 ) {
     /**

@@ -1,6 +1,6 @@
 package ee.evralor.garterio.features.settings
 
-internal class SetToggleSettingAction(private val settingsViewModel: SettingsViewModel) :
+internal class SetAnalyticsSettingAction(private val settingsViewModel: SettingsViewModel) :
     (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         // Same call DeleteDataConfirmAction makes with false during a data wipe.

@@ -1,6 +1,6 @@
 package ee.evralor.garterio.features.settings
 
-internal class SaveToggleSuspend(private val viewModel: SettingsViewModel, private val value: Boolean) {
+internal class SaveAnalyticsSettingSuspend(private val viewModel: SettingsViewModel, private val value: Boolean) {
 
     suspend operator fun invoke() {
         viewModel.repository.setAnalyticsPerformance(value)

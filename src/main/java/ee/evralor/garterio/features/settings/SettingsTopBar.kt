@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import topbar.TopBarKt
 
-class SettingsTopBarLambda(
+class SettingsTopBar(
     private val onBackPress: () -> Unit,
 ) {
     @Composable

@@ -1,6 +1,6 @@
 package ee.evralor.garterio.features.settings
 
-internal class LoadScanCompletedSuspend(private val viewModel: SettingsViewModel) {
+internal class ClearCacheSuspend(private val viewModel: SettingsViewModel) {
     suspend operator fun invoke() {
         // Deletes all rows first, then clears the completed-scan flag so both stay in step.
         viewModel.dao.deleteAll()
