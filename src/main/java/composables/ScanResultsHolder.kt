@@ -36,8 +36,8 @@ import ee.evralor.garterio.features.terms.AnalyticsDismissAction
 import ee.evralor.garterio.features.terms.DismissTermsAction
 import ee.evralor.garterio.features.terms.ShowTermsAction
 import ee.evralor.garterio.features.terms.TermsAcceptedEffect
-import ee.evralor.garterio.features.terms.TermsBodyLambda
-import ee.evralor.garterio.features.terms.TermsContentLambda
+import ee.evralor.garterio.features.terms.TermsBody
+import ee.evralor.garterio.features.terms.TermsIcons
 import ee.evralor.garterio.features.terms.TermsTextButtonContent
 import ee.evralor.garterio.features.terms.TermsViewModel
 import ee.evralor.garterio.features.terms.TermsViewModelFactory
@@ -67,7 +67,7 @@ object ScanResultsHolder {
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            TermsContentLambda.WARNING_ICON()
+            TermsIcons.WARNING_ICON()
             Text(stringResource(R.string.terms_title), style = MaterialTheme.typography.headlineSmall)
             Text(stringResource(R.string.terms_message), style = MaterialTheme.typography.bodyMedium)
             TextButton(remember { ShowTermsAction(showTermsState) }, content = TermsTextButtonContent.INSTANCE)
@@ -95,7 +95,7 @@ object ScanResultsHolder {
             Dialog(
                 onDismissRequest = remember { DismissTermsAction(showTermsState) },
                 properties = DialogProperties(usePlatformDefaultWidth = false),
-            ) { TermsBodyLambda(showTermsState) }
+            ) { TermsBody(showTermsState) }
         }
     }
 

@@ -22,7 +22,7 @@ import composables.ScanResultsHolder
 
 /** Scrollable privacy policy text with a close button that hides the terms. */
 @Composable
-fun TermsBodyLambda(showTermsState: MutableState<Boolean>) {
+fun TermsBody(showTermsState: MutableState<Boolean>) {
     // Insets are read once for the top and once for the bottom edge, each converted from
     // pixels with the current density.
     val density = LocalDensity.current
@@ -47,7 +47,7 @@ fun TermsBodyLambda(showTermsState: MutableState<Boolean>) {
             Modifier.padding(padding)
                 .background(Color.Gray.copy(alpha = 0.5f), RoundedCornerShape(12.dp))
                 .padding(padding),
-            content = TermsContentLambda.CLOSE_ICON,
+            content = TermsIcons.CLOSE_ICON,
         )
     }
 }

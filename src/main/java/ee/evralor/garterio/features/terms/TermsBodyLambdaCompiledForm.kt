@@ -15,7 +15,7 @@ import shape.CornerShapes
 import units.DensityConverter
 import unnamed.ComposeNodeHelpers
 
-// Compiler output kept unchanged: the compiled form of members rewritten in plain form in TermsBodyLambda.kt.
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in TermsBody.kt.
 
     override fun invoke(composer: androidx.compose.runtime.n_2, changed: Int) {
         if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.r).x()) {

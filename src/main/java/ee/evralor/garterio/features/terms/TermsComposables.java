@@ -5,9 +5,9 @@ package ee.evralor.garterio.features.terms;
  */
 public abstract class TermsComposables {
     public static final androidx.compose.runtime.internal.d_2 firstLambda = new androidx.compose.runtime.internal.d_2(687918916,
-            TermsContentLambda.CLOSE_ICON, false);
+            TermsIcons.CLOSE_ICON, false);
     public static final androidx.compose.runtime.internal.d_2 secondLambda = new androidx.compose.runtime.internal.d_2(836769192,
             TermsTextButtonContent.INSTANCE, false);
     public static final androidx.compose.runtime.internal.d_2 thirdLambda = new androidx.compose.runtime.internal.d_2(303375734,
-            TermsContentLambda.WARNING_ICON, false);
+            TermsIcons.WARNING_ICON, false);
 }

@@ -10,7 +10,7 @@ import icons.IconProvider
 import app.ui.helpers.UiHelpers
 import widgets.IconWidgets
 
-// Compiler output kept unchanged: the compiled form of members rewritten in plain form in TermsContentLambda.kt.
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in TermsIcons.kt.
 
     /**
      * Index 0 draws the close icon; any other index, including negative ones, draws the warning

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import ee.evralor.garterio.R
 
 /** Shared icon lambdas of the terms screen. */
-object TermsContentLambda {
+object TermsIcons {
 
     /**
      * Both lambdas hold nothing, so sharing them across compositions keeps no per-screen state.
