@@ -8,8 +8,7 @@ import android.util.Log
 class UserIdObserver(
     private val settingsViewModel: SettingsViewModel
 ) : Function1<String, Unit> {
-    override fun invoke(value: String) {
-            val userId = value
+    override fun invoke(userId: String) {
             Log.d("SettingsViewModel", "Firebase user ID: $userId")
             settingsViewModel.userIdState.setValue(userId)
         }

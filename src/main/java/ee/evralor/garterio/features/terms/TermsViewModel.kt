@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsStore
 import ee.evralor.garterio.utils.AdsConsentManager
 
@@ -27,9 +26,8 @@ class TermsViewModel(
     val permissionManager = AdsConsentManager(contextGetter.invoke().applicationContext, settingsRepo)
 
     suspend fun isAnalyticsEnabled(): Boolean {
-        // Reads the key that acceptAnalytics writes and gives false until a choice is saved. The
-        // cast throws unless settingsRepo is a SettingsRepoImpl.
-        val result = (settingsRepo as SettingsRepoImpl).readPreference("ANALYTICS_PERFORMANCE", false)
+        // Reads the key that acceptAnalytics writes and gives false until a choice is saved.
+        val result = settingsRepo.readPreference("ANALYTICS_PERFORMANCE", false)
         Log.d("TermsViewModel", "Checking if analytics is enabled, result: $result")
         return result
     }

@@ -34,27 +34,27 @@ class SettingsRepoImpl(private val context: android.content.Context) : SettingsS
     override suspend fun getColorMatchOption(): ColorMatchOption {
         // An empty string means nothing is stored and yields the default. A stored name that
         // matches no enum constant makes valueOf throw.
-        val colorMatchOption = readPreference("COLOR_MATCH_OPTION", "") as String
+        val colorMatchOption = readPreference("COLOR_MATCH_OPTION", "")
         return if (colorMatchOption != "") {
             ColorMatchOption.valueOf(colorMatchOption)
         } else ColorMatchOption.Precise
     }
 
     override suspend fun getComparisonTimeframe(): ComparisonTimeframe {
-        val comparisonTimeframe = readPreference("COMPARISON_TIMEFRAME", "") as String
+        val comparisonTimeframe = readPreference("COMPARISON_TIMEFRAME", "")
         return if (comparisonTimeframe != "") {
             ComparisonTimeframe.valueOf(comparisonTimeframe)
         } else ComparisonTimeframe.OneDay
     }
 
     override suspend fun isOneScanCompleted(): Boolean {
-        val isOneScanCompleted = readPreference("IS_ONE_SCAN_COMPLETED", false) as Boolean
+        val isOneScanCompleted = readPreference("IS_ONE_SCAN_COMPLETED", false)
         Log.d("SettingsRepoImpl", "Getting is one scan completed: $isOneScanCompleted")
         return isOneScanCompleted
     }
 
     override suspend fun getMatchPrecision(): MatchPrecision {
-        val matchPrecision = readPreference("MATCH_PRECISION", "") as String
+        val matchPrecision = readPreference("MATCH_PRECISION", "")
         return if (matchPrecision != "") {
             MatchPrecision.valueOf(matchPrecision)
         } else MatchPrecision.Average
@@ -109,7 +109,7 @@ class SettingsRepoImpl(private val context: android.content.Context) : SettingsS
         Log.d("SettingsRepoImpl", "Getting permission requested: $permission")
         // The permission string is the preference key itself, and runBlocking blocks the calling
         // thread until the read finishes.
-        return runBlocking { readPreference(permission, false) as Boolean }
+        return runBlocking { readPreference(permission, false) }
     }
 
     override fun setPermissionRequested(permission: String) {
