@@ -23,7 +23,7 @@ class TermsViewModel(
      * Built with the application context so the manager does not keep an Activity alive.
      * contextGetter is called only once, at construction.
      */
-    val permissionManager = AdsConsentManager(contextGetter.invoke().applicationContext, settingsRepo)
+    val adsConsentManager = AdsConsentManager(contextGetter.invoke().applicationContext, settingsRepo)
 
     suspend fun isAnalyticsEnabled(): Boolean {
         // Reads the key that acceptAnalytics writes and gives false until a choice is saved.

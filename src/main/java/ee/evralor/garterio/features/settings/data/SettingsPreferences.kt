@@ -6,12 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object SettingsPreferences {
-    private const val MyPREFS: String = "SHARED_PREFERENCE"
+    private const val PREFERENCES_NAME: String = "SHARED_PREFERENCE"
 
     @JvmStatic
     fun getPreferences(context: Context): SharedPreferences {
         // Every helper shares this one file; MODE_PRIVATE restricts it to this app.
-        return context.getSharedPreferences(MyPREFS, Context.MODE_PRIVATE)
+        return context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
     }
 
     suspend fun getStringPreference(
