@@ -38,7 +38,7 @@ import app.support.SharedHelpers
 import app.ui.helpers.UiHelpers
 import callbacks.NoArgCallback
 import ee.evralor.garterio.features.settings.data.MatchPrecision
-import ee.evralor.garterio.features.settings.widget.ModeSelectedHandler
+import ee.evralor.garterio.features.settings.widget.MatchPrecisionSelectedHandler
 import ee.evralor.garterio.features.settings.widget.ShowDialogOffAlt
 import ee.evralor.garterio.features.settings.widget.ShowDialogOnAlt
 import ee.evralor.garterio.iap.PurchaseHelper
@@ -155,7 +155,7 @@ abstract class UiUtils(
             val onClose = remember { ShowDialogOffAlt(showDialog) }
             val selectedId = currentValue.name
             // A changed onValueChanged rebuilds the select handler to capture the new one.
-            val onSelect = remember(onValueChanged) { ModeSelectedHandler(showDialog, onValueChanged) }
+            val onSelect = remember(onValueChanged) { MatchPrecisionSelectedHandler(showDialog, onValueChanged) }
             optionDialog(
                 isDialogShown,
                 onClose,

@@ -36,7 +36,7 @@ import composehelpers.ComposeHelpersKt
 import app.garterio.util.AppUtilsKt
 import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.features.settings.widget.CurrentValueSettingLambda
-import ee.evralor.garterio.features.settings.widget.ModeSelectedHandler
+import ee.evralor.garterio.features.settings.widget.MatchPrecisionSelectedHandler
 import ee.evralor.garterio.features.settings.widget.ShowDialogOffAlt
 import ee.evralor.garterio.features.settings.widget.ShowDialogOnAlt
 import ee.evralor.garterio.iap.PurchaseHelper
@@ -253,7 +253,7 @@ import java.util.Locale
                 val onValueChangedChanged = (dirty and 0x70) == 32
                 var rememberedSelect = composerImpl.G()
                 if (onValueChangedChanged || rememberedSelect == empty) {
-                    rememberedSelect = ModeSelectedHandler(showDialog, onValueChanged)
+                    rememberedSelect = MatchPrecisionSelectedHandler(showDialog, onValueChanged)
                     composerImpl.a0(rememberedSelect)
                 }
                 val onSelect = rememberedSelect as OneArgCallback

@@ -31,7 +31,7 @@ import ee.evralor.components.reviewmodule.ReviewSubmitAction as ReviewSubmitClic
 import ee.evralor.components.reviewmodule.ReviewButtonLabel as ReviewSubmitLabel
 import ee.evralor.garterio.features.settings.data.ColorMatchOption
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl as SettingsRepository
-import ee.evralor.garterio.features.settings.widget.ChoiceSelectedHandler
+import ee.evralor.garterio.features.settings.widget.ColorMatchSelectedHandler
 import ee.evralor.garterio.features.settings.widget.ShowDialogOff
 import ee.evralor.garterio.features.settings.widget.ShowDialogOn
 import ee.evralor.garterio.features.settings.widget.rows.ClickableSettingRow
@@ -472,7 +472,7 @@ fun SettingOptionRow(
     val onClose = remember { ShowDialogOff(showDialog) }
     val selectedName = currentValue.name
     // Rebuilt when onValueChange changes, because the wrapper captures it.
-    val onSelect = remember(onValueChange) { ChoiceSelectedHandler(showDialog, onValueChange) }
+    val onSelect = remember(onValueChange) { ColorMatchSelectedHandler(showDialog, onValueChange) }
     optionDialog(
         expanded, onClose, items, selectedName, onSelect, stringResource(2131820629),
         stringResource(2131820690)

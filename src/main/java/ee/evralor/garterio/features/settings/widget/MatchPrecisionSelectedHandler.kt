@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Turns the picked string into a MatchPrecision, reports it, then closes the dialog.
  */
-class ModeSelectedHandler(
+class MatchPrecisionSelectedHandler(
     private val showDialog: MutableState<Boolean>,
     private val onValueChange: (MatchPrecision) -> Unit,
 ) : Lambda<Unit>(1), Function1<String, Unit> {

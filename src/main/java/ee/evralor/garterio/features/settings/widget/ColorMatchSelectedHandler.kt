@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Turns the picked string into a ColorMatchOption, reports it, then closes the dialog.
  */
-class ChoiceSelectedHandler(
+class ColorMatchSelectedHandler(
     private val showDialog: MutableState<Boolean>,
     private val onValueChange: (ColorMatchOption) -> Unit,
 ) : Lambda<Unit>(1), Function1<String, Unit> {
