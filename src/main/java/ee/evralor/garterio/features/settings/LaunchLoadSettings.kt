@@ -12,8 +12,8 @@ internal class LaunchLoadSettings(private val viewModel: SettingsViewModel) {
         // Returns as soon as the job is launched, without waiting for it. The work runs on IO, so
         // every result goes out through postValue rather than setValue.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            val notificationsGranted = viewModel.repository.readPreference("JUNK_FILES", false)
-            viewModel.notificationState.postValue(notificationsGranted)
+            val reminderEnabled = viewModel.repository.readPreference("JUNK_FILES", false)
+            viewModel.notificationState.postValue(reminderEnabled)
             val analyticsEnabled = viewModel.repository.readPreference("ANALYTICS_PERFORMANCE", false)
             viewModel.analyticsState.postValue(analyticsEnabled)
             val context = viewModel.contextProvider()
