@@ -59,7 +59,7 @@ object ScanResultsHolder {
     fun termsScreen(viewModel: TermsViewModel, onTermsAccepted: () -> Unit) {
         val showTermsState = remember { mutableStateOf(false) }
         val showAnalyticsConsentState = remember { mutableStateOf(false) }
-        val areTermsAcceptedState = viewModel.state.observeAsState(false)
+        val areTermsAcceptedState = viewModel.termsAccepted.observeAsState(false)
         LaunchedEffect(areTermsAcceptedState.value, block = TermsAcceptedEffect(onTermsAccepted, areTermsAcceptedState))
 
         Column(

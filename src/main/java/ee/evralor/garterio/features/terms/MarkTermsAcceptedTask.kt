@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 class MarkTermsAcceptedTask(private val viewModel: TermsViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The preference is written before the state flips, so observers of state see true
+        // The preference is written before termsAccepted flips, so its observers see true
         // only after the write call returns.
         viewModel.settingsRepo.writePreference("TERMS_OF_SERVICE_ACCEPTED", true)
-        viewModel.state.value = true
+        viewModel.termsAccepted.value = true
     }
 }

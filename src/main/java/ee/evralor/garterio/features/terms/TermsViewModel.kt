@@ -17,8 +17,7 @@ class TermsViewModel(
     val settingsRepo: SettingsStore
 ) : ViewModel() {
 
-    private val _state = MutableLiveData(false)
-    val state = _state
+    val termsAccepted = MutableLiveData(false)
     /**
      * Built with the application context so the manager does not keep an Activity alive.
      * contextGetter is called only once, at construction.
