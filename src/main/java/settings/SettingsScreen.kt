@@ -24,9 +24,9 @@ import ee.evralor.garterio.features.settings.HideTermsAction
 import ee.evralor.garterio.features.settings.LaunchLoadSettings
 import ee.evralor.garterio.features.settings.PrivacyPolicyWebViewFactory
 import ee.evralor.garterio.features.settings.SettingsCardContent
-import ee.evralor.garterio.features.settings.SettingsIconComposable
+import ee.evralor.garterio.features.settings.TermsCloseIcon
 import ee.evralor.garterio.features.settings.SettingsScreenContent
-import ee.evralor.garterio.features.settings.SettingsTopBarLambda
+import ee.evralor.garterio.features.settings.SettingsTopBar
 import ee.evralor.garterio.features.settings.SettingsViewModel
 import ee.evralor.garterio.features.settings.SettingsViewModelFactory
 import ee.evralor.garterio.features.settings.data.ColorMatchOption
@@ -59,18 +59,18 @@ object SettingsScreen {
         val showPickerDialog = remember { mutableStateOf(false) }
         val showDeleteDataConfirmationDialog = remember { mutableStateOf(false) }
         val showTerms = remember { mutableStateOf(false) }
-        val dndTimeState = settingsViewModel.restoreStateView.observeAsState("22:00 - 08:00").value
+        val dndTimeState = settingsViewModel.dndTimeStateView.observeAsState("22:00 - 08:00").value
         val content = SettingsScreenContent(
             settingsViewModel = settingsViewModel,
-            comparisonTimeframe = settingsViewModel.dndDurationView.observeAsState(ComparisonTimeframe.SevenDays).value,
+            comparisonTimeframe = settingsViewModel.comparisonTimeframeView.observeAsState(ComparisonTimeframe.SevenDays).value,
             matchPrecision = settingsViewModel.matchPrecisionView.observeAsState(MatchPrecision.Average).value,
-            colorMatchOption = settingsViewModel.scanPrecisionView.observeAsState(ColorMatchOption.Precise).value,
+            colorMatchOption = settingsViewModel.colorMatchOptionView.observeAsState(ColorMatchOption.Precise).value,
             isProAlready = settingsViewModel.purchaseStateView.observeAsState(false).value,
             reminderNotificationEnabled = settingsViewModel.notificationStateView.observeAsState(false).value,
             dndTimeState = dndTimeState,
-            isConsentSettingRequired = settingsViewModel.settingsState.observeAsState(false).value,
+            isConsentSettingRequired = settingsViewModel.consentSettingRequired.observeAsState(false).value,
             analyticsAndPerformanceState = settingsViewModel.analyticsStateView.observeAsState(false).value,
-            userId = settingsViewModel.permissionStateView.observeAsState(null).value,
+            userId = settingsViewModel.userIdStateView.observeAsState(null).value,
             showNotificationPermissionRequestDialog = settingsViewModel.permissionDeniedView.observeAsState(false).value,
             // The label reads "start - end"; the picker gets the two times.
             dndTimeStateList = dndTimeState.split(" - "),
@@ -79,12 +79,12 @@ object SettingsScreen {
             showDeleteDataConfirmationDialog = showDeleteDataConfirmationDialog,
             showTerms = showTerms,
         )
-        Scaffold(topBar = { SettingsTopBarLambda(onBackPress)() }) { content(it) }
+        Scaffold(topBar = { SettingsTopBar(onBackPress)() }) { content(it) }
         if (showTerms.value) {
             val hideTerms = remember { HideTermsAction(showTerms) }
             Dialog(hideTerms, DialogProperties(usePlatformDefaultWidth = false)) {
                 Column(Modifier.fillMaxSize()) {
-                    IconButton(hideTerms) { SettingsIconComposable() }
+                    IconButton(hideTerms) { TermsCloseIcon() }
                     AndroidView(PrivacyPolicyWebViewFactory, Modifier.fillMaxSize())
                 }
             }

@@ -13,7 +13,7 @@ class CopyUserIdAction(
     override fun invoke() {
         Log.i("SettingsViewModel", "Copying user ID to clipboard")
 
-        val userId = settingsViewModel.permissionState.value
+        val userId = settingsViewModel.userIdState.value
         // A null value copies nothing and logs no error.
         if (userId != null) {
             // A failed context cast or clipboard lookup is logged, not thrown.
@@ -24,7 +24,7 @@ class CopyUserIdAction(
                 val clip = ClipData.newPlainText("User ID", userId)
                 clipboard.setPrimaryClip(clip)
                 // The follow-up coroutine starts only after the clip is set.
-                settingsViewModel.viewModelScope.launch { CopyUserIdToClipboard(settingsViewModel)() }
+                settingsViewModel.viewModelScope.launch { ShowUserIdCopiedMessage(settingsViewModel)() }
             } catch (e: Exception) {
                 Log.e("SettingsViewModel", "Error copying user ID to clipboard", e)
             }

@@ -12,8 +12,8 @@ internal class LaunchLoadSettings(private val viewModel: SettingsViewModel) {
         // Returns as soon as the job is launched, without waiting for it. The work runs on IO, so
         // every result goes out through postValue rather than setValue.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            val notificationsGranted = viewModel.repository.readPreference("JUNK_FILES", false)
-            viewModel.notificationState.postValue(notificationsGranted)
+            val reminderEnabled = viewModel.repository.readPreference("JUNK_FILES", false)
+            viewModel.notificationState.postValue(reminderEnabled)
             val analyticsEnabled = viewModel.repository.readPreference("ANALYTICS_PERFORMANCE", false)
             viewModel.analyticsState.postValue(analyticsEnabled)
             val context = viewModel.contextProvider()
@@ -28,12 +28,12 @@ internal class LaunchLoadSettings(private val viewModel: SettingsViewModel) {
             // "22:00 - 08:00".
             val start = viewModel.repository.readPreference("DND_START", "").ifEmpty { "22:00" }
             val end = viewModel.repository.readPreference("DND_END", "").ifEmpty { "08:00" }
-            viewModel.restoreState.postValue("$start - $end")
+            viewModel.dndTimeState.postValue("$start - $end")
 
             val savedTf = viewModel.repository.getComparisonTimeframe()
-            viewModel.dndDuration.postValue(savedTf)
+            viewModel.comparisonTimeframe.postValue(savedTf)
             val savedColorOption = viewModel.repository.getColorMatchOption()
-            viewModel.scanPrecision.postValue(savedColorOption)
+            viewModel.colorMatchOption.postValue(savedColorOption)
 
             val savedMatchPrecision = viewModel.repository.getMatchPrecision()
             viewModel.matchPrecision.postValue(savedMatchPrecision)

@@ -3,14 +3,13 @@ package ee.evralor.garterio.features.settings
 import android.util.Log
 
 /**
- * Logs each received user ID and publishes it through permissionState.
+ * Logs each received user ID and publishes it through userIdState.
  */
 class UserIdObserver(
     private val settingsViewModel: SettingsViewModel
 ) : Function1<String, Unit> {
-    override fun invoke(value: String) {
-            val userId = value
+    override fun invoke(userId: String) {
             Log.d("SettingsViewModel", "Firebase user ID: $userId")
-            settingsViewModel.permissionState.setValue(userId)
+            settingsViewModel.userIdState.setValue(userId)
         }
 }
