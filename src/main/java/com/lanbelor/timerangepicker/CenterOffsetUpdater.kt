@@ -1,17 +1,17 @@
 package com.lanbelor.timerangepicker
 
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 
 /**
  * A use case to update center
  */
 class CenterOffsetUpdater(
-    private val centerOffset: l0_2<TimeRangePickerOffset>,
-    private val startTime: l0_2<Time>,
-    private val startTimeDragOffset: l0_2<TimeRangePickerOffset>,
-    private val endTime: l0_2<Time>,
-    private val endTimeDragOffset: l0_2<TimeRangePickerOffset>
+    private val centerOffset: MutableState<TimeRangePickerOffset>,
+    private val startTime: MutableState<Time>,
+    private val startTimeDragOffset: MutableState<TimeRangePickerOffset>,
+    private val endTime: MutableState<Time>,
+    private val endTimeDragOffset: MutableState<TimeRangePickerOffset>
 ) : (IntSize) -> Unit {
 
     override operator fun invoke(size: IntSize) {

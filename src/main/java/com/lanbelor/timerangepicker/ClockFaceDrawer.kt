@@ -1,8 +1,8 @@
 package com.lanbelor.timerangepicker
 
 import android.graphics.Paint
-import androidx.compose.runtime.MutableState as l0_2
-import androidx.compose.runtime.State as n1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
@@ -25,11 +25,11 @@ class ClockFaceDrawer(
     private val endTimeLabel: String,
     private val labelStyle: TimeRangePickerTextStyle,
     private val timeStyle: TimeRangePickerTextStyle,
-    private val centerOffset: l0_2<TimeRangePickerOffset>,
-    private val startTimeDragAngle: n1_2<Float>,
-    private val endTimeDragAngle: n1_2<Float>,
-    private val startTime: l0_2<Time>,
-    private val endTime: l0_2<Time>
+    private val centerOffset: MutableState<TimeRangePickerOffset>,
+    private val startTimeDragAngle: State<Float>,
+    private val endTimeDragAngle: State<Float>,
+    private val startTime: MutableState<Time>,
+    private val endTime: MutableState<Time>
 ) : (DrawScope) -> Unit {
 
     override operator fun invoke(draw: DrawScope) {

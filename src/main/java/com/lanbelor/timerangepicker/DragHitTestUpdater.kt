@@ -1,16 +1,16 @@
 package com.lanbelor.timerangepicker
 
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 
 /**
  * A use case to identify a dragging point
  */
 class DragHitTestUpdater(
-    private val startTimeDragOffset: l0_2<TimeRangePickerOffset>,
-    private val allowStartTimeDrag: l0_2<Boolean>,
-    private val endTimeDragOffset: l0_2<TimeRangePickerOffset>,
-    private val allowEndTimeDrag: l0_2<Boolean>
+    private val startTimeDragOffset: MutableState<TimeRangePickerOffset>,
+    private val allowStartTimeDrag: MutableState<Boolean>,
+    private val endTimeDragOffset: MutableState<TimeRangePickerOffset>,
+    private val allowEndTimeDrag: MutableState<Boolean>
 ) : (Offset) -> Unit {
 
     override operator fun invoke(offset: Offset) {

@@ -1,7 +1,7 @@
 package com.lanbelor.timerangepicker
 
-import androidx.compose.runtime.MutableState as l0_2
-import androidx.compose.runtime.State as n1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 
@@ -9,15 +9,15 @@ import androidx.compose.ui.input.pointer.PointerInputChange
  * A use case to update start/end time based on the dragged point.
  */
 class DragTimeUpdater(
-    private val allowStartTimeDrag: l0_2<Boolean>,
-    private val allowEndTimeDrag: l0_2<Boolean>,
+    private val allowStartTimeDrag: MutableState<Boolean>,
+    private val allowEndTimeDrag: MutableState<Boolean>,
     private val binarySearchNearestByOffsetUseCase: BinarySearchNearestByOffsetUseCase,
-    private val hourOffset: n1_2<List<Float>>,
-    private val centerOffset: l0_2<TimeRangePickerOffset>,
-    private val startTimeDragOffset: l0_2<TimeRangePickerOffset>,
-    private val startTime: l0_2<Time>,
-    private val endTimeDragOffset: l0_2<TimeRangePickerOffset>,
-    private val endTime: l0_2<Time>
+    private val hourOffset: State<List<Float>>,
+    private val centerOffset: MutableState<TimeRangePickerOffset>,
+    private val startTimeDragOffset: MutableState<TimeRangePickerOffset>,
+    private val startTime: MutableState<Time>,
+    private val endTimeDragOffset: MutableState<TimeRangePickerOffset>,
+    private val endTime: MutableState<Time>
 ) : (PointerInputChange, Offset) -> Unit {
 
     override operator fun invoke(change: PointerInputChange, dragAmount: Offset) {

@@ -1,14 +1,14 @@
 package com.lanbelor.timerangepicker
 
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * A use case to notify the selected time range
  */
 class TimeRangeChangeNotifier(
     private val onChangedTimeRange: (Int, Int, Int, Int) -> Unit,
-    private val startTime: l0_2<Time>,
-    private val endTime: l0_2<Time>
+    private val startTime: MutableState<Time>,
+    private val endTime: MutableState<Time>
 ) {
     /**
      * Both times are read when the callback fires, so it always sees the latest state values.

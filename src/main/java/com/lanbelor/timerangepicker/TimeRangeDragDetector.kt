@@ -1,23 +1,23 @@
 package com.lanbelor.timerangepicker
 
 import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.runtime.MutableState as l0_2
-import androidx.compose.runtime.State as n1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * A detector to change the start/end time based on the dragged offset.
  */
 class TimeRangeDragDetector(
-    private val startTimeDragOffset: l0_2<TimeRangePickerOffset>,
-    private val allowStartTimeDrag: l0_2<Boolean>,
-    private val endTimeDragOffset: l0_2<TimeRangePickerOffset>,
-    private val allowEndTimeDrag: l0_2<Boolean>,
+    private val startTimeDragOffset: MutableState<TimeRangePickerOffset>,
+    private val allowStartTimeDrag: MutableState<Boolean>,
+    private val endTimeDragOffset: MutableState<TimeRangePickerOffset>,
+    private val allowEndTimeDrag: MutableState<Boolean>,
     private val binarySearchNearestByOffsetUseCase: BinarySearchNearestByOffsetUseCase,
-    private val hourOffset: n1_2<List<Float>>,
-    private val centerOffset: l0_2<TimeRangePickerOffset>,
-    private val startTime: l0_2<Time>,
-    private val endTime: l0_2<Time>
+    private val hourOffset: State<List<Float>>,
+    private val centerOffset: MutableState<TimeRangePickerOffset>,
+    private val startTime: MutableState<Time>,
+    private val endTime: MutableState<Time>
 ) {
     /**
      * Both updaters share the same state holders. Flags set by the hit test therefore decide which
