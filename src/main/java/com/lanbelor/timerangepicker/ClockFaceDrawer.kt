@@ -79,7 +79,7 @@ class ClockFaceDrawer(
                     ) * r_hour_text.toFloat()
             val rHourLine = hourLineRadius * rHourText
 
-            val deg = 15.0f * i.toFloat()
+            val deg = TimeRangePickerAngle.ANGLE_24HOUR * i.toFloat()
             val rad = Math.toRadians(deg.toDouble()) - Math.PI / 2 // offset -90 degrees
             val startX = (cos(rad) * rHourText + bezel.x).toFloat()
             val startY = (sin(rad) * rHourText + bezel.y).toFloat()
@@ -125,7 +125,7 @@ class ClockFaceDrawer(
                             j != 1
                         )
                 ) {
-                    val degree = 15.0f / ticks * j + deg
+                    val degree = TimeRangePickerAngle.ANGLE_24HOUR / ticks * j + deg
 
                     val rad = Math.toRadians(degree.toDouble()) - Math.PI / 2 // offset -90 degrees, as the hours
                     val startHour =

@@ -49,8 +49,8 @@ class DragTimeUpdater(
 
             // Fifteen units make one hour (360 / 24), e.g. 97.5 gives hours 6 with a remainder of
             // 7.5.
-            val hours = (time / 15.0f).toInt()
-            val remainder = time % 15.0f
+            val hours = (time / TimeRangePickerAngle.ANGLE_24HOUR).toInt()
+            val remainder = time % TimeRangePickerAngle.ANGLE_24HOUR
             // toInt truncates toward zero, so partial minutes are dropped rather than rounded.
             val minute = (remainder / TimeRangePickerAngle.ANGLE_24HOUR_MINUTE).toInt()
 
@@ -74,8 +74,8 @@ class DragTimeUpdater(
                     centerOffset.value
                 )
 
-            val hours = (time / 15.0f).toInt()
-            val remainder = time % 15.0f
+            val hours = (time / TimeRangePickerAngle.ANGLE_24HOUR).toInt()
+            val remainder = time % TimeRangePickerAngle.ANGLE_24HOUR
             val minute =
                 (remainder / TimeRangePickerAngle.ANGLE_24HOUR_MINUTE).toInt()
 
