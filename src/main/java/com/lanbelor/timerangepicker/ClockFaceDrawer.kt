@@ -56,9 +56,6 @@ class ClockFaceDrawer(
             )
         )
 
-        val hourSpan = hourSpan
-        val minuteSpan = minuteSpan
-
         val bezel = centerOffset.value
         val hourColor = Color.Black
         val hourTextSize = 10.sp
@@ -69,14 +66,14 @@ class ClockFaceDrawer(
 
         // Hour marks run from 80% of half the dimension inward to 95% of that, which is 76%.
         val hourLineRadius = 0.95
-        val r_hour_text = 0.8
+        val hourTextRadius = 0.8
         val paintSize = 10f
 
         for (i in 0 until 24) {
             val rHourText =
                 (
                     draw.size.width / 2f
-                    ) * r_hour_text.toFloat()
+                    ) * hourTextRadius.toFloat()
             val rHourLine = hourLineRadius * rHourText
 
             val deg = TimeRangePickerAngle.ANGLE_24HOUR * i.toFloat()
@@ -156,19 +153,13 @@ class ClockFaceDrawer(
         val startTime = startTime.value
         val endTime = endTime.value
 
-        val startTimeLabel = startTimeLabel
-        val endTimeLabel = endTimeLabel
-
-        val labelStyle = labelStyle
-        val timeStyle = timeStyle
-
         val composeCanvas = draw.drawContext.canvas
         val canvas = composeCanvas.nativeCanvas
 
-        val paint_ = Paint()
-        paint_.color = labelStyle.color.toArgb()
-        paint_.textSize = with(draw) { labelStyle.fontSize.toPx() }
-        paint_.textAlign = labelStyle.textAlign
+        val startLabelPaint = Paint()
+        startLabelPaint.color = labelStyle.color.toArgb()
+        startLabelPaint.textSize = with(draw) { labelStyle.fontSize.toPx() }
+        startLabelPaint.textAlign = labelStyle.textAlign
 
         // The four lines sit at cy - 3cy/10, cy - cy/10, cy + cy/10 and cy + 3cy/10, e.g. cy 200
         // gives 140, 180, 220 and 260.
@@ -176,53 +167,47 @@ class ClockFaceDrawer(
             startTimeLabel,
             center.x,
             center.y - (center.y / paintSize) * 3f,
-            paint_
+            startLabelPaint
         )
-
-        val canvas2 = composeCanvas.nativeCanvas
 
         val startTimeText = startTime.formatText
 
-        val paint2 = Paint()
-        paint2.setColor(timeStyle.color.toArgb())
-        paint2.setTextSize(with(draw) { timeStyle.fontSize.toPx() })
-        paint2.setTextAlign(timeStyle.textAlign)
+        val startTimePaint = Paint()
+        startTimePaint.setColor(timeStyle.color.toArgb())
+        startTimePaint.setTextSize(with(draw) { timeStyle.fontSize.toPx() })
+        startTimePaint.setTextAlign(timeStyle.textAlign)
 
-        canvas2.drawText(
+        canvas.drawText(
             startTimeText,
             center.x,
             center.y - (center.y / paintSize),
-            paint2
+            startTimePaint
         )
 
-        val canvas3 = composeCanvas.nativeCanvas
+        val endLabelPaint = Paint()
+        endLabelPaint.setColor(labelStyle.color.toArgb())
+        endLabelPaint.setTextSize(with(draw) { labelStyle.fontSize.toPx() })
+        endLabelPaint.setTextAlign(labelStyle.textAlign)
 
-        val paint3 = Paint()
-        paint3.setColor(labelStyle.color.toArgb())
-        paint3.setTextSize(with(draw) { labelStyle.fontSize.toPx() })
-        paint3.setTextAlign(labelStyle.textAlign)
-
-        canvas3.drawText(
+        canvas.drawText(
             endTimeLabel,
             center.x,
             center.y + (center.y / paintSize) * 1,
-            paint3
+            endLabelPaint
         )
-
-        val canvas4 = composeCanvas.nativeCanvas
 
         val endTimeText = endTime.formatText
 
-        val paint4 = Paint()
-        paint4.setColor(timeStyle.color.toArgb())
-        paint4.setTextSize(with(draw) { timeStyle.fontSize.toPx() })
-        paint4.setTextAlign(timeStyle.textAlign)
+        val endTimePaint = Paint()
+        endTimePaint.setColor(timeStyle.color.toArgb())
+        endTimePaint.setTextSize(with(draw) { timeStyle.fontSize.toPx() })
+        endTimePaint.setTextAlign(timeStyle.textAlign)
 
-        canvas4.drawText(
+        canvas.drawText(
             endTimeText,
             center.x,
             center.y + (center.y / paintSize) * 3,
-            paint4
+            endTimePaint
         )
     }
 }
