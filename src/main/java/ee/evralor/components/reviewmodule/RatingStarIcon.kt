@@ -5,8 +5,7 @@ import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.MutableIntState as j0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -21,10 +20,10 @@ import androidx.compose.ui.unit.dp
 // The two stars' caches; i() is the rating state's intValue under its shrunk name.
 private var filledStar: ImageVector? = null
 private var outlinedStar: ImageVector? = null
-internal fun ParcelableSnapshotMutableIntState.i(): Int = intValue
+internal fun MutableIntState.i(): Int = intValue
 
-fun RatingStarIcon(threshold: Int, countState: j0_2): @Composable () -> Unit = { Icon(
-                imageVector = if (threshold <= (countState as ParcelableSnapshotMutableIntState).i()) {
+fun RatingStarIcon(threshold: Int, countState: MutableIntState): @Composable () -> Unit = { Icon(
+                imageVector = if (threshold <= countState.intValue) {
                     // Built once and cached.
                     filledStar ?: materialIcon(name = "Filled.Star") {
                         materialPath {
@@ -65,5 +64,5 @@ fun RatingStarIcon(threshold: Int, countState: j0_2): @Composable () -> Unit = {
                 },
                 contentDescription = stringResource(2131820962, threshold),
                 modifier = Modifier.size(32.dp),
-                tint = if (threshold <= (countState as ParcelableSnapshotMutableIntState).i()) Color(0xFFFFD700) else Color.Gray
+                tint = if (threshold <= countState.intValue) Color(0xFFFFD700) else Color.Gray
             ) }
