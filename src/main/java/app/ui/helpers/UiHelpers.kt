@@ -62,7 +62,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
 import analytics.LocalAnalyticsUtil
-import composables.ScanResultsHolder
+import composables.TermsScreens
 import ee.evralor.garterio.AdViewModel
 import ee.evralor.garterio.AppCompositionLocals
 import ee.evralor.garterio.AppNavOptions
@@ -512,7 +512,7 @@ abstract class UiHelpers {
          */
         @Composable
         fun launchNavigationEffect(navController: NavHostController) {
-            ScanResultsHolder.termsAcceptedScreen(NavigationEffectAction(navController))
+            TermsScreens.termsAcceptedScreen(NavigationEffectAction(navController))
         }
     }
 }

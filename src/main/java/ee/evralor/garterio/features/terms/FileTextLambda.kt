@@ -1,6 +1,6 @@
 package ee.evralor.garterio.features.terms
 
-import composables.ScanResultsHolder
+import composables.TermsScreens
 
 /** Restarts the file text composable on recomposition. */
 class FileTextLambda(
@@ -11,6 +11,6 @@ class FileTextLambda(
     override fun invoke(composer: androidx.compose.runtime.n_2, flags: Int) {
         // Same restart pattern: flags is ignored and the lowest bit of changed is forced on, e.g.
         // 0 becomes 1.
-        ScanResultsHolder.displayFileText(fileName, composer, androidx.compose.runtime.d_2.X(changed or 1))
+        TermsScreens.displayFileText(fileName, composer, androidx.compose.runtime.d_2.X(changed or 1))
     }
 }

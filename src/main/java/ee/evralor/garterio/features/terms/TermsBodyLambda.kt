@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState as l0_2
-import composables.ScanResultsHolder
+import composables.TermsScreens
 
 /** Scrollable privacy policy text with a close button that hides the terms. */
 @Composable
@@ -36,7 +36,7 @@ fun TermsBodyLambda(showTermsState: l0_2<Boolean>) {
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
     ) {
-        ScanResultsHolder.displayFileText("privacy_policy.html")
+        TermsScreens.displayFileText("privacy_policy.html")
         // The close action is remembered: it keeps the first showTermsState it was given.
         val closeAction = remember { CloseTermsAction(showTermsState) }
         // The same 8 is applied both outside and inside the rounded(12) layer, so the button

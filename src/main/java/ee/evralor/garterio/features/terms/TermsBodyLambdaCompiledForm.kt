@@ -10,7 +10,7 @@ import androidx.compose.runtime.o1_2
 import androidx.compose.runtime.u0_2
 import androidx.compose.ui.graphics.D_2
 import androidx.compose.ui.platform.N0_2
-import composables.ScanResultsHolder
+import composables.TermsScreens
 import shape.CornerShapes
 import units.DensityConverter
 import unnamed.ComposeNodeHelpers
@@ -68,7 +68,7 @@ import unnamed.ComposeNodeHelpers
             androidx.compose.runtime.d_2.T(composer, materializedModifier, androidx.compose.ui.node.l_2.c)
             // The privacy policy text must stay between the node setup and p(true) to be emitted
             // inside this column.
-            ScanResultsHolder.displayFileText("privacy_policy.html", composer, 6)
+            TermsScreens.displayFileText("privacy_policy.html", composer, 6)
             composerImpl.p(true)
             // The close action is stored in a composer slot: a new CloseTermsAction is created
             // only when the slot holds m_2.a, otherwise the stored one is reused. It keeps the

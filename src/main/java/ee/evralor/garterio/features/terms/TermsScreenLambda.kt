@@ -1,6 +1,6 @@
 package ee.evralor.garterio.features.terms
 
-import composables.ScanResultsHolder
+import composables.TermsScreens
 
 /** Restarts the terms screen composable on recomposition. */
 class TermsScreenLambda(
@@ -12,6 +12,6 @@ class TermsScreenLambda(
     override fun invoke(composer: androidx.compose.runtime.n_2, flags: Int) {
         // Re-enters termsScreen with the captured arguments; flags is ignored and changed gets its
         // lowest bit set, e.g. 2 becomes 3.
-        ScanResultsHolder.termsScreen(viewModel, onTermsAccepted, composer, androidx.compose.runtime.d_2.X(changed or 1))
+        TermsScreens.termsScreen(viewModel, onTermsAccepted, composer, androidx.compose.runtime.d_2.X(changed or 1))
     }
 }

@@ -2,13 +2,13 @@ package ee.evralor.garterio.features.terms
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import composables.ScanResultsHolder
+import composables.TermsScreens
 
 /** Content of the TextButton that shows the terms text. */
 object TermsTextButtonContent {
     @JvmField
     val INSTANCE: @Composable RowScope.() -> Unit = {
         // The row scope is unused, and the text is always drawn with flags 0.
-        ScanResultsHolder.termsTextContent()
+        TermsScreens.termsTextContent()
     }
 }

@@ -44,7 +44,7 @@ import ee.evralor.garterio.features.terms.TermsViewModelFactory
 import app.ui.helpers.observeAsState
 
 /** The terms screen and the texts it shows. */
-object ScanResultsHolder {
+object TermsScreens {
 
     /** The terms route: builds the terms view model and shows the terms screen. */
     @Composable
