@@ -33,7 +33,7 @@ import ee.evralor.garterio.ui.components.storageusage.StorageUtils
 import dialog.AppCustomDialogs
 
 import ads.LocalAdManager
-import results.ScanResultsHolder
+import results.CleanerRouteScreen
 import unnamed.PreloadAdsCoroutine
 
 import java.io.File
@@ -113,7 +113,7 @@ abstract class CleanerScreenUtils {
 			}
 
 			// --- Main Layout Switch ---
-			ScanResultsHolder.CleanerScreenContent(
+			CleanerRouteScreen.CleanerScreenContent(
 				cleanerViewModel = cleanerViewModel,
 				reviewViewModel = reviewViewModel,
 				onBackPress = onBackPress

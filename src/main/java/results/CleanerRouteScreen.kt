@@ -46,7 +46,7 @@ import unnamed.StartCleaningAction
 import app.ui.helpers.observeAsState
 
 /** The cleaner route's screen. */
-object ScanResultsHolder {
+object CleanerRouteScreen {
     /**
      * While the scan runs: the animation, the scan row and the tips, with Next to stop a stage;
      * once it has run, Next (or Done when nothing was found; with nothing found at Average and one
