@@ -4,7 +4,7 @@ import androidx.compose.runtime.n_2
 import callbacks.NoArgCallback
 import callbacks.TwoArgCallback
 import ee.evralor.garterio.features.settings.repo.SettingsStore
-import permissions.ScanResultsHolder
+import permissions.PermissionDialogs
 
 class PermissionRequestDialogLambda(
     private val permissions: List<String>,
@@ -21,7 +21,7 @@ class PermissionRequestDialogLambda(
      * ignored, and changed is passed with bit 0 forced on, so 4 becomes 5.
      */
     override fun invoke(composer: n_2, intValue: Int) {
-        ScanResultsHolder.PermissionRequestDialog(
+        PermissionDialogs.PermissionRequestDialog(
             permissions, rationaleMessage, warningText, onPermissionsGiven, onAllPermissionsDenied,
             onPermanentlyDeniedPositiveAnswer, settingsRepo, composer, androidx.compose.runtime.d_2.X(this.changed or 1)
         )

@@ -32,7 +32,7 @@ import app.ui.helpers.UiHelpers
 import ee.evralor.garterio.R
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.ui.screens.dashboard.DashboardViewModelInitializer
-import permissions.ScanResultsHolder
+import permissions.PermissionDialogs
 import unnamed.DashboardViewModel
 
 /** App bars, dialogs and screen wrappers of the dashboard and the cleaner. */
@@ -63,7 +63,7 @@ object CleanerAppBars {
         } else {
             listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
-        ScanResultsHolder.PermissionRequestDialog(
+        PermissionDialogs.PermissionRequestDialog(
             permissions, stringResource(R.string.storage_permission_rationale),
             stringResource(R.string.storage_permission_denied_warning), onConfirm, onDismiss,
             OpenAppSettingsAction2(context), remember { SettingsRepoImpl(context.applicationContext) }

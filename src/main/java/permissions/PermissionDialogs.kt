@@ -28,7 +28,7 @@ import ee.evralor.garterio.ui.components.PermissionStateChangeCallback
 import ee.evralor.garterio.ui.components.RationaleDismissAction
 import ee.evralor.garterio.ui.components.RetryPermissionRequest
 
-object ScanResultsHolder {
+object PermissionDialogs {
     /**
      * Requests [permissions] once each (PermissionRequestEffect), explains them with
      * [rationaleMessage] when Android asks for a rationale, and shows [warningText] with a way
