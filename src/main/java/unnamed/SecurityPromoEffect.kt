@@ -1,6 +1,6 @@
 package unnamed
 
-import analytics.ConsentValue
+import analytics.AnalyticsEvent
 import android.net.Uri
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -25,7 +25,7 @@ suspend fun SecurityPromoEffect(
   }
 
   viewModel.analytics.logEvent(
-    ConsentValue.AV_PROMO_CLICKED.eventName,
+    AnalyticsEvent.AV_PROMO_CLICKED.eventName,
     mapOf(
       "promo_id" to Firebase.remoteConfig.getLong("av_promo_content_id").toInt().toString(),
       "medium" to medium,

@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdView
 import ads.AdPlacement
 import ads.LocalAdManager
 import analytics.ConsentLogger
-import analytics.ConsentValue
+import analytics.AnalyticsEvent
 import app.remoteconfig.RemoteConfigDefaults
 import app.util2.NativeAdViews
 import app.garterio.util.CleanerResultsRoute
@@ -118,7 +118,7 @@ abstract class UiHelpers {
                 // left out.
                 putString("element_type", elementType)
             }
-            analytics.firebaseAnalytics.logEvent(ConsentValue.CLICK_EVENT.eventName, params)
+            analytics.firebaseAnalytics.logEvent(AnalyticsEvent.CLICK_EVENT.eventName, params)
         }
 
         /**

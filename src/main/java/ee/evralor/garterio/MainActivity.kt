@@ -21,7 +21,7 @@ import ee.evralor.garterio.iap.PurchaseManager
 import ee.evralor.garterio.utils.ConsentHandler
 import ads.AdManager
 import analytics.ConsentLogger
-import analytics.ConsentValue
+import analytics.AnalyticsEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -150,7 +150,7 @@ class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponen
         // events.
         val fromNotification = intent.getBooleanExtra("fromNotification", false)
         if (fromNotification) {
-            localAnalyticsUtil.logEvent(ConsentValue.NOTIFICATION_EVENT.value, null)
+            localAnalyticsUtil.logEvent(AnalyticsEvent.NOTIFICATION_EVENT.value, null)
         }
         lifecycleScope.launch(Dispatchers.Default) { lifecycleConsentCoroutine() }
     }

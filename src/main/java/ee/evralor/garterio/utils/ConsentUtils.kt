@@ -1,7 +1,7 @@
 package ee.evralor.garterio.utils
 
 import analytics.ConsentLogger
-import analytics.ConsentValue
+import analytics.AnalyticsEvent
 import android.content.Context
 import android.util.Log
 import com.google.ads.mediation.inmobi.InMobiConsent
@@ -71,7 +71,7 @@ class ConsentUtils(private val consentLogger: ConsentLogger, internal val contex
         if (consentGiven) {
             // Only a grant is recorded through consentLogger. A refusal is written to Logcat only.
             consentLogger.logEvent(
-                ConsentValue.CONSENT_GIVEN.value,
+                AnalyticsEvent.CONSENT_GIVEN.value,
                 null
             )
         } else {

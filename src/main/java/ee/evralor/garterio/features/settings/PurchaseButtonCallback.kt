@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.Toast
 import analytics.ConsentLogger
-import analytics.ConsentValue
+import analytics.AnalyticsEvent
 import ee.evralor.garterio.R
 
 internal class PurchaseButtonCallback(
@@ -23,7 +23,7 @@ internal class PurchaseButtonCallback(
             ).show()
         }
         // Logging and the pro status recheck run whatever the result.
-        localAnalyticsUtil.logEvent(ConsentValue.PAID_PROMO_CLICKED_SETTINGS.eventName, null)
+        localAnalyticsUtil.logEvent(AnalyticsEvent.PAID_PROMO_CLICKED_SETTINGS.eventName, null)
         // The recheck runs asynchronously on IO.
         settingsViewModel.checkProStatus()
     }

@@ -1,7 +1,7 @@
 package ee.evralor.garterio.iap.components
 
 import analytics.ConsentLogger
-import analytics.ConsentValue
+import analytics.AnalyticsEvent
 import android.app.Activity
 import app.ui.helpers.UiHelpers
 import ee.evralor.garterio.iap.PurchaseManager
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun purchaseFlow(localAnalyticsUtil: ConsentLogger, purchaseManager: PurchaseManager, activity: Activity, onSuccess: () -> Unit) {
     // The click is logged before purchasing, so it is counted even when the purchase fails or is
     // cancelled.
-    UiHelpers.logClickEvent(localAnalyticsUtil, ConsentValue.PAID_PROMO_CLICKED_DASHBOARD.eventName)
+    UiHelpers.logClickEvent(localAnalyticsUtil, AnalyticsEvent.PAID_PROMO_CLICKED_DASHBOARD.eventName)
     val purchaseCompleted = withContext(Dispatchers.IO) {
         PurchaseFlowCoroutine(activity, purchaseManager).run() == true
     }

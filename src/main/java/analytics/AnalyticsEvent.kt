@@ -3,7 +3,7 @@ package analytics
 /**
  * The app's analytics event names.
  */
-enum class ConsentValue(val value: String) {
+enum class AnalyticsEvent(val value: String) {
     NOTIFICATION_EVENT("notification_event"),
     CONSENT_GIVEN("consent_given"),
     PAID_PROMO_CLICKED_DASHBOARD("paid_promo_clicked_dashboard"),
