@@ -14,7 +14,7 @@ import ee.evralor.garterio.features.cleaner.engine.commands.ImageProcessingComma
 import ee.evralor.garterio.features.settings.data.ComparisonTimeframe
 import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
-import errors.FalseResultBox
+import errors.UnexpectedItemStateException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -221,7 +221,7 @@ class CleanerViewModel(
                     }
                     else -> {
                         // Only the similar-pictures item is supported here.
-                        throw FalseResultBox(false)
+                        throw UnexpectedItemStateException(false)
                     }
                 }
             }

@@ -1,4 +1,4 @@
 package errors
 
 /** Thrown where an item state of a type other than the handled one is met. */
-class FalseResultBox(val value: Boolean) : IllegalStateException()
+class UnexpectedItemStateException(val value: Boolean) : IllegalStateException()
