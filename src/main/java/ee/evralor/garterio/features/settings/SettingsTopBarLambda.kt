@@ -3,7 +3,7 @@ package ee.evralor.garterio.features.settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import topbar.TopBarKt
+import topbar.TopBars
 
 class SettingsTopBarLambda(
     private val onBackPress: () -> Unit,
@@ -14,6 +14,6 @@ class SettingsTopBarLambda(
         // Reuse the remembered click handler unless the callback instance changed, so clicks
         // never reach an outdated callback.
         val onClick = remember(onBackPress) { BackPressAction(onBackPress) }
-        TopBarKt.TopBar(title, onClick)
+        TopBars.TopBar(title, onClick)
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.material3.z3_2
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.text.O_2
 import callbacks.ThreeArgCallback
-import topbar.TopBarKt
+import topbar.TopBars
 import unnamed.GeneratedHelpers
 
 // Compiler output kept unchanged: the compiled form of members rewritten in plain form in ButtonContentLambda.kt.
@@ -62,7 +62,7 @@ import unnamed.GeneratedHelpers
             }
             composerImpl.p(false)
             val textStyle = O_2.a(
-                (composerImpl.k(A3_2.a) as z3_2).m, androidx.compose.ui.graphics.v_2.f, TopBarKt.toSp(14), null, null, 0L,
+                (composerImpl.k(A3_2.a) as z3_2).m, androidx.compose.ui.graphics.v_2.f, TopBars.toSp(14), null, null, 0L,
                 0L, null, null, 16777212
             )
             p3.b(

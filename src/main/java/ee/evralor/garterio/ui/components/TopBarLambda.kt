@@ -5,7 +5,7 @@ import androidx.compose.runtime.n_2
 import callbacks.NoArgCallback
 import callbacks.ThreeArgCallback
 import callbacks.TwoArgCallback
-import topbar.TopBarKt
+import topbar.TopBars
 
 class TopBarLambda(
     private val title: String,
@@ -19,6 +19,6 @@ class TopBarLambda(
      * ignored, and changed gains bit 0.
      */
     override fun invoke(composer: n_2, unused: Int) {
-        TopBarKt.TopBar(this.title, this.onBackClick, this.actions, composer, androidx.compose.runtime.d_2.X(this.changed or 1), this.default)
+        TopBars.TopBar(this.title, this.onBackClick, this.actions, composer, androidx.compose.runtime.d_2.X(this.changed or 1), this.default)
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import ee.evralor.garterio.ui.components.TopBarBackLambda
 
-object TopBarKt {
+object TopBars {
     /** The screens' top bar: the back button, the title and optional actions, white on primary. */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
