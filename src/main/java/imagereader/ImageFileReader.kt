@@ -32,14 +32,14 @@ class ImageFileReader {
         Log.d(TAG, "Listing image files, API Level: ${Build.VERSION.SDK_INT}")
         val imageList = ArrayList<ScannedFile>()
 
-        val extension = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) "external" else null
+        val volumeName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) "external" else null
 
         // From API 29 query the "external" volume, falling back to the default collection
         val collection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 // getContentUri throws IllegalArgumentException for an unknown volume name, which
                 // is caught and falls back.
-                extension?.let { MediaStore.Images.Media.getContentUri(it) }
+                volumeName?.let { MediaStore.Images.Media.getContentUri(it) }
                     ?: MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             } catch (e: IllegalArgumentException) {
                 Log.e(TAG, "Illegal Argument Exception, falling back to EXTERNAL_CONTENT_URI", e)
@@ -72,7 +72,7 @@ class ImageFileReader {
                     val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)
                     val dateTakenColumn =
                         cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN)
-                    val dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+                    val bucketColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
 
                     // Iterate through the cursor results
                     while (cursor.moveToNext()) {
@@ -81,7 +81,7 @@ class ImageFileReader {
                         val size =
                             cursor.getLong(sizeColumn) // Get size
                         val dateTaken = cursor.getLong(dateTakenColumn)
-                        val bucketDisplayName = cursor.getString(dataColumn)
+                        val bucketDisplayName = cursor.getString(bucketColumn)
 
                         // Construct the content URI for the image
                         val contentUri = ContentUris.withAppendedId(
@@ -114,12 +114,12 @@ class ImageFileReader {
 
     fun countImages(): Int {
         Log.d(TAG, "Counting image files, API Level: ${Build.VERSION.SDK_INT}")
-        val extension = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) "external" else null
+        val volumeName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) "external" else null
 
         // From API 29 query the "external" volume, falling back to the default collection
         val collection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
-                extension?.let { MediaStore.Images.Media.getContentUri(it) }
+                volumeName?.let { MediaStore.Images.Media.getContentUri(it) }
                     ?: MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             } catch (e: IllegalArgumentException) {
                 Log.e(TAG, "Illegal Argument Exception, falling back to EXTERNAL_CONTENT_URI", e)
@@ -174,10 +174,10 @@ class ImageFileReader {
         }
 
         @JvmStatic
-        fun deleteUris(context: Context, deleteImages: List<Uri>): Boolean {
+        fun deleteUris(context: Context, uris: List<Uri>): Boolean {
             var allSuccess = true
 
-            for (uri in deleteImages) {
+            for (uri in uris) {
                 try {
                     // From Q on, the row is deleted by its _ID in EXTERNAL_CONTENT_URI rather than
                     // through the given URI.
