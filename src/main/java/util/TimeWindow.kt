@@ -1,6 +1,5 @@
 package util
 
-import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -14,7 +13,7 @@ import java.util.Date
  */
 @Throws(ParseException::class)
 fun isNowBetween(startTime: String, endTime: String): Boolean {
-    val dateFormat = SimpleDateFormat("HH:mm") as DateFormat
+    val dateFormat = SimpleDateFormat("HH:mm")
     val now = Calendar.getInstance().time
 
     val calendar = Calendar.getInstance()
