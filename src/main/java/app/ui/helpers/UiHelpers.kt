@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdView
 import ads.AdPlacement
 import ads.LocalAdManager
 import analytics.ConsentLogger
-import analytics.ConsentValue
+import analytics.AnalyticsEvent
 import app.remoteconfig.RemoteConfigDefaults
 import app.util2.NativeAdViews
 import app.garterio.util.CleanerResultsRoute
@@ -62,7 +62,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
 import analytics.LocalAnalyticsUtil
-import composables.ScanResultsHolder
+import composables.TermsScreens
 import ee.evralor.garterio.AdViewModel
 import ee.evralor.garterio.AppCompositionLocals
 import ee.evralor.garterio.AppNavOptions
@@ -119,7 +119,7 @@ abstract class UiHelpers {
                 // left out.
                 putString("element_type", elementType)
             }
-            analytics.firebaseAnalytics.logEvent(ConsentValue.CLICK_EVENT.eventName, params)
+            analytics.firebaseAnalytics.logEvent(AnalyticsEvent.CLICK_EVENT.eventName, params)
         }
 
         /**
@@ -513,7 +513,7 @@ abstract class UiHelpers {
          */
         @Composable
         fun launchNavigationEffect(navController: NavHostController) {
-            ScanResultsHolder.termsAcceptedScreen(NavigationEffectAction(navController))
+            TermsScreens.termsAcceptedScreen(NavigationEffectAction(navController))
         }
     }
 }
