@@ -1,10 +1,10 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 
 class ConfirmDeleteAction(
     private val onDeleteConfirmed: () -> Unit,
-    private val showConfirmationDialogState: l0_2<Boolean?>
+    private val showConfirmationDialogState: MutableState<Boolean?>
 ) : Function0<Unit> {
     override fun invoke() {
         // Runs the callback first; if it throws, the dialog flag stays unchanged.

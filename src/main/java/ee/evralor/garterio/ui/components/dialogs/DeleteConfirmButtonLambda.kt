@@ -2,12 +2,12 @@ package ee.evralor.garterio.ui.components.dialogs
 
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 class DeleteConfirmButtonLambda(
     private val onDeleteConfirmed: () -> Unit,
-    private val showConfirmationDialogState: l0_2<Boolean?>
+    private val showConfirmationDialogState: MutableState<Boolean?>
 ) {
     @Composable
     operator fun invoke() {

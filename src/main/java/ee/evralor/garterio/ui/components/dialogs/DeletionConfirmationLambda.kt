@@ -10,7 +10,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 class DeletionConfirmationLambda(
     private val removeDeletionConfirmationAlert: () -> Unit,
-    private val doNotAskAgainState: l0_2<Boolean>
+    private val doNotAskAgainState: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke() {

@@ -1,10 +1,10 @@
 package ee.evralor.garterio.ui.components.dialogs
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.ScrollState as g1_2
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraintsScope as z_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -20,12 +20,12 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color as v_2
-import androidx.compose.ui.graphics.vector.ImageVector as g_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -41,18 +41,18 @@ import app.ui.helpers.UiHelpers
  */
 class DialogBodyContent(
     private val iconComposable: (@Composable () -> Unit)?,
-    private val iconImageVector: g_2?,
+    private val iconImageVector: ImageVector?,
     private val gaTag: String,
     private val onDismissRequest: () -> Unit,
-    private val scrollState: g1_2,
+    private val scrollState: ScrollState,
     private val title: String?,
     private val description: String?,
     private val checkboxText: String?,
-    private val checkboxState: l0_2<Boolean>,
+    private val checkboxState: MutableState<Boolean>,
     private val negativeButtonText: String?,
     private val positiveButtonText: String?,
     private val onPositiveClick: ((Boolean) -> Unit)?,
-    private val customPositiveButtonColor: v_2?,
+    private val customPositiveButtonColor: Color?,
     private val onNegativeClick: (() -> Unit)?
 ) {
     // When the caller left these bits unset, they are filled with 4 or 2 from the composer's
@@ -60,10 +60,10 @@ class DialogBodyContent(
     // The body is skipped only when the masked bits equal 18 and the composer's x() check
     // passes. Otherwise everything below is emitted.
     @Composable
-    operator fun invoke(BoxWithConstraints: z_2) {
+    operator fun invoke(boxScope: BoxWithConstraintsScope) {
         // Height available to the dialog, or infinity when it is unbounded
-        val maxHeight = if (BoxWithConstraints.constraints.hasBoundedHeight)
-            BoxWithConstraints.maxHeight.value else Float.POSITIVE_INFINITY
+        val maxHeight = if (boxScope.constraints.hasBoundedHeight)
+            boxScope.maxHeight.value else Float.POSITIVE_INFINITY
 
         val emptyModifier = Modifier
         val outerPadding = 8f

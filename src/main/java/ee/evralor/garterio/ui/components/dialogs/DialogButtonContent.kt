@@ -1,6 +1,6 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import androidx.compose.foundation.layout.RowScope as o0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -13,7 +13,7 @@ import ee.evralor.garterio.R
 class DialogButtonContent(arity: Int, @JvmField val variantIndex: Int) {
     @Composable
     operator fun invoke(
-        scope: o0_2,
+        scope: RowScope,
     ) {
         when (variantIndex) {
             0 -> {

@@ -1,14 +1,14 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import androidx.compose.foundation.ScrollState as g1_2
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color as v_2
-import androidx.compose.ui.graphics.vector.ImageVector as g_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 /**
@@ -18,18 +18,18 @@ import androidx.compose.ui.unit.dp
  */
 class DialogCardContent(
     private val iconComposable: (@Composable () -> Unit)?,
-    private val iconImageVector: g_2?,
+    private val iconImageVector: ImageVector?,
     private val gaTag: String,
     private val onDismissRequest: () -> Unit,
-    private val scrollState: g1_2,
+    private val scrollState: ScrollState,
     private val title: String?,
     private val description: String?,
     private val checkboxText: String?,
-    private val checkboxState: l0_2<Boolean>,
+    private val checkboxState: MutableState<Boolean>,
     private val negativeButtonText: String?,
     private val positiveButtonText: String?,
     private val onPositiveClick: ((Boolean) -> Unit)?,
-    private val customPositiveButtonColor: v_2?,
+    private val customPositiveButtonColor: Color?,
     private val onNegativeClick: (() -> Unit)?
 ) {
     @Composable

@@ -1,14 +1,14 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import androidx.compose.foundation.ScrollState as g1_2
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as l0_2
-import androidx.compose.ui.graphics.Color as v_2
-import androidx.compose.ui.graphics.vector.ImageVector as g_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * The outermost layer. It draws a surface with shape size 12 and two colors from the color scheme,
@@ -17,18 +17,18 @@ import androidx.compose.ui.graphics.vector.ImageVector as g_2
  */
 class DialogSurfaceContent(
     private val iconComposable: (@Composable () -> Unit)?,
-    private val iconImageVector: g_2?,
+    private val iconImageVector: ImageVector?,
     private val gaTag: String,
     private val onDismissRequest: () -> Unit,
-    private val scrollState: g1_2,
+    private val scrollState: ScrollState,
     private val title: String?,
     private val description: String?,
     private val checkboxText: String?,
-    private val checkboxState: l0_2<Boolean>,
+    private val checkboxState: MutableState<Boolean>,
     private val negativeButtonText: String?,
     private val positiveButtonText: String?,
     private val onPositiveClick: ((Boolean) -> Unit)?,
-    private val customPositiveButtonColor: v_2?,
+    private val customPositiveButtonColor: Color?,
     private val onNegativeClick: (() -> Unit)?
 ) {
     @Composable

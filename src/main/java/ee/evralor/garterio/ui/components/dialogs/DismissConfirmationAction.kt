@@ -1,8 +1,8 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import androidx.compose.runtime.MutableState as l0_2
+import androidx.compose.runtime.MutableState
 
-class DismissConfirmationAction(private val showConfirmationDialogState: l0_2<Boolean?>) : Function0<Unit> {
+class DismissConfirmationAction(private val showConfirmationDialogState: MutableState<Boolean?>) : Function0<Unit> {
     override fun invoke() {
         // Same effect as HideConfirmationAction: the flag becomes false, never null.
         showConfirmationDialogState.value = false
