@@ -10,9 +10,9 @@ public abstract class DeleteDialogComposables {
     public static final androidx.compose.runtime.internal.d_2 secondLambda = new androidx.compose.runtime.internal.d_2(-32997489,
             DialogButtonContent.DismissButtonContent, false);
     public static final androidx.compose.runtime.internal.d_2 thirdLambda = new androidx.compose.runtime.internal.d_2(-370686403,
-            DialogContentLambda.SubtitleTextContent, false);
+            DialogContentLambda.SelectedFoldersMessageContent, false);
     public static final androidx.compose.runtime.internal.d_2 fourthLambda = new androidx.compose.runtime.internal.d_2(-1156617461,
-            DialogContentLambda.IconOnlyContent, false);
+            DialogContentLambda.PlainDeleteIconContent, false);
     public static final androidx.compose.runtime.internal.d_2 fifthLambda = new androidx.compose.runtime.internal.d_2(-1447000621,
-            DialogContentLambda.FallbackIconContent, false);
+            DialogContentLambda.PlainCloseIconContent, false);
 }

@@ -42,10 +42,10 @@ class DialogButtonContent(arity: Int, @JvmField val variantIndex: Int) {
      */
     companion object {
         @JvmField
-        val ConfirmTextButtonContent = DialogButtonContent(3, 0)
+        val CleanButtonContent = DialogButtonContent(3, 0)
 
         @JvmField
-        val CancelTextButtonContent = DialogButtonContent(3, 1)
+        val CancelButtonContent = DialogButtonContent(3, 1)
 
         @JvmField
         val ConfirmButtonContent = DialogButtonContent(3, 2)

@@ -10,13 +10,13 @@ import androidx.compose.runtime.Composable
  */
 object DialogComposableSingletons {
     /** The close button's icon. */
-    val closeIconContent: @Composable () -> Unit = { DialogContentLambda.FallbackIconContent() }
+    val closeIconContent: @Composable () -> Unit = { DialogContentLambda.PlainCloseIconContent() }
 
     /** The icon over the favourites question. */
-    val favoriteIconContent: @Composable () -> Unit = { DialogContentLambda.HeaderIconContent() }
+    val favoriteIconContent: @Composable () -> Unit = { DialogContentLambda.FavoriteIconContent() }
 
     /** The icon over the deletion question. */
-    val deleteIconContent: @Composable () -> Unit = { DialogContentLambda.CancelLabelContent() }
+    val deleteIconContent: @Composable () -> Unit = { DialogContentLambda.DeleteIconContent() }
 
     /** The deletion dialog's confirm label. */
     val confirmButtonContent: @Composable RowScope.() -> Unit = { DialogButtonContent.ConfirmButtonContent(this) }

@@ -142,41 +142,41 @@ class DialogContentLambda(arity: Int, @JvmField val variantIndex: Int) {
     }
 
     /**
-     * Shared single instances, all with arity 2. FallbackIconContent's index 10 has no branch of
+     * Shared single instances, all with arity 2. PlainCloseIconContent's index 10 has no branch of
      * its own and reaches the else case, as would any index above 9.
      */
     companion object {
         @JvmField
-        val HeaderIconContent = DialogContentLambda(2, 0)
+        val FavoriteIconContent = DialogContentLambda(2, 0)
 
         @JvmField
-        val CancelLabelContent = DialogContentLambda(2, 1)
+        val DeleteIconContent = DialogContentLambda(2, 1)
 
         @JvmField
-        val TitleTextContent = DialogContentLambda(2, 2)
+        val CloseIconContent = DialogContentLambda(2, 2)
 
         @JvmField
-        val InfoIconContent = DialogContentLambda(2, 3)
+        val BoxedCloseIconContent = DialogContentLambda(2, 3)
 
         @JvmField
-        val ReviewLabelContent = DialogContentLambda(2, 4)
+        val ReviewCloseIconContent = DialogContentLambda(2, 4)
 
         @JvmField
-        val MessageTextContent = DialogContentLambda(2, 5)
+        val SelectedPicturesMessageContent = DialogContentLambda(2, 5)
 
         @JvmField
-        val WarningTextContent = DialogContentLambda(2, 6)
+        val AllPicturesMessageContent = DialogContentLambda(2, 6)
 
         @JvmField
         val ErrorOutlineIconContent = DialogContentLambda(2, 7)
 
         @JvmField
-        val SubtitleTextContent = DialogContentLambda(2, 8)
+        val SelectedFoldersMessageContent = DialogContentLambda(2, 8)
 
         @JvmField
-        val IconOnlyContent = DialogContentLambda(2, 9)
+        val PlainDeleteIconContent = DialogContentLambda(2, 9)
 
         @JvmField
-        val FallbackIconContent = DialogContentLambda(2, 10)
+        val PlainCloseIconContent = DialogContentLambda(2, 10)
     }
 }
