@@ -8,8 +8,8 @@ import androidx.compose.runtime.remember
 class CancelButtonLambda(private val showConfirmationDialogState: MutableState<Boolean?>) {
     @Composable
     operator fun invoke() {
-        // No inputs are checked here. The action is built only when G returns m_2.a and keeps the
-        // first showConfirmationDialogState it was given.
+        // No keys are given, so the action is built once and keeps the first
+        // showConfirmationDialogState it was given.
         val onClick = remember { DismissConfirmationAction(showConfirmationDialogState) }
         TextButton(onClick, content = DialogComposableSingletons.cancelButtonContent)
     }

@@ -44,7 +44,6 @@ class DeletionConfirmationLambda(
         Spacer(Modifier.width(8.dp))
         val label = stringResource(2131820693)
         Text(label, style = MaterialTheme.typography.bodyMedium)
-        // Close the row first, then the column, matching the two U() blocks in reverse order.
         }
         }
     }

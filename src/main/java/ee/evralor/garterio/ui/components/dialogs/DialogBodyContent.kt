@@ -55,10 +55,6 @@ class DialogBodyContent(
     private val customPositiveButtonColor: Color?,
     private val onNegativeClick: (() -> Unit)?
 ) {
-    // When the caller left these bits unset, they are filled with 4 or 2 from the composer's
-    // check of the scope.
-    // The body is skipped only when the masked bits equal 18 and the composer's x() check
-    // passes. Otherwise everything below is emitted.
     @Composable
     operator fun invoke(boxScope: BoxWithConstraintsScope) {
         // Height available to the dialog, or infinity when it is unbounded
@@ -67,8 +63,6 @@ class DialogBodyContent(
 
         val emptyModifier = Modifier
         val outerPadding = 8f
-        // Each layout node below repeats this order: U(), then l() on the first pass or d0() after
-        // it, then policy, locals, key hash and modifier.
         Column(
             Modifier.fillMaxWidth().padding(outerPadding.dp),
             Arrangement.Top,
@@ -81,7 +75,6 @@ class DialogBodyContent(
             onDismissRequest, gaTag = "Close - $gaTag",
             content = DialogComposableSingletons.closeIconContent
         )
-        // Pairs with the U() of the close box.
         }
 
         // Display icon: the composable icon wins over the image vector
@@ -155,11 +148,8 @@ class DialogBodyContent(
                 colors = CheckboxDefaults.colors(checkedColor, uncheckedColor)
             )
             Text(checkboxText, style = MaterialTheme.typography.bodySmall)
-            // Pairs with the U() of the checkbox row.
             }
         }
-        // In order, these close the checkbox condition, the scroll column and the content box.
-        // Dropping or reordering one shifts every later node.
         }
         }
 

@@ -17,8 +17,6 @@ class DialogButtonContent(arity: Int, @JvmField val variantIndex: Int) {
     ) {
         when (variantIndex) {
             0 -> {
-                // Mask 0b01010001 is 81 and the target 0b00010000 is 16. Changed 16 gives 16 and
-                // 81 = 16, so x() decides; changed 17 gives 17, so the label is always drawn.
                     Text(stringResource(R.string.button_clean))
             }
 

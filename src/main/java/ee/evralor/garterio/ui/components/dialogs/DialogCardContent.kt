@@ -34,7 +34,6 @@ class DialogCardContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Skips only when the masked bits equal 16 and the composer's x() check passes.
             BoxWithConstraints(Modifier.fillMaxWidth().padding(8.dp)) {
                     DialogBodyContent(
                         iconComposable, iconImageVector, gaTag, onDismissRequest, scrollState, title, description,

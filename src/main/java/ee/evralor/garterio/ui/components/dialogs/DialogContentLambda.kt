@@ -26,20 +26,13 @@ import app.support.SharedHelpers
  * 2 matches the composer and flags pair that invoke receives.
  */
 class DialogContentLambda(arity: Int, @JvmField val variantIndex: Int) {
-    /**
-     * p1 must be an n_2 and p2 a Number. Any other types throw ClassCastException at the casts in
-     * every branch.
-     */
     @Composable
     operator fun invoke() {
-        // material-icons' Filled.Close and Filled.Delete; the favourite icon (g) is Filled.Favorite.
+        // material-icons' Filled.Close and Filled.Delete; the favourite icon is Filled.Favorite.
         val closeIcon = Icons.Filled.Close
         val deleteIcon = Icons.Filled.Delete
         when (variantIndex) {
             0 -> {
-                // The body runs unless the flags masked with 0b1011 equal 0b0010 and x() returns
-                // true. For example, changed 2 gives 2 and 11 = 2, so x() decides; changed 3 gives
-                // 3 and 11 = 3, so the icon is always drawn.
                     SharedHelpers.ImageVectorIcon(
                         Icons.Filled.Favorite,
                         stringResource(R.string.content_description_info),
@@ -47,7 +40,6 @@ class DialogContentLambda(arity: Int, @JvmField val variantIndex: Int) {
             }
 
             1 -> {
-                // Same flag test as variant 0; only the icon and its description differ.
                     SharedHelpers.ImageVectorIcon(
                         deleteIcon,
                         stringResource(R.string.title_confirm_deletion),
@@ -74,11 +66,6 @@ class DialogContentLambda(arity: Int, @JvmField val variantIndex: Int) {
                     // iconSize feeds both the background's shape argument and the icon's size, so
                     // changing it alters both together.
                     val boxModifier = sizedModifier.background(background, RoundedCornerShape(iconSize.dp))
-                    // Read before any node calls so it can be compared with G() further down.
-                    // O chooses between l(nodeFactory) and d0(). Both paths then receive the same
-                    // measure policy, local map and modifier setters.
-                    // The key-hash setter runs whenever O is true or G() no longer matches the
-                    // hash read above. With an unchanged hash and O false, it is skipped.
                     Box(boxModifier, alignment) {
                     Icon(
                         closeIcon,

@@ -33,7 +33,6 @@ class DialogSurfaceContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Skips only when the masked bits equal 2 and the composer's x() check passes.
             val shape = RoundedCornerShape(12)
             val colorScheme = MaterialTheme.colorScheme
             Card(
