@@ -66,7 +66,7 @@ object CleanerAppBars {
         ScanResultsHolder.PermissionRequestDialog(
             permissions, stringResource(R.string.storage_permission_rationale),
             stringResource(R.string.storage_permission_denied_warning), onConfirm, onDismiss,
-            OpenAppSettingsAction2(context), remember { SettingsRepoImpl(context.applicationContext) }
+            StoragePermissionSettingsAction(context), remember { SettingsRepoImpl(context.applicationContext) }
         )
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import kotlin.jvm.internal.Lambda
 
-class OpenAppSettingsAction2(private val context: Context) :
+class StoragePermissionSettingsAction(private val context: Context) :
     Lambda<Unit>(0),
     () -> Unit {
     override fun invoke() {
