@@ -19,9 +19,7 @@ import scanstate.UiEvent
 import ee.evralor.garterio.ui.screens.cleaner.components.ClearCleanerAction
 import app.ui.helpers.observeAsState
 
-// StorageUsageUtils' members that serve the cleaner screen (issue 7), moved here unchanged so
-// that StorageUsageUtils builds for the dashboard; out of the build until the cleaner screen
-// joins them.
+// StorageUsageUtils' members that serve the cleaner screen, kept apart from the dashboard's.
 abstract class StorageUsageUtilsCleanerParts {
     companion object {
         /**

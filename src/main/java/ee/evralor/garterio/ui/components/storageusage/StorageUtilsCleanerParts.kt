@@ -10,8 +10,7 @@ import ee.evralor.garterio.R
 import app.ui.helpers.UiHelpers
 import scanstate.UiEvent
 
-// StorageUtils' members that serve the cleaner screen (issue 7), moved here unchanged so that
-// StorageUtils builds for the dashboard; out of the build until the cleaner screen joins them.
+// StorageUtils' members that serve the cleaner screen, kept apart from the dashboard's.
 abstract class StorageUtilsCleanerParts {
     companion object {
         @JvmStatic
