@@ -33,7 +33,7 @@ import app.ui.helpers.observeAsState
 
 abstract class StorageUtils {
 
-    abstract fun setStatus(cameraX: Int)
+    abstract fun setStatus(status: Int)
 
     abstract fun setLoading(isLoading: Boolean)
 
@@ -46,8 +46,8 @@ abstract class StorageUtils {
         fun StorageUsageContent(
         ) {
             val storageViewModel: StorageViewModel = hiltViewModel()
-            val percentage = storageViewModel.storageData.observeAsState(StorageUsageData("0 B", "0 B", 0))
-            StorageUsageUtils.renderUsageIndicator(percentage.value.usedPercentage, percentage.value.usedSpace, percentage.value.totalSpace)
+            val storageData = storageViewModel.storageData.observeAsState(StorageUsageData("0 B", "0 B", 0))
+            StorageUsageUtils.renderUsageIndicator(storageData.value.usedPercentage, storageData.value.usedSpace, storageData.value.totalSpace)
         }
 
         @JvmStatic
