@@ -2,7 +2,6 @@ package unnamed
 
 import android.text.format.DateUtils
 import android.util.Log
-import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.ui.screens.cleaner.hasStoragePermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -13,7 +12,7 @@ internal suspend fun DashboardViewModel.evaluateBannerVisibility() {
     val currentMediaStoreCount = withContext(Dispatchers.IO) { countMediaStore() }
     Log.d("SettingsRepoImpl", "Getting last known image count")
     // 0 is the unset default, so the checks below require it above zero.
-    val previousMediaStoreCount = (repo as SettingsRepoImpl)
+    val previousMediaStoreCount = repo
         .readPreference("LAST_KNOWN_IMAGE_COUNT", 0)
     val appImageCount = database?.getImageCount()
     // Returns before LAST_KNOWN_IMAGE_COUNT is written, so the next run compares against the same
@@ -23,7 +22,7 @@ internal suspend fun DashboardViewModel.evaluateBannerVisibility() {
         return
     }
 
-    val settingsRepo = repo as SettingsRepoImpl
+    val settingsRepo = repo
     val lastScanTime = settingsRepo.getLastScanTime()
     // True when the last scan was under 60,000 ms ago. A lastScanTime of 0 gives false.
     val scanWithinRecentMinute =

@@ -2,7 +2,6 @@ package unnamed
 
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
-import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 
 /**
  * Every early exit clears the promo, so a stale one never stays visible.
@@ -10,7 +9,7 @@ import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 suspend fun PromoCheckCoroutine(
   viewModel: DashboardViewModel,
 ) {
-  val repo = viewModel.repo as SettingsRepoImpl
+  val repo = viewModel.repo
 
   if (!repo.isOneScanCompleted()) {
     viewModel.mutablePromo.postValue(null)

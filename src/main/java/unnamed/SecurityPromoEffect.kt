@@ -6,7 +6,6 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import ee.evralor.garterio.events.EventBus
 import ee.evralor.garterio.events.OpenURLEvent
-import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import java.util.Locale
 import kotlinx.coroutines.withContext
 
@@ -43,6 +42,6 @@ suspend fun SecurityPromoEffect(
 
   EventBus.sendEvent(OpenURLEvent(Uri.parse(url)))
 
-  (viewModel.repo as SettingsRepoImpl).writePreference("SECURITY_PROMO_CLOSED", true)
+  viewModel.repo.writePreference("SECURITY_PROMO_CLOSED", true)
   viewModel.mutablePromo.postValue(null)
 }

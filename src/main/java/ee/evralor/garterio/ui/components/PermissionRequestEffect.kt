@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.shouldShowRationale
-import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 
@@ -41,7 +40,7 @@ class PermissionRequestEffect(
                 Log.d("PermissionRequestDialog", "Showing rationale dialog for permissions - $permissions")
                 // Only permissions that were already requested before can need a rationale.
                 showRationaleDialog.value = permissionsState.any {
-                    (settingsRepo as SettingsRepoImpl).isPermissionRequested(it.permission) && it.status.shouldShowRationale
+                    settingsRepo.isPermissionRequested(it.permission) && it.status.shouldShowRationale
                 }
             }
 
@@ -59,7 +58,7 @@ class PermissionRequestEffect(
         // This loop runs whatever branch was taken above. Marking after the launch means a
         // permission is launched by this loop at most once across runs.
         permissionsState.forEach {
-            if (!(settingsRepo as SettingsRepoImpl).isPermissionRequested(it.permission)) {
+            if (!settingsRepo.isPermissionRequested(it.permission)) {
                 // The flag is set before launching, so a rerun of this effect returns early at the
                 // guard above.
                 permissionRequestLaunched.value = true

@@ -2,7 +2,6 @@ package ee.evralor.garterio.ui.components
 
 import android.util.Log
 import callbacks.NoArgCallback
-import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsStore
 
 class PermissionStateChangeCallback(
@@ -13,12 +12,12 @@ class PermissionStateChangeCallback(
     override fun invoke(granted: Boolean) {
         Log.i("PermissionRequestDialog", "Permission state changed - " + this.permission + " - " + granted)
         // A single denied permission reports all permissions denied. Only a grant is recorded as
-        // requested. The cast throws unless settingsRepo is a SettingsRepoImpl.
+        // requested.
         if (!granted) {
             Log.i("PermissionRequestDialog", "Permission denied by user - " + this.permission)
             this.onAllPermissionsDenied.invoke()
         } else {
-            (this.settingsRepo as SettingsRepoImpl).setPermissionRequested(this.permission)
+            this.settingsRepo.setPermissionRequested(this.permission)
         }
     }
 }
