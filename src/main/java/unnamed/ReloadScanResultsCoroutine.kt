@@ -8,14 +8,13 @@ import ee.evralor.garterio.features.cleaner.viewmodel.loadItemGroups
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import scanstate.UiEvent
-import scanstate.UiEvent as ScanState
 
 /**
  * previousState must persist across calls, or the transition is never seen.
  */
 suspend fun ReloadScanResultsCoroutine(
-    previousState: MutableState<ScanState?>,
-    state: ScanState?,
+    previousState: MutableState<UiEvent?>,
+    state: UiEvent?,
     reviewViewModel: ScanReviewViewModel
 ) {
     // Reload the review items only when a scan has just completed

@@ -1,11 +1,11 @@
 package ee.evralor.garterio.ui.components
 
-import analytics.ConsentLogger as AnalyticsTracker
+import analytics.ConsentLogger
 import callbacks.NoArgCallback
 import app.ui.helpers.UiHelpers
 
 class AnalyticsIconButtonClick(
-    private val localAnalyticsUtil: AnalyticsTracker,
+    private val localAnalyticsUtil: ConsentLogger,
     private val gaTag: String,
     private val onClick: NoArgCallback,
 ) : NoArgCallback {

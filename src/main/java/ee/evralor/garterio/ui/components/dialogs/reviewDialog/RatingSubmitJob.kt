@@ -2,7 +2,7 @@ package ee.evralor.garterio.ui.components.dialogs.reviewDialog
 
 import android.net.Uri
 import ee.evralor.garterio.events.EventBus
-import ee.evralor.garterio.events.OpenURLEvent as OpenUrlEvent
+import ee.evralor.garterio.events.OpenURLEvent
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 
 /**
@@ -18,7 +18,7 @@ internal suspend fun ratingSubmitJob(viewModel: AppReviewViewModel, rating: Int)
     // Open the app's Google Play Store page
     val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + (viewModel).context.packageName)
     EventBus.sendEvent(
-        OpenUrlEvent(
+        OpenURLEvent(
             (uri)
         )
     )
