@@ -10,7 +10,7 @@ class DismissReviewAction(
 ) : Function0<Unit> {
     override fun invoke() {
         Log.d("AppReviewDialogVM", "Dialog dismissed.")
-        (viewModel).scope.launch {
+        viewModel.scope.launch {
             feedbackPopupSeenJob(viewModel)
         }
         // Runs immediately; it does not wait for the launched preference write to finish.

@@ -7,7 +7,7 @@ import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
  */
 internal suspend fun feedbackPopupSeenJob(viewModel: AppReviewViewModel) {
     // Sets the same flag the submit jobs set, so dismissing also counts as seen.
-    val settingsRepo: SettingsRepoImpl = (viewModel).settingsRepo
+    val settingsRepo: SettingsRepoImpl = viewModel.settingsRepo
     settingsRepo.writePreference(
         "FEEDBACK_POPUP",
         true

@@ -11,12 +11,12 @@ internal suspend fun feedbackSubmitJob(viewModel: AppReviewViewModel, rating: In
             "AppReviewDialogVM",
             "Submitting feedback: Rating: $rating, Feedback: $feedback"
         )
-        val feedbackSubmitter = (viewModel).feedbackSubmitter
+        val feedbackSubmitter = viewModel.feedbackSubmitter
         feedbackSubmitter.submitFeedback(
             rating,
             feedback
         )
-        val settingsRepo: SettingsRepoImpl = (viewModel).settingsRepo
+        val settingsRepo: SettingsRepoImpl = viewModel.settingsRepo
         settingsRepo.writePreference(
             "FEEDBACK_POPUP",
             true

@@ -27,10 +27,10 @@ class RatingSelectedAction(
         )
             .show()
 
-        (viewModel).scope.launch {
+        viewModel.scope.launch {
             ratingSubmitJob(viewModel, rating)
         }
-        (localAnalyticsUtil).logEvent("app_feedback_given", null)
+        localAnalyticsUtil.logEvent("app_feedback_given", null)
         onDismiss()
     }
 }

@@ -10,19 +10,19 @@ import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
  * FEEDBACK_POPUP stays unwritten.
  */
 internal suspend fun ratingSubmitJob(viewModel: AppReviewViewModel, rating: Int) {
-    val feedbackSubmitter = (viewModel).feedbackSubmitter
+    val feedbackSubmitter = viewModel.feedbackSubmitter
     feedbackSubmitter.submitFeedback(
         rating,
-        ("")
+        ""
     )
     // Open the app's Google Play Store page
-    val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + (viewModel).context.packageName)
+    val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + viewModel.context.packageName)
     EventBus.sendEvent(
         OpenURLEvent(
-            (uri)
+            uri
         )
     )
-    val settingsRepo: SettingsRepoImpl = (viewModel).settingsRepo
+    val settingsRepo: SettingsRepoImpl = viewModel.settingsRepo
     settingsRepo.writePreference(
         "FEEDBACK_POPUP",
         true

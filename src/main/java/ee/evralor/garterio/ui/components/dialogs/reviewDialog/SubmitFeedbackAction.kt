@@ -17,7 +17,7 @@ class SubmitFeedbackAction(
      * finishes and whether or not it succeeds.
      */
     override fun invoke(rating: Int, feedback: String) {
-        (viewModel).scope.launch {
+        viewModel.scope.launch {
             feedbackSubmitJob(viewModel, rating, feedback)
         }
         // Show a confirmation toast
