@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
+import ee.evralor.garterio.R
 import ee.evralor.garterio.databinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.nativead.AdChoicesView
@@ -21,54 +22,54 @@ internal object NativeAdBindingInflater :
     override fun invoke(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
-        someBoolean: Boolean
+        attachToParent: Boolean
     ): LayoutNativeAdEnhancedBinding {
         // The inflater itself never attaches the view; the flag below decides attachment.
         val view = layoutInflater.inflate(
-            2131492913,
+            R.layout.layout_native_ad_enhanced,
             viewGroup, false
         )
-        if (someBoolean) {
+        if (attachToParent) {
             // This throws if the flag is set with a null parent. Attachment happens before the
             // lookups, so a missing child still leaves the view attached.
             viewGroup!!.addView(view)
         }
 
         // Look up the required child views; a missing one is an error
-        val adChoicesView: AdChoicesView = ViewBindings.findChildViewById(view, 2131296323)
-            ?: view.missingId(2131296323)
+        val adChoicesView: AdChoicesView = ViewBindings.findChildViewById(view, R.id.ad_choices_view)
+            ?: view.missingId(R.id.ad_choices_view)
 
-        val callToActionButton: Button = ViewBindings.findChildViewById(view, 2131296359)
-            ?: view.missingId(2131296359)
+        val callToActionButton: Button = ViewBindings.findChildViewById(view, R.id.call_to_action_button)
+            ?: view.missingId(R.id.call_to_action_button)
 
         // This throws ClassCastException unless the layout root is a FrameLayout, which serves as
         // both the root and a named view in the binding.
         val rootLayout = view as FrameLayout
 
         // Looked up only to fail fast if absent; the result is not passed to the binding.
-        ViewBindings.findChildViewById<Guideline>(view, 2131296462)
-            ?: view.missingId(2131296462)
+        ViewBindings.findChildViewById<Guideline>(view, R.id.guideline)
+            ?: view.missingId(R.id.guideline)
 
-        val iconImage: ImageView = ViewBindings.findChildViewById(view, 2131296488)
-            ?: view.missingId(2131296488)
+        val iconImage: ImageView = ViewBindings.findChildViewById(view, R.id.icon_image)
+            ?: view.missingId(R.id.icon_image)
 
-        val lottieView: LottieAnimationView = ViewBindings.findChildViewById(view, 2131296502)
-            ?: view.missingId(2131296502)
+        val lottieView: LottieAnimationView = ViewBindings.findChildViewById(view, R.id.lottie_view)
+            ?: view.missingId(R.id.lottie_view)
 
-        val mediaView: MediaView = ViewBindings.findChildViewById(view, 2131296563)
-            ?: view.missingId(2131296563)
+        val mediaView: MediaView = ViewBindings.findChildViewById(view, R.id.media_view)
+            ?: view.missingId(R.id.media_view)
 
-        val nativeAdView: NativeAdView = ViewBindings.findChildViewById(view, 2131296564)
-            ?: view.missingId(2131296564)
+        val nativeAdView: NativeAdView = ViewBindings.findChildViewById(view, R.id.native_ad_view)
+            ?: view.missingId(R.id.native_ad_view)
 
-        val placeholder: FrameLayout = ViewBindings.findChildViewById(view, 2131296655)
-            ?: view.missingId(2131296655)
+        val placeholder: FrameLayout = ViewBindings.findChildViewById(view, R.id.placeholder)
+            ?: view.missingId(R.id.placeholder)
 
-        val bodyText: TextView = ViewBindings.findChildViewById(view, 2131296740)
-            ?: view.missingId(2131296740)
+        val bodyText: TextView = ViewBindings.findChildViewById(view, R.id.body_text)
+            ?: view.missingId(R.id.body_text)
 
-        val headlineText: TextView = ViewBindings.findChildViewById(view, 2131296741)
-            ?: view.missingId(2131296741)
+        val headlineText: TextView = ViewBindings.findChildViewById(view, R.id.headline_text)
+            ?: view.missingId(R.id.headline_text)
 
         // Create and return binding
         return LayoutNativeAdEnhancedBinding(
