@@ -26,24 +26,20 @@ fun ButtonContentLambda(
     if (isLoading) {
         CircularProgressIndicator()
     } else {
-        val alignment = Alignment.CenterVertically
-        val icon = iconVector
-        val buttonText = text
-        val modifier = Modifier
-        // Inlined row layout: optional spacer, label, optional trailing icon
-        Row(modifier, verticalAlignment = alignment) {
+        // Row layout: optional spacer, label, optional trailing icon
+        Row(Modifier, verticalAlignment = Alignment.CenterVertically) {
             // The 24-unit leading spacer is emitted only for a non-null icon, so it appears
             // together with the trailing icon below.
-            if (icon != null) {
+            if (iconVector != null) {
                 Spacer(Modifier.width(24.dp))
             }
             val textStyle = MaterialTheme.typography.labelLarge.copy(color = Color.White, fontSize = 14.sp)
             Text(
-                buttonText, modifier.weight(1f), textAlign = TextAlign.Center, maxLines = 2,
+                text, Modifier.weight(1f), textAlign = TextAlign.Center, maxLines = 2,
                 style = textStyle
             )
-            if (icon != null) {
-                Icon(icon, null, modifier.padding(start = 8.dp))
+            if (iconVector != null) {
+                Icon(iconVector, null, Modifier.padding(start = 8.dp))
             }
         }
     }
