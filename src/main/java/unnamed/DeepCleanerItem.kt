@@ -13,15 +13,15 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun DeepCleanerItem(onDeepCleanerClick: State<() -> () -> Unit>) {
-    val stringResource = stringResource(R.string.dashboard_deep_clean_title)
-    val stringResource2 = stringResource(R.string.dashboard_deep_clean_description)
-    // (g) The card's icon comes from a shrunk getter; a material icon stands in for it.
+    val title = stringResource(R.string.dashboard_deep_clean_title)
+    val description = stringResource(R.string.dashboard_deep_clean_description)
+    // A material icon stands in for the card's icon.
     val icon = Icons.AutoMirrored.Filled.KeyboardArrowRight
     val modifier = Modifier.padding(top = 16.dp, bottom = 12.dp)
     // onDeepCleanerClick's value is read on each call, so a replaced provider is used from
     // the next call on.
     CleanerUiHelpers.ActionCard(
-        stringResource, stringResource2, null, icon,
+        title, description, null, icon,
         onDeepCleanerClick.value.invoke(), null, modifier, "Scan Pictures - Dashboard"
     )
 }

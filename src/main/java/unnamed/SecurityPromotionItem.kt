@@ -26,13 +26,13 @@ fun SecurityPromotionItem(
         ExitDialogs.TrackScreenView("Security Promotion ${promotion.name} - Dashboard")
         // The title and description come from the promotion, and only the install button
         // text is fixed.
-        val stringResource = stringResource(promotion.titleRes)
-        val stringResource2 = stringResource(promotion.descriptionRes)
-        val stringResource3 = stringResource(R.string.dashboard_security_button_install)
+        val title = stringResource(promotion.titleRes)
+        val description = stringResource(promotion.descriptionRes)
+        val buttonText = stringResource(R.string.dashboard_security_button_install)
         val icon = Icons.AutoMirrored.Filled.KeyboardArrowRight
         val modifier = Modifier.padding(bottom = 12.dp)
         CleanerUiHelpers.ActionCard(
-            stringResource, stringResource2, stringResource3, icon,
+            title, description, buttonText, icon,
             SecurityPromoClick(dashboardVM), DashboardComposableSingletons.securityPromotionContent, modifier,
             "Security Promotion - Dashboard"
         )
