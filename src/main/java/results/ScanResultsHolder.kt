@@ -40,9 +40,9 @@ import unnamed.ReloadScanResultsCoroutine
 import unnamed.ReviewConfirmAction
 import unnamed.ReviewDismissAction
 import unnamed.ReviewHideAction
-import unnamed.ReviewLaunchAction
+import unnamed.ToggleSelectAllAction
 import unnamed.ReviewToggleAction
-import unnamed.StartCleaningAction
+import unnamed.AddSelectedToFavoritesAction
 import app.ui.helpers.observeAsState
 
 /** The cleaner route's screen. */
@@ -78,7 +78,7 @@ object ScanResultsHolder {
             topBar = {
                 CleanerAppBars.CleanerTopBar(
                     state, result?.text, CleanerBackClickAction(cleanerViewModel, onBackPress),
-                    ReviewLaunchAction(reviewViewModel), StartCleaningAction(reviewViewModel), isSelectedAll,
+                    ToggleSelectAllAction(reviewViewModel), AddSelectedToFavoritesAction(reviewViewModel), isSelectedAll,
                     stringResource(2131820746)
                 )
             },

@@ -11,7 +11,7 @@ class ReviewConfirmAction(private val reviewViewModel: ScanReviewViewModel) : (B
         // Loading is set false before favorites or deletion work starts.
         reviewViewModel.mutableProgress.value = false
 
-        // Same favorites call as StartCleaningAction, but with false.
+        // Same favorites call as AddSelectedToFavoritesAction, but with false.
         reviewViewModel.viewModelScope.launch(Dispatchers.IO) { reviewViewModel.addToFavorites(false) }
 
         reviewViewModel.confirmDeletion()

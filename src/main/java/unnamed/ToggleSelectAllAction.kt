@@ -5,7 +5,7 @@ import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
 import ee.evralor.garterio.features.cleaner.viewmodel.ToggleSelectAll
 import kotlinx.coroutines.launch
 
-class ReviewLaunchAction(private val reviewViewModel: ScanReviewViewModel) : () -> Unit {
+class ToggleSelectAllAction(private val reviewViewModel: ScanReviewViewModel) : () -> Unit {
   override fun invoke() {
     // Runs in the review ViewModel's scope, so it outlives the click and is cancelled only when
     // that ViewModel is cleared.

@@ -6,7 +6,7 @@ import ee.evralor.garterio.features.cleaner.viewmodel.addToFavorites
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class StartCleaningAction(private val reviewViewModel: ScanReviewViewModel) : () -> Unit {
+class AddSelectedToFavoritesAction(private val reviewViewModel: ScanReviewViewModel) : () -> Unit {
     override fun invoke() {
         // Passes true to AddToFavorites, unlike ReviewConfirmAction, and confirms no deletion
         // itself.
