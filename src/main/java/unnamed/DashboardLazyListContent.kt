@@ -15,9 +15,9 @@ class DashboardLazyListContent(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(listScope: LazyListScope) {
-        // The order is title, limited-access banner, overview, banner ad, deep cleaner, security
+        // The order is spacer, limited-access banner, overview, banner ad, deep cleaner, security
         // promotion, then no-ads offer.
-        listScope.item(content = DashboardComposableSingletons.titleItem)
+        listScope.item(content = DashboardComposableSingletons.topSpacerItem)
         // The == true check makes null hide the banner just as false does.
         if (showLimitedAccessBanner.value == true) {
             listScope.item(content = DashboardComposableSingletons.limitedAccessBannerItem)

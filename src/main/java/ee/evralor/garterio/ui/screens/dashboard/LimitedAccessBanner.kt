@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import unnamed.CleanerComposableLambdas
+import unnamed.DashboardComposableLambdas
 
 /**
  * The limited-access banner: its title row and a button that opens the app's system settings
@@ -21,7 +21,7 @@ fun LimitedAccessBanner(modifier: Modifier = Modifier) {
         DashboardCardContentLambda.instance(this)
         Button(
             OpenAppSettingsAction(context), Modifier.padding(start = 16.dp, bottom = 16.dp),
-            content = CleanerComposableLambdas.BUTTON_CONTENT
+            content = DashboardComposableLambdas.BUTTON_CONTENT
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.r
 import ee.evralor.garterio.ui.components.storageusage.StorageUtils
 import app.ui.helpers.UiHelpers
 
-// Compiler output kept unchanged: the compiled form of members rewritten in plain form in CleanerComposableLambdas.kt.
+// Compiler output kept unchanged: the compiled form of members rewritten in plain form in DashboardComposableLambdas.kt.
 
     /**
      * o1 is never read; o2 must be the composer and o3 a Number holding the changed flags.

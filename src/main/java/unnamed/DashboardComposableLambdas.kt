@@ -22,7 +22,7 @@ import ee.evralor.garterio.ui.screens.dashboard.LimitedAccessBanner
 import app.ui.helpers.UiHelpers
 
 // Composable content blocks of the dashboard screen.
-object CleanerComposableLambdas {
+object DashboardComposableLambdas {
     @JvmField
     val BUTTON_CONTENT: @Composable RowScope.() -> Unit = {
         val textResId = 2131821014
@@ -31,23 +31,22 @@ object CleanerComposableLambdas {
     }
 
     @JvmField
-    val ITEM_TOP: @Composable LazyItemScope.() -> Unit = {
+    val STORAGE_CARD: @Composable LazyItemScope.() -> Unit = {
         UiHelpers.DividerSpacer()
     }
 
-    // ITEM_SPACED_16 spaces by 16 and ITEM_SPACED_8 by 8, matching their names.
     @JvmField
-    val ITEM_SPACED_16: @Composable LazyItemScope.() -> Unit = {
+    val LIMITED_ACCESS_BANNER: @Composable LazyItemScope.() -> Unit = {
         LimitedAccessBanner(Modifier.padding(top = 16.dp))
     }
 
     @JvmField
-    val ITEM_SPACED_8: @Composable LazyItemScope.() -> Unit = {
+    val TOP_SPACER: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(8.dp))
     }
 
     @JvmField
-    val ITEM_BOTTOM: @Composable LazyItemScope.() -> Unit = {
+    val DASHBOARD_AD: @Composable LazyItemScope.() -> Unit = {
         UiHelpers.DashboardAd()
     }
 
