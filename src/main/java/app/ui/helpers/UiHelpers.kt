@@ -477,7 +477,7 @@ abstract class UiHelpers {
                 CleanerAppBars.StoragePermissionDialog(onConfirm, onDismiss)
             }
             val onRequest = remember { permissionCleanerRouteAction(pendingActionState) }
-            CleanerAppBars.PermissionLauncher(onRequest, ee.evralor.garterio.navigateToSettings(navController, lifecycle))
+            CleanerAppBars.DashboardRoute(onRequest, ee.evralor.garterio.navigateToSettings(navController, lifecycle))
         }
 
         /**

@@ -946,7 +946,7 @@ import unnamed.SettingsHeaderRestarter
             }
             val onRequest = requestSlot as s5.a_2
             composerImpl.p(false)
-            CleanerAppBars.PermissionLauncher(
+            CleanerAppBars.DashboardRoute(
                 onRequest, PermissionGrantedNavigation(navController, lifecycle), composerImpl, 6
             )
             val scope = composerImpl.r()

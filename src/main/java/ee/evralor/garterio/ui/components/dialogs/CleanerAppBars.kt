@@ -42,7 +42,7 @@ object CleanerAppBars {
      * UiHelpers.DashboardScreen with the two actions the route hands on.
      */
     @Composable
-    fun PermissionLauncher(onDeepCleanerPressed: () -> Unit, onSettingsPressed: () -> Unit) {
+    fun DashboardRoute(onDeepCleanerPressed: () -> Unit, onSettingsPressed: () -> Unit) {
         val context = LocalContext.current.applicationContext
         val dashboardVM: DashboardViewModel = viewModel(factory = viewModelFactory {
             initializer { DashboardViewModelInitializer(SettingsRepoImpl(context), context).invoke() }
