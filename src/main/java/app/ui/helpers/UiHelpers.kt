@@ -478,7 +478,7 @@ abstract class UiHelpers {
                 CleanerAppBars.StoragePermissionDialog(onConfirm, onDismiss)
             }
             val onRequest = remember { permissionCleanerRouteAction(pendingActionState) }
-            CleanerAppBars.PermissionLauncher(onRequest, navigateToSettings(navController, lifecycle))
+            CleanerAppBars.DashboardRoute(onRequest, navigateToSettings(navController, lifecycle))
         }
 
         /**

@@ -42,7 +42,7 @@ object CleanerAppBars {
      * UiHelpers.DashboardScreen with the two actions the route hands on.
      */
     @Composable
-    fun PermissionLauncher(onDeepCleanerPressed: () -> Unit, onSettingsPressed: () -> Unit) {
+    fun DashboardRoute(onDeepCleanerPressed: () -> Unit, onSettingsPressed: () -> Unit) {
         val context = LocalContext.current.applicationContext
         val dashboardVM: DashboardViewModel = viewModel(factory = viewModelFactory {
             initializer { DashboardViewModelInitializer(SettingsRepoImpl(context), context).invoke() }
@@ -66,7 +66,7 @@ object CleanerAppBars {
         PermissionDialogs.PermissionRequestDialog(
             permissions, stringResource(R.string.storage_permission_rationale),
             stringResource(R.string.storage_permission_denied_warning), onConfirm, onDismiss,
-            OpenAppSettingsAction2(context), remember { SettingsRepoImpl(context.applicationContext) }
+            StoragePermissionSettingsAction(context), remember { SettingsRepoImpl(context.applicationContext) }
         )
     }
 

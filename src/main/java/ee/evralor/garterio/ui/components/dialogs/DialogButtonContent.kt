@@ -1,6 +1,6 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import androidx.compose.foundation.layout.RowScope as o0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -13,12 +13,10 @@ import ee.evralor.garterio.R
 class DialogButtonContent(arity: Int, @JvmField val variantIndex: Int) {
     @Composable
     operator fun invoke(
-        scope: o0_2,
+        scope: RowScope,
     ) {
         when (variantIndex) {
             0 -> {
-                // Mask 0b01010001 is 81 and the target 0b00010000 is 16. Changed 16 gives 16 and
-                // 81 = 16, so x() decides; changed 17 gives 17, so the label is always drawn.
                     Text(stringResource(R.string.button_clean))
             }
 
@@ -42,10 +40,10 @@ class DialogButtonContent(arity: Int, @JvmField val variantIndex: Int) {
      */
     companion object {
         @JvmField
-        val ConfirmTextButtonContent = DialogButtonContent(3, 0)
+        val CleanButtonContent = DialogButtonContent(3, 0)
 
         @JvmField
-        val CancelTextButtonContent = DialogButtonContent(3, 1)
+        val CancelButtonContent = DialogButtonContent(3, 1)
 
         @JvmField
         val ConfirmButtonContent = DialogButtonContent(3, 2)
