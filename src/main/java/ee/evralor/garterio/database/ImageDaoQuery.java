@@ -38,7 +38,7 @@ public final class ImageDaoQuery implements Callable {
                     // An empty result gives 0 instead of throwing.
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
-                    // The cursor is closed and d() is called on the query even if reading throws.
+                    // The cursor is closed and release() is called on the query even if reading throws.
                     cursor.close();
                     ((RoomSQLiteQuery) this.argument).release();
                 }

@@ -2,12 +2,12 @@ package ee.evralor.garterio.ui.screens.cleaner
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import ads.AdManager as AdLifecycle
+import ads.AdManager
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 
 internal class CleanerScanCheckLambda(
-    private val adLoader: AdLifecycle,
+    private val adLoader: AdManager,
     private val settingsRepo: SettingsRepoImpl,
     private val viewModel: CleanerViewModel,
     private val showNewScanDialog: MutableState<Boolean>

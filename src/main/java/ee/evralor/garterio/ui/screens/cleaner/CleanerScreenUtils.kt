@@ -28,7 +28,7 @@ import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModelFactory
 import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
 import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModelFactory
-import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl as SettingsRepository
+import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.ui.components.storageusage.StorageUtils
 import dialog.AppCustomDialogs
 
@@ -57,9 +57,9 @@ abstract class CleanerScreenUtils {
 			// UI State
 			val showNewScanDialog = remember { mutableStateOf(false) }
 
-			val settingsRepository = SettingsRepository(applicationContext)
+			val settingsRepository = SettingsRepoImpl(applicationContext)
 
-			val adLifecycle = LocalAdManager.current
+			val adManager = LocalAdManager.current
 
 			// ViewModels
 			val cleanerViewModelFactory = CleanerViewModelFactory({ applicationContext }, settingsRepository)
@@ -82,7 +82,7 @@ abstract class CleanerScreenUtils {
 				)
 
 			LaunchedEffect(Unit) {
-				CleanerScanCheckLambda(adLifecycle, settingsRepository, cleanerViewModel, showNewScanDialog)()
+				CleanerScanCheckLambda(adManager, settingsRepository, cleanerViewModel, showNewScanDialog)()
 			}
 
 			// Loads the interstitial that proceedToResult shows, once ads are ready, for users who

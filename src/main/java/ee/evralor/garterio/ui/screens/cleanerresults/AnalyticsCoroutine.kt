@@ -4,16 +4,14 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
-import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultViewModel.Companion.TAG
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import analytics.ConsentLogger as AnalyticsTracker
-import analytics.ConsentLogger as AnalyticsUtil
+import analytics.ConsentLogger
 
 class AnalyticsCoroutine(
-    private val analyticsUtil: AnalyticsTracker,
+    private val analyticsUtil: ConsentLogger,
     private val cleanerResultVM: CleanerResultViewModel
 ) {
     /**
@@ -21,11 +19,11 @@ class AnalyticsCoroutine(
      * outlive the calling scope, and which one finishes first is not fixed.
      */
     suspend operator fun CoroutineScope.invoke() {
-        (analyticsUtil as AnalyticsUtil).logScreenView("CleanerResultsScreen", "")
+        analyticsUtil.logScreenView("CleanerResultsScreen", "")
 
         Log.d(TAG, "Checking review popup should show")
         cleanerResultVM.viewModelScope.launch(Dispatchers.IO) {
-            val settings = cleanerResultVM.repo as SettingsRepoImpl
+            val settings = cleanerResultVM.repo
             // The review popup counts as shown when remote config hides it
             val wasReviewPopupShown =
                 settings.readPreference("FEEDBACK_POPUP", false) ||
@@ -43,7 +41,7 @@ class AnalyticsCoroutine(
 
         Log.d(TAG, "Checking notification setting popup should show")
         cleanerResultVM.viewModelScope.launch(Dispatchers.IO) {
-            val settings = cleanerResultVM.repo as SettingsRepoImpl
+            val settings = cleanerResultVM.repo
             // Computed again from the same sources rather than read from reviewPopupState, so this
             // job does not depend on the first one having finished.
             val wasReviewPopupShown =

@@ -10,9 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
-import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsStore
-import androidx.core.content.ContextCompat.checkSelfPermission as checkPermissionGranted
+import androidx.core.content.ContextCompat.checkSelfPermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -37,13 +36,11 @@ class CleanerResultViewModel(
         Log.d(TAG, "CleanerResultVM init")
 
         // Runs each time the view model is created, so LAST_SCAN_TIME is set whenever this
-        // screen's view model is built. The cast throws ClassCastException for any other
-        // SettingsStore.
+        // screen's view model is built.
         viewModelScope.launch(Dispatchers.IO) {
             val currentTimeMillis = System.currentTimeMillis()
-            val settingsRepo = repo as SettingsRepoImpl
             Log.d("SettingsRepoImpl", "Setting last scan time: $currentTimeMillis")
-            settingsRepo.writePreference("LAST_SCAN_TIME", currentTimeMillis)
+            repo.writePreference("LAST_SCAN_TIME", currentTimeMillis)
         }
     }
 
@@ -56,7 +53,7 @@ class CleanerResultViewModel(
         // permission popup and returns before anything is saved, so JUNK_FILES and the scheduled
         // work stay as they were.
         if (state) {
-            if (Build.VERSION.SDK_INT >= 33 && checkPermissionGranted(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && checkSelfPermission(
                     context,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
@@ -69,7 +66,6 @@ class CleanerResultViewModel(
 
         // Disabling always gets here and cancels the unique work named NotificationWorker.
         viewModelScope.launch(Dispatchers.IO) {
-            val repo = repo as SettingsRepoImpl
             repo.setJunkFiles(state)
 
             if (state) {

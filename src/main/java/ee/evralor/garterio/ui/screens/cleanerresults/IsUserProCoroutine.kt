@@ -1,7 +1,6 @@
 package ee.evralor.garterio.ui.screens.cleanerresults
 
 import androidx.compose.runtime.MutableState
-import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,10 +9,9 @@ class IsUserProCoroutine(
     private val isUserPro: MutableState<Boolean>
 ) {
     /**
-     * Copies the ads-disabled flag into isUserPro, so "pro" here means ads are disabled. Any
-     * SettingsStore other than SettingsRepoImpl throws ClassCastException.
+     * Copies the ads-disabled flag into isUserPro, so "pro" here means ads are disabled.
      */
     suspend operator fun CoroutineScope.invoke() {
-        isUserPro.value = (settingsRepo as SettingsRepoImpl).getAdsDisabled()
+        isUserPro.value = settingsRepo.getAdsDisabled()
     }
 }

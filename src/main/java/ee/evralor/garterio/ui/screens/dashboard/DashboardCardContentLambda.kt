@@ -36,7 +36,7 @@ object DashboardCardContentLambda {
                 style = typography,
             )
 
-            // (g) The icon comes from a shrunk getter; a material icon stands in for it.
+            // A material icon stands in for the card's own icon.
             Icon(
                 Icons.Filled.Info,
                 stringResource(2131820989),

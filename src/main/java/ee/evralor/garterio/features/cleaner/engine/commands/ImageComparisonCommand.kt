@@ -9,7 +9,6 @@ import ee.evralor.garterio.features.settings.data.ComparisonTimeframe
 import ee.evralor.garterio.features.settings.data.MatchPrecision
 
 import groups.SimilarGroups
-import types.ResultType
 import media.ScannedFile
 
 import java.util.concurrent.ConcurrentHashMap
@@ -39,7 +38,6 @@ class ImageComparisonCommand(
         private set
 
     init {
-        val resultType = ResultType.SIMILAR_PICTURES
         // Up to 512 differing hash characters are allowed at most; e.g. precision 0.9 gives (1 -
         // 0.9) * 512 = 51.2, truncated to 51, and precision 1 requires identical hashes.
         maxHashDistance = ((1 - matchPrecision.precision) * 512).toInt()

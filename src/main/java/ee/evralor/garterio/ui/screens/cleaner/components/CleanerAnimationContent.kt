@@ -48,7 +48,7 @@ class CleanerAnimationContent(
                 backgroundShape
             )
             // If no composition is available, the box draws no child and keeps its fixed size from
-            // q0_2.b.
+            // height(160.dp).
             Box(boxModifier, Alignment.TopStart) {
             val lottieComposition = CleanerScreenComposables.LocalLottieComposition.current
             // The local defaults to null through NullLambda, and in that case the box stays empty.

@@ -10,17 +10,16 @@ import androidx.compose.ui.res.stringResource
 import app.support.SharedHelpers
 
 /**
- * There are two shared instances, picked by variant. Variant 0 draws through Q0_2.b. Any other
- * value draws through SharedHelpers.ImageVectorIcon, with a tint read from t0_2.a.
+ * There are two shared instances, picked by variant. Variant 0 draws through Icon. Any other
+ * value draws through SharedHelpers.ImageVectorIcon, with a tint read from MaterialTheme.colorScheme.
  */
 class CleanerIconContent(
-    arity: Int,
     val variant: Int,
 ) {
 
     companion object {
-        val IconOnly = CleanerIconContent(2, 0)
-        val IconWithText = CleanerIconContent(2, 1)
+        val IconOnly = CleanerIconContent(0)
+        val IconWithText = CleanerIconContent(1)
     }
 
     @Composable

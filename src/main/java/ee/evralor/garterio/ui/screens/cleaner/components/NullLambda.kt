@@ -3,7 +3,7 @@ package ee.evralor.garterio.ui.screens.cleaner.components
 import kotlin.jvm.internal.Lambda
 
 /**
- * Always returns null. Instance is the factory handed to o1_2 for LocalLottieComposition.
+ * Always returns null. Instance is the factory handed to compositionLocalOf for LocalLottieComposition.
  */
 class NullLambda(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {
 

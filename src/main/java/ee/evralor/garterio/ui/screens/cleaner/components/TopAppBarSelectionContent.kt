@@ -1,6 +1,6 @@
 package ee.evralor.garterio.ui.screens.cleaner.components
 
-import androidx.compose.foundation.layout.RowScope as o0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import ee.evralor.garterio.ui.components.dialogs.CleanerAppBars
@@ -13,7 +13,7 @@ internal class TopAppBarSelectionContent(
 ) {
     @Composable
     operator fun invoke(
-        topAppBar: o0_2,
+        topAppBar: RowScope,
     ) {
         // The call is skipped only when (i and 0x51) equals 16, meaning bit 4 is set and bits 0
         // and 6 are clear, and x() is true. topAppBar is never used.
