@@ -1,6 +1,7 @@
 package ee.evralor.garterio.ui.screens.cleaner
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 
@@ -12,15 +13,15 @@ fun hasStoragePermission(context: Context): Boolean {
 	Log.d("PermissionUtils", "Checking storage permission")
 	var granted = false
 	// From API 33 only READ_MEDIA_IMAGES is checked. Below that, both the read and write
-	// storage permissions must be granted. 0 is PackageManager.PERMISSION_GRANTED.
-	if (Build.VERSION.SDK_INT >= 33) {
-		if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0) {
+	// storage permissions must be granted.
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+		if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
 			granted = true
 		}
 	} else {
 		val writePermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")
 		val readPermission = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE")
-		if (writePermission == 0 && readPermission == 0) {
+		if (writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED) {
 			granted = true
 		}
 		Log.i("PermissionUtils", "Write permission: $writePermission, Read permission: $readPermission. Result: $granted")

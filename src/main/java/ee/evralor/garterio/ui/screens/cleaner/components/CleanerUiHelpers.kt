@@ -201,9 +201,10 @@ abstract class CleanerUiHelpers {
                     val formattedSize = if (foundSize != null && foundSize > 0.0) StorageUtils.formatFileSize(foundSize) else null
                     val status = item.status
                     // The label of the first two statuses is resolved but not displayed.
-                    when (status.ordinal) {
-                        0 -> stringResource(2131820745)
-                        1 -> stringResource(2131820744)
+                    when (status) {
+                        ScanStatus.PENDING -> stringResource(2131820745)
+                        ScanStatus.SCANNING -> stringResource(2131820744)
+                        else -> Unit
                     }
                     if (formattedSize != null) {
                         Text(
