@@ -9,7 +9,7 @@ import android.util.Log
 
 import media.ScannedFile
 
-import ee.evralor.garterio.features.cleaner.engine.utils.launchIntentSender100
+import ee.evralor.garterio.features.cleaner.engine.utils.requestSelectionDeletion
 
 import java.util.ArrayList
 
@@ -158,7 +158,7 @@ class ImageFileReader {
                         // The launch runs on the main dispatcher, so this method returns before
                         // anything is shown.
                         CoroutineScope(Dispatchers.Main).launch {
-                            launchIntentSender100(pendingIntent)
+                            requestSelectionDeletion(pendingIntent)
                         }
                         // The outcome is not known yet
                         return null

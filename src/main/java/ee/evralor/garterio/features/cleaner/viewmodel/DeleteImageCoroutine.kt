@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import ee.evralor.garterio.features.cleaner.engine.utils.launchIntentSender99
+import ee.evralor.garterio.features.cleaner.engine.utils.requestSinglePictureDeletion
 import imagereader.ImageFileReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ fun ScanReviewViewModel.deleteImage(uri: Uri) {
             MediaStore.createDeleteRequest(storageHelper.context!!.contentResolver, listOf(uri))
         // The user has to confirm the delete request; its result is not known here.
         CoroutineScope(Dispatchers.Main).launch {
-            launchIntentSender99(pendingIntent)
+            requestSinglePictureDeletion(pendingIntent)
         }
         null
     } else {

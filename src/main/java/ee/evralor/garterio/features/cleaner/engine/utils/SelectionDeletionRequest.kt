@@ -8,7 +8,7 @@ import ee.evralor.garterio.events.EventBus
  * Launches nothing directly; posts the sender on EventBus as a DeleteImagesRequestEvent tagged
  * 100.
  */
-suspend fun launchIntentSender100(pendingIntent: PendingIntent) {
+suspend fun requestSelectionDeletion(pendingIntent: PendingIntent) {
 	EventBus.sendEvent(
 		DeleteImagesRequestEvent(pendingIntent.intentSender, 100)
 	)

@@ -7,7 +7,7 @@ import ee.evralor.garterio.events.EventBus
 /**
  * Launches nothing directly; posts the sender on EventBus as a DeleteImagesRequestEvent tagged 99.
  */
-suspend fun launchIntentSender99(pendingIntent: PendingIntent) {
+suspend fun requestSinglePictureDeletion(pendingIntent: PendingIntent) {
 	EventBus.sendEvent(
 		DeleteImagesRequestEvent(pendingIntent.intentSender, 99)
 	)
