@@ -164,7 +164,7 @@ class CleanerReviewTest {
         until("the scan stops") { vm.status.value == UiEvent.Reviewing }
         assertEquals(listOf(setOf(uri(1), uri(2))), ScanResultsHolder.groups?.map { g -> g.map { it.uri }.toSet() })
         hold?.countDown()
-        until("the held picture is let go") { vm.secondaryJob?.isCompleted == true }
+        until("the held picture is let go") { vm.processingJob?.isCompleted == true }
     }
 
     @Test

@@ -41,7 +41,7 @@ class CleanerViewModel(
 
     internal var similarCommand: ImageProcessingCommand? = null
     internal var comparisonCommand: ImageComparisonCommand? = null
-    internal var scanJob: Job? = null
+    internal var updateJob: Job? = null
     internal var scanStartTime: Long = 0L
     internal var resultStartTime: Long = 0L
     /**
@@ -60,10 +60,10 @@ class CleanerViewModel(
     val status: LiveData<UiEvent?> = statusState
     internal val messageState = MutableLiveData<String?>(null)
     val message: LiveData<String?> = messageState
-    internal val isScanningState = MutableLiveData(false)
-    val isScanning: LiveData<Boolean> = isScanningState
-    internal val _isScanningFlow = MutableStateFlow(false)
-    val isScanningFlow: StateFlow<Boolean> = _isScanningFlow
+    internal val hasSimilarGroupsState = MutableLiveData(false)
+    val hasSimilarGroups: LiveData<Boolean> = hasSimilarGroupsState
+    internal val _offerLowerPrecision = MutableStateFlow(false)
+    val offerLowerPrecision: StateFlow<Boolean> = _offerLowerPrecision
 
     init {
         // Seeds the only item type that refreshSimilarItem accepts. Any other type makes it throw.
@@ -75,7 +75,7 @@ class CleanerViewModel(
         }
     }
 
-    internal var secondaryJob: Job? = null
+    internal var processingJob: Job? = null
 
     private suspend fun checkProStatus() {
         if (settingsRepository.getAdsDisabled()) {
@@ -119,18 +119,18 @@ class CleanerViewModel(
 
     /**
      * Runs processing in one coroutine and a status poller in another. The comparison starts only
-     * from processingCompletedAnalytics. With useCache, pictures unchanged since the last scan are
+     * from onProcessingCompleted. With useCache, pictures unchanged since the last scan are
      * skipped.
      */
     fun startScanning(useCache: Boolean) {
         Log.i(TAG, "startScanning")
         statusState.value = UiEvent.Scanning
         viewModelScope.launch {
-            scanJob?.cancel()
+            updateJob?.cancel()
             startScanJob(useCache)
         }
         // Refreshes the item every second while scanning or comparing.
-        scanJob = viewModelScope.launch { periodicUpdateJob() }
+        updateJob = viewModelScope.launch { periodicUpdateJob() }
 
     }
 
@@ -232,7 +232,7 @@ class CleanerViewModel(
      * Publishes the new images and the analytics, then starts the elapsed timer and the
      * comparison. Returns early to review when there are no new images.
      */
-    internal suspend fun processingCompletedAnalytics() {
+    internal suspend fun onProcessingCompleted() {
         similarCommand?.let { command -> ImageSignatures(command.signatureCache) }?.let { signatures ->
             foundImages = signatures.newImages
         }
@@ -297,9 +297,9 @@ class CleanerViewModel(
         markScanCompleted(this)
         similarCommand = null
         comparisonCommand = null
-        scanJob?.cancel()
+        updateJob?.cancel()
         observeJob?.cancel()
-        secondaryJob?.cancel()
+        processingJob?.cancel()
         reportJob?.cancel()
         comparisonJob?.cancel()
     }

@@ -17,7 +17,7 @@ suspend fun comparisonCompleted(cleanerViewModel: CleanerViewModel, job: ImageCo
     val logMessage = "Similar images found: $resultCount, results: ${results.map { it }}"
     Log.i("CleanerViewModel", logMessage)
     // True only when at least one similar group was found.
-    cleanerViewModel.isScanningState.value = results.isNotEmpty()
+    cleanerViewModel.hasSimilarGroupsState.value = results.isNotEmpty()
     cleanerViewModel.statusState.value = UiEvent.Reviewing
     Log.d("CleanerViewModel", "Updating scan results after successful comparison.")
     cleanerViewModel.refreshSimilarItem()

@@ -78,7 +78,7 @@ internal class ImageComparisonJob(
         }
         analytics.logEvent("image_comparing_completed", bundle)
 
-        scanJob?.cancel()
+        updateJob?.cancel()
 
         Log.d("CleanerViewModel", "Cancelling periodic update job and stopping timer.")
         reportJob?.cancel()

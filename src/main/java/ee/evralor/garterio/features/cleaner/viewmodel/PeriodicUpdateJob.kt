@@ -11,9 +11,9 @@ internal suspend fun CleanerViewModel.periodicUpdateJob() {
         if (statusState.value != UiEvent.Scanning &&
             statusState.value != UiEvent.Comparing) {
             Log.i("CleanerViewModel", "startScanning: periodic update job completed")
-            // One last refresh, so the final state is shown before the scan job is cancelled.
+            // One last refresh, so the final state is shown before this job is cancelled.
             this@periodicUpdateJob.refreshSimilarItem()
-            scanJob?.cancel()
+            updateJob?.cancel()
             break
         }
         refreshSimilarItem()

@@ -17,7 +17,7 @@ internal class ProcessingWrapUpJob(
         // Analytics run on the main thread, where they set the status, in viewModelScope, so run
         // returns at once; cancelling the scope stops them.
         viewModel.viewModelScope.launch {
-            viewModel.processingCompletedAnalytics()
+            viewModel.onProcessingCompleted()
         }
     }
 

@@ -30,7 +30,7 @@ internal suspend fun CleanerViewModel.startScanJob(scanOnlyNewPictures: Boolean)
         }
     }
 
-    secondaryJob = viewModelScope.launch(Dispatchers.IO) {
+    processingJob = viewModelScope.launch(Dispatchers.IO) {
         try {
             // Resets the start time the timer reads, so the display counts from here.
             scanStartTime = System.currentTimeMillis()
@@ -52,7 +52,7 @@ internal suspend fun CleanerViewModel.startScanJob(scanOnlyNewPictures: Boolean)
     }
     // Runs as soon as both jobs are launched. It emits true only for Average precision with the
     // OneDay timeframe.
-    _isScanningFlow.emit(
+    _offerLowerPrecision.emit(
         settingsRepository.getMatchPrecision() == MatchPrecision.Average &&
         settingsRepository.getComparisonTimeframe() == ComparisonTimeframe.OneDay
     )

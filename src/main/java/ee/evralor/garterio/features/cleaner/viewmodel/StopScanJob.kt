@@ -11,12 +11,12 @@ internal suspend fun CleanerViewModel.stopScanJob() {
 
     if (statusState.value == UiEvent.Scanning) {
         Log.i("CleanerViewModel", "Cancelling the scanning job")
-        secondaryJob?.cancel()
+        processingJob?.cancel()
 
         Log.d("CleanerViewModel", "Wrapping up processing job")
         // Goes on to the comparison of what was signed so far.
         viewModelScope.launch {
-            processingCompletedAnalytics()
+            onProcessingCompleted()
         }
     } else if (statusState.value == UiEvent.Comparing) {
         Log.i("CleanerViewModel", "Cancelling the processing job")
@@ -32,7 +32,7 @@ internal suspend fun CleanerViewModel.stopScanJob() {
         // are left unchanged.
         statusState.value = UiEvent.Reviewing
 
-        scanJob?.cancel()
+        updateJob?.cancel()
         Log.d("CleanerViewModel", "Finalizing results.")
         val currentState = resultState.value
         if (currentState != null) {
