@@ -60,8 +60,8 @@ object ScanResultsHolder {
     ) {
         val state = cleanerViewModel.status.observeAsState(null).value
         val result = cleanerViewModel.result.observeAsState(null).value
-        val isSelectedAll = reviewViewModel.deleting.observeAsState(false).value
-        val totalSizeToClean = reviewViewModel.cancelEvent.observeAsState(null).value
+        val isSelectedAll = reviewViewModel.isSelectedAll.observeAsState(false).value
+        val totalSizeToClean = reviewViewModel.selectedSize.observeAsState(null).value
         val items by reviewViewModel.items.collectAsState()
         val isSomethingFound = remember { mutableStateOf(false) }
         LaunchedEffect(items) { isSomethingFound.value = items.any { it is HeaderItem } }
@@ -109,10 +109,10 @@ object ScanResultsHolder {
         if (reviewViewModel.showConfirmDialog.observeAsState(false).value) {
             ConfirmDeletionDialog(ReviewHideAction(reviewViewModel), ReviewToggleAction(reviewViewModel))
         }
-        if (reviewViewModel.progress.observeAsState(false).value) {
+        if (reviewViewModel.showFavoritesDialog.observeAsState(false).value) {
             UiUtils.AddToFavoritesDialog(ReviewDismissAction(reviewViewModel), ReviewConfirmAction(reviewViewModel))
         }
-        if (reviewViewModel.error.observeAsState(false).value) {
+        if (reviewViewModel.nothingSelected.observeAsState(false).value) {
             val dismiss = ClearReviewFlagAction(reviewViewModel)
             AppCustomDialogs.AppCustomDialog(
                 onPositiveClick = { dismiss() },
@@ -125,7 +125,7 @@ object ScanResultsHolder {
                 gaTag = "NothingSelectedDialog",
             )
         }
-        if (reviewViewModel.scanning.observeAsState(false).value) {
+        if (reviewViewModel.deletionFailed.observeAsState(false).value) {
             val dismiss = DismissErrorDialogAction(reviewViewModel)
             AppCustomDialogs.AppCustomDialog(
                 onPositiveClick = { dismiss() },

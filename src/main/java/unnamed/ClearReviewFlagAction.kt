@@ -5,6 +5,6 @@ import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
 class ClearReviewFlagAction(private val reviewViewModel: ScanReviewViewModel) : () -> Unit {
     override fun invoke() {
         // Only the error holder gets false here; deletion state stays untouched.
-        reviewViewModel.mutableError.value = false
+        reviewViewModel.mutableNothingSelected.value = false
     }
 }

@@ -7,6 +7,6 @@ class DismissErrorDialogAction(private val reviewViewModel: ScanReviewViewModel)
     override fun invoke() {
         Log.d("ScanReviewViewModel", "dismissErrorDialog called.")
         // Dismissal passes false to the scanning holder only; nothing else changes.
-        reviewViewModel.mutableScanning.value = false
+        reviewViewModel.mutableDeletionFailed.value = false
     }
 }

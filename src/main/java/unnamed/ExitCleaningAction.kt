@@ -7,7 +7,7 @@ class ExitCleaningAction(private val reviewViewModel: ScanReviewViewModel, priva
     override fun invoke() {
         Log.d("CleanerScreen", "User wants to exit cleaning without cleaning")
         // Error is set false before navigating back, never after it.
-        reviewViewModel.mutableError.value = false
+        reviewViewModel.mutableNothingSelected.value = false
         onBackClick.invoke()
     }
 }

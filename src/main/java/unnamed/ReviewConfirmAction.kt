@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class ReviewConfirmAction(private val reviewViewModel: ScanReviewViewModel) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         // Loading is set false before favorites or deletion work starts.
-        reviewViewModel.mutableProgress.value = false
+        reviewViewModel.mutableShowFavoritesDialog.value = false
 
         // Same favorites call as StartCleaningAction, but with false.
         reviewViewModel.viewModelScope.launch(Dispatchers.IO) { reviewViewModel.addToFavorites(false) }

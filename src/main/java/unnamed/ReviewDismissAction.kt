@@ -7,7 +7,7 @@ import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
  */
 class ReviewDismissAction(private val reviewViewModel: ScanReviewViewModel) : () -> Unit {
   override fun invoke() {
-    reviewViewModel.mutableProgress.value = false
+    reviewViewModel.mutableShowFavoritesDialog.value = false
     reviewViewModel.confirmDeletion()
   }
 }

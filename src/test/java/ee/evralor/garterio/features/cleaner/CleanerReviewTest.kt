@@ -122,16 +122,16 @@ class CleanerReviewTest {
         val vm = review()
         assertEquals(listOf(setOf(uri(1), uri(2))), vm.allGroups.map { g -> g.map { it.uri }.toSet() })
         vm.toggleSelection(0)
-        until("the group is selected") { vm.cancelEvent.value == 3000L && vm.deleting.value == true }
+        until("the group is selected") { vm.selectedSize.value == 3000L && vm.isSelectedAll.value == true }
         bg { ToggleSelectAll(vm)() }
-        until("all is cleared") { vm.cancelEvent.value == 0L && vm.deleting.value == false }
+        until("all is cleared") { vm.selectedSize.value == 0L && vm.isSelectedAll.value == false }
     }
 
     @Test
     fun favoritesLeaveTheListAndAreSkippedByTheNextScan() {
         val vm = review()
         vm.toggleSelection(0)
-        until("the group is selected") { vm.deleting.value == true }
+        until("the group is selected") { vm.isSelectedAll.value == true }
         bg { vm.addToFavorites(true) }
         until("the group leaves the list") { vm.items.value.none { it is HeaderItem } }
         val dao = AppDatabase.getDatabase(context).imageDao()

@@ -59,5 +59,5 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 			.show()
 	}
 	Log.i("ScanReviewViewModel", "Successfully added items to favorites and removed from list: $selectedItemsPaths")
-	mutableCancelEvent.postValue(0L)
+	mutableSelectedSize.postValue(0L)
 }

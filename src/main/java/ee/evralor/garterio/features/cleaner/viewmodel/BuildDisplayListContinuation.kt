@@ -22,9 +22,9 @@ internal suspend fun ScanReviewViewModel.buildDisplayList() {
 					tempList.add(AdMarker(groupIndex))
 				}
 			}
-			// selectedIds holds group indices; only those groups show their entries below the
+			// expandedGroupIds holds group indices; only those groups show their entries below the
 			// header.
-			if (selectedIds.contains(groupIndex)) {
+			if (expandedGroupIds.contains(groupIndex)) {
 				tempList.addAll(group.map {
 					ContentItem(it.copy())
 				})

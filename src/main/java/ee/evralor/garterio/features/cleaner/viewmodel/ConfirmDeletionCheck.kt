@@ -13,7 +13,7 @@ suspend fun ScanReviewViewModel.confirmDeletionCheck() {
 		// Warn the user if some groups are completely selected
 		Log.d("ScanReviewViewModel", "Some groups are fully selected. Showing a dialog")
 
-		// If this preference is set, the dialog is skipped and reloadItems runs at once.
+		// If this preference is set, the dialog is skipped and deleteSelectedItems runs at once.
 		val ignoreDeleteConfirmation: Boolean =
 			settingsRepo.readPreference("NEVER_SHOW_DELETE_CONFIRMATION", false)
 		if (ignoreDeleteConfirmation)
@@ -30,10 +30,10 @@ suspend fun ScanReviewViewModel.confirmDeletionCheck() {
 		// Show an alert if no items are selected
 		Log.d("ScanReviewViewModel", "No items are selected. Showing an alert")
 		// Nothing is selected, so nothing is reloaded.
-		mutableError.postValue(true)
+		mutableNothingSelected.postValue(true)
 		return
 	}
 
 	// Clean the selected items
-	reloadItems()
+	deleteSelectedItems()
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun ScanReviewViewModel.deleteImage(uri: Uri) {
-    pendingGroups.clear()
-    pendingGroups.add(uri)
+    pendingUris.clear()
+    pendingUris.add(uri)
 
     // On R and later a MediaStore request needs user confirmation, so success stays null and
     // neither branch below runs; older versions delete directly.
@@ -28,13 +28,13 @@ fun ScanReviewViewModel.deleteImage(uri: Uri) {
         ImageFileReader.deleteUris(storageHelper.context!!, listOf(uri))
     }
 
-    // Null leaves pendingGroups holding the uri for a later result.
+    // Null leaves pendingUris holding the uri for a later result.
     if (success == true) {
         Log.d("ScanReviewViewModel", "Successfully deleted image from storage, handling result: $uri")
         handleDeletionSuccess(listOf(uri), false)
     } else if (success == false) {
         Log.e("ScanReviewViewModel", "Failed to delete image from storage: $uri")
-        mutableScanning.postValue(true)
-        pendingGroups.clear()
+        mutableDeletionFailed.postValue(true)
+        pendingUris.clear()
     }
 }

@@ -41,9 +41,9 @@ internal suspend fun ScanReviewViewModel.deleteUris(
 			}
 		}
 	}
-	// Check for empty groups on Main
+	// Refresh the select-all flag on Main
 	withContext(Dispatchers.Main) {
-		checkAllGroupsEmpty()
+		refreshSelectedAll()
 	}
 	// Recalculate the selected size on IO
 	viewModelScope.launch(Dispatchers.IO) {
@@ -63,5 +63,5 @@ internal suspend fun ScanReviewViewModel.deleteUris(
 		"Successfully cleaned ${urisToDelete.size} items, freeing up $totalSizeDeleted bytes."
 	)
 	// Cleared last, after both logs.
-	pendingGroups.clear()
+	pendingUris.clear()
 }

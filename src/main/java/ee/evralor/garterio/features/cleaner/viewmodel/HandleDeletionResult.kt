@@ -19,7 +19,7 @@ suspend fun ScanReviewViewModel.handleDeletionResult(
 		false -> {
 			// On failure the items stay in the list, and nothing is cleaned up.
 			Log.e("ScanReviewViewModel", "Failed to delete selected items from storage.")
-			mutableScanning.value = true
+			mutableDeletionFailed.value = true
 		}
 	}
 }

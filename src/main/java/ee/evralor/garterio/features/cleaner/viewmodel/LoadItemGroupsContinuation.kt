@@ -9,7 +9,7 @@ import scan.ScanResultsHolder
 internal suspend fun ScanReviewViewModel.loadItemGroups() {
 	allGroups.clear()
 	withContext(Dispatchers.Main) {
-		resetSelection()
+		clearVisibleItems()
 	}
 	// Empty groups are skipped but gid keeps the source index, so group ids can have gaps. A null
 	// holder leaves allGroups empty.

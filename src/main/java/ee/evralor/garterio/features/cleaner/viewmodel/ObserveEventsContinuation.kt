@@ -16,6 +16,6 @@ internal suspend fun ScanReviewViewModel.observeEvents(): Nothing {
  */
 internal fun observeEventsCollector(viewModel: ScanReviewViewModel) = FlowCollector<Any> { event ->
 	if (event is DeleteImagesResultEvent && event.resultCode == Activity.RESULT_OK) {
-		viewModel.handleDeletionSuccess(viewModel.pendingGroups.toList(), event.requestCode == 100)
+		viewModel.handleDeletionSuccess(viewModel.pendingUris.toList(), event.requestCode == 100)
 	}
 }

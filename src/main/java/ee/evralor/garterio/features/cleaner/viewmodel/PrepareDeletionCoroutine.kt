@@ -13,9 +13,9 @@ internal suspend fun ScanReviewViewModel.prepareDeletion() {
 
     Log.i("ScanReviewViewModel", "Preparing to delete items: $urisToDelete")
 
-    // pendingGroups holds only this run's uris.
-    pendingGroups.clear()
-    pendingGroups.addAll(urisToDelete)
+    // pendingUris holds only this run's uris.
+    pendingUris.clear()
+    pendingUris.addAll(urisToDelete)
 
     // Deletion runs on IO; the result is handled back on Main.
     val success: Boolean? = withContext(Dispatchers.IO) { deleteUris(urisToDelete) }

@@ -28,9 +28,9 @@ class ScanReviewViewModel(
     internal val onCleaningDone: (Long) -> Unit
 ) : ViewModel() {
 
-    private val _deleting = MutableLiveData(false)
-    val deleting: LiveData<Boolean> = _deleting
-    internal val mutableDeleting get() = _deleting
+    private val _isSelectedAll = MutableLiveData(false)
+    val isSelectedAll: LiveData<Boolean> = _isSelectedAll
+    internal val mutableIsSelectedAll get() = _isSelectedAll
 
     internal val _items = MutableStateFlow<List<CleanerItem>>(emptyList())
     val items: StateFlow<List<CleanerItem>> = _items
@@ -47,30 +47,30 @@ class ScanReviewViewModel(
      */
     internal val allGroups: MutableList<MutableList<GroupEntry>> = Collections.synchronizedList(mutableListOf())
 
-    internal val selectedIds: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf())
+    internal val expandedGroupIds: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf())
 
     private val _showConfirmDialog = MutableLiveData<Boolean>()
     val showConfirmDialog: LiveData<Boolean> = _showConfirmDialog
     internal val mutableShowConfirmDialog get() = _showConfirmDialog
 
-    private val _cancelEvent = MutableLiveData<Long>()
-    val cancelEvent: LiveData<Long> = _cancelEvent
-    internal val mutableCancelEvent get() = _cancelEvent
+    private val _selectedSize = MutableLiveData<Long>()
+    val selectedSize: LiveData<Long> = _selectedSize
+    internal val mutableSelectedSize get() = _selectedSize
 
-    private val _scanning = MutableLiveData(false)
-    val scanning: LiveData<Boolean> = _scanning
-    internal val mutableScanning get() = _scanning
+    private val _deletionFailed = MutableLiveData(false)
+    val deletionFailed: LiveData<Boolean> = _deletionFailed
+    internal val mutableDeletionFailed get() = _deletionFailed
 
-    private val _error = MutableLiveData<Boolean>()
-    val error: LiveData<Boolean> = _error
-    internal val mutableError get() = _error
+    private val _nothingSelected = MutableLiveData<Boolean>()
+    val nothingSelected: LiveData<Boolean> = _nothingSelected
+    internal val mutableNothingSelected get() = _nothingSelected
 
-    private val _progress = MutableLiveData<Boolean>()
-    val progress: LiveData<Boolean> = _progress
-    internal val mutableProgress get() = _progress
+    private val _showFavoritesDialog = MutableLiveData<Boolean>()
+    val showFavoritesDialog: LiveData<Boolean> = _showFavoritesDialog
+    internal val mutableShowFavoritesDialog get() = _showFavoritesDialog
 
     /** The uris of the deletion waiting for its result. */
-    internal val pendingGroups: MutableList<Uri> = Collections.synchronizedList(mutableListOf())
+    internal val pendingUris: MutableList<Uri> = Collections.synchronizedList(mutableListOf())
 
     internal val storageHelper = ImageFileReader(
         contextProvider().applicationContext,
@@ -117,7 +117,7 @@ class ScanReviewViewModel(
         viewModelScope.launch(Dispatchers.IO) { buildDisplayList() }
     }
 
-    fun reloadItems() {
+    fun deleteSelectedItems() {
         viewModelScope.launch(Dispatchers.IO) {
             prepareDeletion()
         }
@@ -128,7 +128,7 @@ class ScanReviewViewModel(
      */
     fun confirmDeletion() {
         Log.d("ScanReviewViewModel", "confirmDeletion called.")
-        reloadItems()
+        deleteSelectedItems()
         // Hidden right after the reload is launched, without waiting for it to finish.
         _showConfirmDialog.value = false
     }

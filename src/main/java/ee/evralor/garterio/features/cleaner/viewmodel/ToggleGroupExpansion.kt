@@ -9,11 +9,11 @@ class ToggleGroupExpansion(
     suspend operator fun invoke() {
         Log.i("ScanReviewViewModel", "Toggling group expansion for groupId: $groupId")
 
-        // Membership in selectedIds marks the group as toggled on, so each call flips it.
-        if (viewModel.selectedIds.contains(groupId)) {
-            viewModel.selectedIds.remove(groupId)
+        // Membership in expandedGroupIds marks the group as toggled on, so each call flips it.
+        if (viewModel.expandedGroupIds.contains(groupId)) {
+            viewModel.expandedGroupIds.remove(groupId)
         } else {
-            viewModel.selectedIds.add(groupId)
+            viewModel.expandedGroupIds.add(groupId)
         }
         viewModel.buildDisplayList()
     }

@@ -72,8 +72,8 @@ class ToggleItemSelection(
 
         val isAllSelected = viewModel.allGroups.flatten().all { it.selected }
         withContext(Dispatchers.Main) {
-            viewModel.mutableDeleting.value = isAllSelected
-            Log.d("ScanReviewViewModel", "Updated _isSelectedAll value: ${viewModel.mutableDeleting.value}")
+            viewModel.mutableIsSelectedAll.value = isAllSelected
+            Log.d("ScanReviewViewModel", "Updated _isSelectedAll value: ${viewModel.mutableIsSelectedAll.value}")
         }
 
         viewModel.recalculateSelectedSize()
@@ -90,6 +90,6 @@ internal fun ScanReviewViewModel.recalculateSelectedSize() {
             // null path count as one.
             val uniqueEntries = selectedEntries.distinctBy { it.uri.path }
             val totalSize = uniqueEntries.sumOf { it.fileSize.toLong() }
-            viewModel.mutableCancelEvent.postValue(totalSize)
+            viewModel.mutableSelectedSize.postValue(totalSize)
         }
 }

@@ -40,13 +40,13 @@ class ReviewListBuilder(
                     val gId = header.groupId
                     // A group id outside allGroups shows 0 of 0 selected instead of throwing.
                     val allItems = viewModel.allGroups.getOrNull(gId)
-                    // A header is expanded exactly when its group id is in selectedIds. Toggling
+                    // A header is expanded exactly when its group id is in expandedGroupIds. Toggling
                     // launches ToggleGroupExpansion in the view model scope.
                     ReviewHeaderCard(
                         header = header,
                         selectedCount = allItems?.count { i -> i.selected } ?: 0,
                         totalItems = allItems?.size ?: 0,
-                        isExpanded = viewModel.selectedIds.contains(gId),
+                        isExpanded = viewModel.expandedGroupIds.contains(gId),
                         onToggleSelection = { viewModel.toggleSelection(index) },
                         toggleExpand = {
                             viewModel.viewModelScope.launch(

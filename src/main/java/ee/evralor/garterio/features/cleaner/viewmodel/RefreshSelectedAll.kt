@@ -1,8 +1,8 @@
 package ee.evralor.garterio.features.cleaner.viewmodel
 
-internal fun ScanReviewViewModel.checkAllGroupsEmpty() {
+internal fun ScanReviewViewModel.refreshSelectedAll() {
     // Reads under the allGroups lock; true when every group is selected, or when none exist.
-    mutableDeleting.value = synchronized(allGroups) {
+    mutableIsSelectedAll.value = synchronized(allGroups) {
         allGroups
             .flatten()
             .all { it.selected }
