@@ -14,9 +14,9 @@ import app.util2.NativeAdViews
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
 import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils
 import ee.evralor.garterio.ui.screens.cleaner.components.CleanerUiHelpers
-import ee.evralor.garterio.ui.screens.cleaner.components.LoadCleanerAdAction
+import ee.evralor.garterio.ui.screens.cleaner.components.ClearCleanerBannerAction
 import scanstate.UiEvent
-import ee.evralor.garterio.ui.screens.cleaner.components.ClearCleanerAction
+import ee.evralor.garterio.ui.screens.cleaner.components.ProceedToResultAction
 import app.ui.helpers.observeAsState
 
 // StorageUsageUtils' members that serve the cleaner screen (issue 7), moved here unchanged so
@@ -51,7 +51,7 @@ abstract class StorageUsageUtilsCleanerParts {
                     CleanerUiHelpers.ContentView(
                         result,
                         cleanerViewModel.status.value is UiEvent.Scanning,
-                        ClearCleanerAction(cleanerViewModel)
+                        ProceedToResultAction(cleanerViewModel)
                     )
                 }
                 // The weighted spacer pushes the ad and the usage indicators to the bottom of the
@@ -89,7 +89,7 @@ abstract class StorageUsageUtilsCleanerParts {
                         adUnitResId = 2131820573,
                         analyticsTag = adUnitId,
                         monitoredAdView = manager.getBannerAd(2131820573, adUnitId),
-                        onVisibilityChanged = LoadCleanerAdAction(manager),
+                        onVisibilityChanged = ClearCleanerBannerAction(manager),
                     )
                 }
 

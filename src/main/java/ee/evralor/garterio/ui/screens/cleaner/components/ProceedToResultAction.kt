@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Zero-argument callback whose only effect is calling proceedToResult on the captured view model.
  */
-class ClearCleanerAction(private val cleanerViewModel: CleanerViewModel) : Lambda<Unit>(0), Function0<Unit> {
+class ProceedToResultAction(private val cleanerViewModel: CleanerViewModel) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke(): Unit {
         cleanerViewModel.proceedToResult()
         return Unit
