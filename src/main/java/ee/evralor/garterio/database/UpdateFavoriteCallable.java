@@ -7,21 +7,21 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 public final class UpdateFavoriteCallable implements Callable {
-    public final boolean $isFavorite;
-    public final String $albumName;
-    public final ImageDaoImpl this$0;
+    public final boolean isFavorite;
+    public final String uri;
+    public final ImageDaoImpl dao;
 
     @Override
     public final Object call() {
-        ImageDaoImpl imageDaoImpl = this.this$0;
+        ImageDaoImpl imageDaoImpl = this.dao;
         RoomDatabase database = imageDaoImpl.database;
         SharedSQLiteStatement updateAdapter = imageDaoImpl.updateAdapter;
         SupportSQLiteStatement statement = updateAdapter.acquire();
         // SQLite has no boolean type, so the flag is bound as 1 or 0.
-        long j = this.$isFavorite ? 1L : 0L;
+        long j = this.isFavorite ? 1L : 0L;
         statement.bindLong(1, j);
-        // albumName is bound at index 2. Both parameters are bound before the transaction starts.
-        statement.bindString(2, this.$albumName);
+        // The uri is bound at index 2. Both parameters are bound before the transaction starts.
+        statement.bindString(2, this.uri);
         try {
             database.beginTransaction();
             try {
@@ -38,9 +38,9 @@ public final class UpdateFavoriteCallable implements Callable {
         return kotlin.Unit.INSTANCE;
     }
 
-    public UpdateFavoriteCallable(ImageDaoImpl imageDaoImpl, boolean z, String str) {
-        this.$isFavorite = z;
-        this.$albumName = str;
-        this.this$0 = imageDaoImpl;
+    public UpdateFavoriteCallable(ImageDaoImpl dao, boolean isFavorite, String uri) {
+        this.isFavorite = isFavorite;
+        this.uri = uri;
+        this.dao = dao;
     }
 }

@@ -9,11 +9,11 @@ import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl;
 import kotlin.jvm.functions.Function0;
 
 public final class CleanerViewModelFactory implements ViewModelProvider.Factory {
-    public final Function0<Context> screenState;
+    public final Function0<Context> contextProvider;
     public final SettingsRepoImpl settingsRepository;
 
-    public CleanerViewModelFactory(Function0<Context> capturedContextLambda2, SettingsRepoImpl settingsRepoImpl) {
-        this.screenState = capturedContextLambda2;
+    public CleanerViewModelFactory(Function0<Context> contextProvider, SettingsRepoImpl settingsRepoImpl) {
+        this.contextProvider = contextProvider;
         this.settingsRepository = settingsRepoImpl;
     }
 
@@ -26,7 +26,7 @@ public final class CleanerViewModelFactory implements ViewModelProvider.Factory 
         if (cls.isAssignableFrom(CleanerViewModel.class)) {
             // Every call builds a new view model that shares the same state and settings
             // repository.
-            return (T) new CleanerViewModel(this.screenState, this.settingsRepository);
+            return (T) new CleanerViewModel(this.contextProvider, this.settingsRepository);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

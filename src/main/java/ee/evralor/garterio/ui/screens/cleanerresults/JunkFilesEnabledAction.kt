@@ -10,7 +10,7 @@ class JunkFilesEnabledAction(
      * The Boolean is ignored and reminders are always requested on. The popup closes even when
      * setJunkFilesState returns early for missing permission.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
             cleanerResultVM.setJunkFilesState(true)
             Log.d(TAG, "Hiding notification setting promotion")
             cleanerResultVM._notificationPopupState.postValue(false)
