@@ -23,10 +23,10 @@ public final class ImageDaoQuery implements Callable {
     public final Object argument;
     public final ImageDaoImpl dao;
 
-    public ImageDaoQuery(ImageDaoImpl imageDaoImpl, Object obj, int i) {
-        this.queryType = i;
-        this.argument = obj;
-        this.dao = imageDaoImpl;
+    public ImageDaoQuery(ImageDaoImpl dao, Object argument, int queryType) {
+        this.queryType = queryType;
+        this.argument = argument;
+        this.dao = dao;
     }
 
     @Override

@@ -17,16 +17,16 @@ internal suspend fun ScanReviewViewModel.loadItemGroups() {
 		if (group.isNotEmpty()) {
 			val groupEntries = group.map {
 				val fname = it.uri.lastPathSegment ?: ""
-				val dtIdLong = it.lastModified
+				val lastModified = it.lastModified
 				// A zero, negative or missing timestamp gives a null date.
-				val dt = if (dtIdLong != null && dtIdLong > 0) Date(dtIdLong) else null
+				val dateTaken = if (lastModified != null && lastModified > 0) Date(lastModified) else null
 				GroupEntry(
 					fileName = fname,
 					uri = it.uri,
 					albumName = it.album,
 					fileSize = (it.size ?: 0L).toDouble(),
 					groupId = gid,
-					dateTaken = dt
+					dateTaken = dateTaken
 				)
 			}
 			allGroups.add(groupEntries.toMutableList())

@@ -83,13 +83,12 @@ class ToggleItemSelection(
 }
 
 internal fun ScanReviewViewModel.recalculateSelectedSize() {
-        val viewModel = this
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            val selectedEntries = viewModel.allGroups.flatten().filter { it.selected }
+        viewModelScope.launch(Dispatchers.IO) {
+            val selectedEntries = allGroups.flatten().filter { it.selected }
             // Each path counts once: a 2 MB file in two groups adds 2 MB, not 4 MB. Entries with a
             // null path count as one.
             val uniqueEntries = selectedEntries.distinctBy { it.uri.path }
             val totalSize = uniqueEntries.sumOf { it.fileSize.toLong() }
-            viewModel.mutableSelectedSize.postValue(totalSize)
+            mutableSelectedSize.postValue(totalSize)
         }
 }

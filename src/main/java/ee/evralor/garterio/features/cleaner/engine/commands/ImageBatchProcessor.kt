@@ -17,7 +17,7 @@ class ImageBatchProcessor(private val command: ImageProcessingCommand, private v
     /**
      * Suspends until every listed image has been processed, one batch after another.
      */
-    suspend fun run(iScope: CoroutineScope) {
+    suspend fun run(scope: CoroutineScope) {
         val filesImages = ImageFileReader(command.context, 3).listImages()
 
         // Calculate maxBatchSize based on the count of *needsProcessing* images
@@ -40,7 +40,7 @@ class ImageBatchProcessor(private val command: ImageProcessingCommand, private v
             // at once. chunked throws if dynamicBatchSize is not positive.
             filesImages.chunked(dynamicBatchSize).forEach { batch ->
                 batch.map { file ->
-                    iScope.async(coroutineDispatcher) {
+                    scope.async(coroutineDispatcher) {
                         command.processImageSafely(file)
                     }
                 }.awaitAll()

@@ -28,12 +28,9 @@ class CleanerAnimationContent(
     operator fun invoke() {
         // Same guard as the other content lambdas: drawing is replaced by L() only when bits 0, 1
         // and 3 of p2 equal 2 and x() is true.
-            val modifierCompanion = Modifier
             val themeColor = MaterialTheme.colorScheme.primary
             val backgroundShape = RectangleShape
-            val animationModifier = modifierCompanion.background(themeColor, backgroundShape)
-            val state = cleanerState
-            val time = elapsedTime
+            val animationModifier = Modifier.background(themeColor, backgroundShape)
 
             // Outer column node: animation box on top, status row below
             // O decides between l(nodeConstructor) and d0(). Either way, the following T calls
@@ -64,7 +61,7 @@ class CleanerAnimationContent(
             // Passes 0 for both changed and default, so LoadingDots checks both arguments itself.
             // The p(true) after it closes the column, which makes the dots the column's second
             // child.
-            CleanerScreenComposables.LoadingDots(state, time)
+            CleanerScreenComposables.LoadingDots(cleanerState, elapsedTime)
             }
     }
 }

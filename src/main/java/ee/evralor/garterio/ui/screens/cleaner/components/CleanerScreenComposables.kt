@@ -43,7 +43,6 @@ object CleanerScreenComposables {
         cleanerState: CleanerState,
         elapsedTime: String? = null,
     ) {
-        var resolvedElapsedTime = elapsedTime
         // Bit 0 of default marks cleanerState as defaulted, and its slot in bits 1–3 is then set
         // with 6. Otherwise an empty slot (changed and 0xe == 0) is filled from f(): 4 if true, 2
         // if false.
@@ -64,7 +63,7 @@ object CleanerScreenComposables {
             CompositionLocalProvider(
                 LocalLottieComposition provides lottieComposition,
             ) {
-                    CleanerAnimationContent(cleanerState, resolvedElapsedTime)()
+                    CleanerAnimationContent(cleanerState, elapsedTime)()
             }
 
         // r() may return null, and then no callback is set. In the skip branch the captured
@@ -80,7 +79,6 @@ object CleanerScreenComposables {
         cleanerState: CleanerState?,
         elapsedTime: String? = null,
     ) {
-        var resolvedElapsedTime = elapsedTime
         // Uses the same slot scheme as CleanerAnimation: cleanerState in bits 1–3 and elapsedTime
         // in bits 4–6.
 
@@ -106,12 +104,10 @@ object CleanerScreenComposables {
             // shows an empty string. Each branch keeps its own Q key with a matching p(false).
             val statusMessage = when (cleanerState) {
                 CleanerState.Reviewing -> {
-                    val message = stringResource(2131820939)
-                    message
+                    stringResource(2131820939)
                 }
                 CleanerState.Completed -> {
-                    val message = stringResource(2131820940)
-                    message
+                    stringResource(2131820940)
                 }
                 else -> {
                     ""
@@ -149,7 +145,7 @@ object CleanerScreenComposables {
 
             // When the time is null nothing is drawn, but the group around it still opens and
             // closes.
-            resolvedElapsedTime?.let { timeText ->
+            elapsedTime?.let { timeText ->
                 val timeStyle = MaterialTheme.typography.displayMedium
                 // The elapsed-time slot (bits 4–6) is shifted down by 3 into bits 1–3, then 0x30
                 // is added. For example, a slot of 0x20 gives 0x04 or 0x30 = 0x34.

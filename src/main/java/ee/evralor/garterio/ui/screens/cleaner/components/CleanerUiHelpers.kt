@@ -1,14 +1,8 @@
 package ee.evralor.garterio.ui.screens.cleaner.components
 
-import android.graphics.Typeface
-import android.os.Handler
-import android.os.Looper
-import android.util.Log
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,7 +16,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,15 +23,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.room.RoomSQLiteQuery
-import androidx.work.Configuration
-import androidx.work.impl.WorkContinuationImpl
-import androidx.work.impl.WorkDatabase
 
 
 import analytics.LocalAnalyticsUtil
@@ -52,12 +40,7 @@ import ee.evralor.garterio.ui.components.storageusage.StorageUtils
 import ee.evralor.garterio.ui.screens.dashboard.DashboardItemCardLambda
 import ee.evralor.garterio.ui.theme.GarteRioColors
 
-import java.io.Reader
-import java.io.StringWriter
 
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.enums.EnumEntries
 
 // The item state's fields under the names the scan row reads.
 private val ScanState.category get() = type

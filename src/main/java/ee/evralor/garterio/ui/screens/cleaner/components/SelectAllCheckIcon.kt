@@ -24,12 +24,12 @@ internal class SelectAllCheckIcon(private val isSelectedAll: Boolean) {
             if (!isSelectedAll) Icons.Filled.CheckBox else Icons.Filled.CheckBoxOutlineBlank
         // Each branch passes its own key here. The p(false) after the string lookup pairs with
         // this call.
-        val s = stringResource(
+        val description = stringResource(
             if (isSelectedAll) R.string.action_deselect_all else R.string.action_select_all
         )
         Icon(
             icon,
-            s,
+            description,
             tint = Color.Unspecified
         )
     }
