@@ -28,10 +28,10 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 	}
 
 	// Start a database transaction
-	database.database.withTransaction {
+	imageDao.database.withTransaction {
 		// The upsert runs inside one Room transaction, so if it throws, none of the paths are
 		// stored.
-		database.processPaths(ArrayList(selectedItemsPaths), true)
+		imageDao.processPaths(ArrayList(selectedItemsPaths), true)
 	}
 
 	// Remove the items just stored as favourites from every group

@@ -49,8 +49,8 @@ class CleanerViewModel(
      * is passed on to the comparison.
      */
     internal var foundImages: ConcurrentHashMap<String, ScannedFile>? = null
-    internal var observeJob: Job? = null
-    internal var reportJob: Job? = null
+    internal var scanTimerJob: Job? = null
+    internal var resultTimerJob: Job? = null
     internal var comparisonJob: Job? = null
     internal val isProState = MutableLiveData(false)
     val isPro: LiveData<Boolean> = isProState
@@ -262,12 +262,12 @@ class CleanerViewModel(
             bundle.putString(key, value)
         }
         analytics.logEvent("image_processing_completed", bundle)
-        // The observer and message give way to the elapsed-time text from here on.
-        observeJob?.cancel()
+        // The scan timer and its message give way to the elapsed-time text from here on.
+        scanTimerJob?.cancel()
         messageState.value = null
         resultStartTime = System.currentTimeMillis()
-        // Runs until markRecentlyScanned cancels reportJob.
-        reportJob = viewModelScope.launch(Dispatchers.Default) {
+        // Runs until markRecentlyScanned cancels resultTimerJob.
+        resultTimerJob = viewModelScope.launch(Dispatchers.Default) {
             while (isActive) {
                 // Update the elapsed time every second
                 delay(1000)
@@ -298,9 +298,9 @@ class CleanerViewModel(
         similarCommand = null
         comparisonCommand = null
         updateJob?.cancel()
-        observeJob?.cancel()
+        scanTimerJob?.cancel()
         processingJob?.cancel()
-        reportJob?.cancel()
+        resultTimerJob?.cancel()
         comparisonJob?.cancel()
     }
 

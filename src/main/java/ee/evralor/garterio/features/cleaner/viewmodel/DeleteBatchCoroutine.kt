@@ -4,5 +4,5 @@ package ee.evralor.garterio.features.cleaner.viewmodel
  * Null entries are passed to deleteAll as given.
  */
 internal suspend fun ScanReviewViewModel.deleteBatch(batch: List<String>) {
-    database.deleteImagesByUris(batch)
+    imageDao.deleteImagesByUris(batch)
 }

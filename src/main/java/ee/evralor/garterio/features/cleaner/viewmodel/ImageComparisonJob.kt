@@ -81,7 +81,7 @@ internal class ImageComparisonJob(
         updateJob?.cancel()
 
         Log.d("CleanerViewModel", "Cancelling periodic update job and stopping timer.")
-        reportJob?.cancel()
+        resultTimerJob?.cancel()
     }
 
 }

@@ -85,7 +85,7 @@ class ScanReviewViewModel(
     val selection = _selection.asStateFlow()
     internal val mutableSelection get() = _selection
 
-    internal val database : ImageDaoImpl = AppDatabase.getDatabase(contextProvider().applicationContext).imageDao()
+    internal val imageDao : ImageDaoImpl = AppDatabase.getDatabase(contextProvider().applicationContext).imageDao()
 
     init {
         Log.d("ScanReviewViewModel", "(re)Loading items from the scan results")
@@ -103,12 +103,12 @@ class ScanReviewViewModel(
      */
     internal fun handleDeletionSuccess(
         items: List<Uri>,
-        singleDeletion : Boolean
+        navigateToCleaner : Boolean
     ) {
         Log.d("ScanReviewViewModel", "Handling successful deletion of items: $items")
 
         viewModelScope.launch(Dispatchers.IO) {
-            deleteUris(items, singleDeletion)
+            deleteUris(items, navigateToCleaner)
         }
     }
 

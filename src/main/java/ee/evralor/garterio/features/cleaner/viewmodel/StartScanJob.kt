@@ -16,7 +16,7 @@ import scanstate.ScanStatus
 internal suspend fun CleanerViewModel.startScanJob(scanOnlyNewPictures: Boolean) {
     scanStartTime = System.currentTimeMillis()
     // Publishes the elapsed scan time as mm:ss once per second
-    observeJob = viewModelScope.launch(Dispatchers.IO) {
+    scanTimerJob = viewModelScope.launch(Dispatchers.IO) {
         while (isActive) {
             // Whole seconds since the start, e.g. 125 s shows "02:05". Minutes never wrap, so 3700
             // s shows "61:40".
