@@ -7,8 +7,6 @@ import android.util.Log
 
 import androidx.core.content.ContextCompat
 
-// Moved from CleanerScreenUtils' companion: callers import it as a top-level function.
-
 fun hasStoragePermission(context: Context): Boolean {
 	Log.d("PermissionUtils", "Checking storage permission")
 	var granted = false

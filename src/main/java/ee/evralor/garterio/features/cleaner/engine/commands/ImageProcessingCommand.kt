@@ -153,19 +153,17 @@ class ImageProcessingCommand(
 
             // RGB_565 keeps 5 or 6 bits per channel, so the gray read back through Color.red is
             // quantized.
-            val avgBitmap =
+            val grayBitmap =
                 android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.RGB_565)
-            avgBitmap.setPixels(pixels, 0, size, 0, 0, size, size)
+            grayBitmap.setPixels(pixels, 0, size, 0, 0, size, size)
 
             // The channel sums cover 64 × 64 = 4096 pixels, and each is divided by that count.
             val count = size * size
-            val avgRgb = android.graphics.Color.rgb(
+            val averageColor = android.graphics.Color.rgb(
                 (redSum / count).toInt(),
                 (greenSum / count).toInt(),
                 (blueSum / count).toInt()
             )
-
-            val (grayBitmap, averageColor) = Pair(avgBitmap, avgRgb)
 
             // For the 64×64 bitmap, this gives cx = cy = 32 and maxR = 32.
             val (cx, cy) = Pair(grayBitmap.width / 2, grayBitmap.height / 2)
@@ -209,10 +207,8 @@ class ImageProcessingCommand(
 
             // Each step's 16 rings become 16 characters of 0 and 1 (above the step's mean or not),
             // so the 32 steps make the 512 characters that the comparison reads.
-            val signature = radialAvgs.joinToString(separator = "", prefix = "", postfix = "", transform = RadialAverageFormatter)
-
             // The signature string itself is the hash.
-            val (hash, storedColor) = Pair(signature, averageColor)
+            val hash = radialAvgs.joinToString(separator = "", prefix = "", postfix = "", transform = RadialAverageFormatter)
 
             // Update image with hash
             val updatedImage = ScannedFile(
@@ -220,7 +216,7 @@ class ImageProcessingCommand(
                 image.lastModified,
                 hash,
                 image.size,
-                storedColor,
+                averageColor,
                 image.mimeType
             )
 
@@ -232,7 +228,7 @@ class ImageProcessingCommand(
                     image.size ?: 0L,
                     image.lastModified ?: 0L,
                     false,
-                    storedColor,
+                    averageColor,
                     image.album
                 )
             )
