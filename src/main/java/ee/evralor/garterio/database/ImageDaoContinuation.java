@@ -14,9 +14,9 @@ public final class ImageDaoContinuation extends l5.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit of label marks this frame as resuming, so processPaths continues
+        // Setting the sign bit of label marks this frame as resuming, so setFavorite continues
         // instead of restarting.
         this.label |= Integer.MIN_VALUE;
-        return ImageDaoKt.processPaths(null, null, false, this);
+        return ImageDaoKt.setFavorite(null, null, false, this);
     }
 }

@@ -5,9 +5,9 @@ import androidx.room.CoroutinesRoom
 /**
  * Each path gets its own UpdateFavoriteCallable run against database; an empty list does nothing.
  */
-suspend fun ImageDaoImpl.processPaths(paths: ArrayList<String>, newValue: Boolean) {
+suspend fun ImageDaoImpl.setFavorite(paths: ArrayList<String>, isFavorite: Boolean) {
 
     for (path in paths) {
-        CoroutinesRoom.execute(database, true, UpdateFavoriteCallable(this, newValue, path))
+        CoroutinesRoom.execute(database, true, UpdateFavoriteCallable(this, isFavorite, path))
     }
 }

@@ -3,7 +3,7 @@ package ee.evralor.garterio.database;
 import java.util.ArrayList;
 
 /**
- * Wraps a processPaths call with flag true over the given images, passing the continuation it
+ * Wraps a setFavorite call with flag true over the given images, passing the continuation it
  * receives.
  */
 public final class UpsertImagesTransaction implements s5.c_2 {
@@ -16,7 +16,7 @@ public final class UpsertImagesTransaction implements s5.c_2 {
         ImageDaoImpl imageDaoImpl = this.dao;
         // getClass() throws NullPointerException right away if dao is null.
         imageDaoImpl.getClass();
-        return ImageDaoKt.processPaths(imageDaoImpl, images, true, continuation);
+        return ImageDaoKt.setFavorite(imageDaoImpl, images, true, continuation);
     }
 
     public UpsertImagesTransaction(ImageDaoImpl imageDaoImpl, ArrayList arrayList) {

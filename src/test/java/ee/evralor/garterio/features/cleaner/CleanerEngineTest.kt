@@ -11,7 +11,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import ee.evralor.garterio.database.AppDatabase
-import ee.evralor.garterio.database.processPaths
+import ee.evralor.garterio.database.setFavorite
 import entities.ImageEntity
 import ee.evralor.garterio.features.cleaner.engine.commands.ImageComparisonCommand
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
@@ -123,7 +123,7 @@ class CleanerEngineTest {
         scan()
         assertNull(scan(useCache = true).similarCommand!!.processedCount)
         val dao = AppDatabase.getDatabase(context).imageDao()
-        runBlocking { dao.processPaths(arrayListOf(uri(2).path!!), true) }
+        runBlocking { dao.setFavorite(arrayListOf(uri(2).path!!), true) }
         pictures.remove(3)
         scan()
         assertEquals(emptySet<Set<Uri>>(), grouped())

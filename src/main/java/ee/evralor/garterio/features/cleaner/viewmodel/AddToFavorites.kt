@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.room.withTransaction
 import ee.evralor.garterio.R
-import ee.evralor.garterio.database.processPaths
+import ee.evralor.garterio.database.setFavorite
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import scan.ScanResultsHolder
@@ -31,7 +31,7 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 	imageDao.database.withTransaction {
 		// The upsert runs inside one Room transaction, so if it throws, none of the paths are
 		// stored.
-		imageDao.processPaths(ArrayList(selectedItemsPaths), true)
+		imageDao.setFavorite(ArrayList(selectedItemsPaths), true)
 	}
 
 	// Remove the items just stored as favourites from every group
