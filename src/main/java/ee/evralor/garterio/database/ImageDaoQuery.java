@@ -23,10 +23,10 @@ public final class ImageDaoQuery implements Callable {
     public final Object argument;
     public final ImageDaoImpl dao;
 
-    public ImageDaoQuery(ImageDaoImpl imageDaoImpl, Object obj, int i) {
-        this.queryType = i;
-        this.argument = obj;
-        this.dao = imageDaoImpl;
+    public ImageDaoQuery(ImageDaoImpl dao, Object argument, int queryType) {
+        this.queryType = queryType;
+        this.argument = argument;
+        this.dao = dao;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ImageDaoQuery implements Callable {
                     // An empty result gives 0 instead of throwing.
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
-                    // The cursor is closed and d() is called on the query even if reading throws.
+                    // The cursor is closed and release() is called on the query even if reading throws.
                     cursor.close();
                     ((RoomSQLiteQuery) this.argument).release();
                 }

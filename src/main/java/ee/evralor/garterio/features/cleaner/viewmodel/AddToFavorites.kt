@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.room.withTransaction
 import ee.evralor.garterio.R
-import ee.evralor.garterio.database.processPaths
+import ee.evralor.garterio.database.setFavorite
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import scan.ScanResultsHolder
@@ -28,10 +28,10 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 	}
 
 	// Start a database transaction
-	database.database.withTransaction {
+	imageDao.database.withTransaction {
 		// The upsert runs inside one Room transaction, so if it throws, none of the paths are
 		// stored.
-		database.processPaths(ArrayList(selectedItemsPaths), true)
+		imageDao.setFavorite(ArrayList(selectedItemsPaths), true)
 	}
 
 	// Remove the items just stored as favourites from every group
@@ -59,5 +59,5 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 			.show()
 	}
 	Log.i("ScanReviewViewModel", "Successfully added items to favorites and removed from list: $selectedItemsPaths")
-	mutableCancelEvent.postValue(0L)
+	mutableSelectedSize.postValue(0L)
 }

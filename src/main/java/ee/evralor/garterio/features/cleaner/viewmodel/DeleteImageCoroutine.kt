@@ -4,15 +4,15 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import ee.evralor.garterio.features.cleaner.engine.utils.launchIntentSender99
+import ee.evralor.garterio.features.cleaner.engine.utils.requestSinglePictureDeletion
 import imagereader.ImageFileReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun ScanReviewViewModel.deleteImage(uri: Uri) {
-    pendingGroups.clear()
-    pendingGroups.add(uri)
+    pendingUris.clear()
+    pendingUris.add(uri)
 
     // On R and later a MediaStore request needs user confirmation, so success stays null and
     // neither branch below runs; older versions delete directly.
@@ -21,20 +21,20 @@ fun ScanReviewViewModel.deleteImage(uri: Uri) {
             MediaStore.createDeleteRequest(storageHelper.context!!.contentResolver, listOf(uri))
         // The user has to confirm the delete request; its result is not known here.
         CoroutineScope(Dispatchers.Main).launch {
-            launchIntentSender99(pendingIntent)
+            requestSinglePictureDeletion(pendingIntent)
         }
         null
     } else {
         ImageFileReader.deleteUris(storageHelper.context!!, listOf(uri))
     }
 
-    // Null leaves pendingGroups holding the uri for a later result.
+    // Null leaves pendingUris holding the uri for a later result.
     if (success == true) {
         Log.d("ScanReviewViewModel", "Successfully deleted image from storage, handling result: $uri")
         handleDeletionSuccess(listOf(uri), false)
     } else if (success == false) {
         Log.e("ScanReviewViewModel", "Failed to delete image from storage: $uri")
-        mutableScanning.postValue(true)
-        pendingGroups.clear()
+        mutableDeletionFailed.postValue(true)
+        pendingUris.clear()
     }
 }

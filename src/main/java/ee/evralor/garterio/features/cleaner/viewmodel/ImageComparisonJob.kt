@@ -78,10 +78,10 @@ internal class ImageComparisonJob(
         }
         analytics.logEvent("image_comparing_completed", bundle)
 
-        scanJob?.cancel()
+        updateJob?.cancel()
 
         Log.d("CleanerViewModel", "Cancelling periodic update job and stopping timer.")
-        reportJob?.cancel()
+        resultTimerJob?.cancel()
     }
 
 }

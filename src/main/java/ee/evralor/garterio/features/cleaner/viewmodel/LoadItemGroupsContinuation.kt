@@ -9,7 +9,7 @@ import scan.ScanResultsHolder
 internal suspend fun ScanReviewViewModel.loadItemGroups() {
 	allGroups.clear()
 	withContext(Dispatchers.Main) {
-		resetSelection()
+		clearVisibleItems()
 	}
 	// Empty groups are skipped but gid keeps the source index, so group ids can have gaps. A null
 	// holder leaves allGroups empty.
@@ -17,16 +17,16 @@ internal suspend fun ScanReviewViewModel.loadItemGroups() {
 		if (group.isNotEmpty()) {
 			val groupEntries = group.map {
 				val fname = it.uri.lastPathSegment ?: ""
-				val dtIdLong = it.lastModified
+				val lastModified = it.lastModified
 				// A zero, negative or missing timestamp gives a null date.
-				val dt = if (dtIdLong != null && dtIdLong > 0) Date(dtIdLong) else null
+				val dateTaken = if (lastModified != null && lastModified > 0) Date(lastModified) else null
 				GroupEntry(
 					fileName = fname,
 					uri = it.uri,
 					albumName = it.album,
 					fileSize = (it.size ?: 0L).toDouble(),
 					groupId = gid,
-					dateTaken = dt
+					dateTaken = dateTaken
 				)
 			}
 			allGroups.add(groupEntries.toMutableList())

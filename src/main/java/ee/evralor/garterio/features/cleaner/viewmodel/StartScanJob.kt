@@ -16,7 +16,7 @@ import scanstate.ScanStatus
 internal suspend fun CleanerViewModel.startScanJob(scanOnlyNewPictures: Boolean) {
     scanStartTime = System.currentTimeMillis()
     // Publishes the elapsed scan time as mm:ss once per second
-    observeJob = viewModelScope.launch(Dispatchers.IO) {
+    scanTimerJob = viewModelScope.launch(Dispatchers.IO) {
         while (isActive) {
             // Whole seconds since the start, e.g. 125 s shows "02:05". Minutes never wrap, so 3700
             // s shows "61:40".
@@ -30,7 +30,7 @@ internal suspend fun CleanerViewModel.startScanJob(scanOnlyNewPictures: Boolean)
         }
     }
 
-    secondaryJob = viewModelScope.launch(Dispatchers.IO) {
+    processingJob = viewModelScope.launch(Dispatchers.IO) {
         try {
             // Resets the start time the timer reads, so the display counts from here.
             scanStartTime = System.currentTimeMillis()
@@ -52,7 +52,7 @@ internal suspend fun CleanerViewModel.startScanJob(scanOnlyNewPictures: Boolean)
     }
     // Runs as soon as both jobs are launched. It emits true only for Average precision with the
     // OneDay timeframe.
-    _isScanningFlow.emit(
+    _offerLowerPrecision.emit(
         settingsRepository.getMatchPrecision() == MatchPrecision.Average &&
         settingsRepository.getComparisonTimeframe() == ComparisonTimeframe.OneDay
     )
