@@ -2,14 +2,14 @@ package ee.evralor.garterio
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
-import androidx.navigation.NavHostController as Y
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
 /**
  * Route names must match the strings that callers pass when navigating.
  */
-fun appNavGraphBuilder(navController: Y): NavGraphBuilder.() -> Unit = {
+fun appNavGraphBuilder(navController: NavHostController): NavGraphBuilder.() -> Unit = {
     composable("dashboard", content = dashboardRouteContent(navController))
     composable("cleaner", content = cleanerRouteContent(navController))
     composable(

@@ -1,13 +1,13 @@
 package ee.evralor.garterio
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavHostController as Y
+import androidx.navigation.NavHostController
 import app.ui.helpers.UiHelpers
 
 /**
  * amountCleaned may be null and is passed through unchanged.
  */
 @Composable
-fun CleanerResultsContent(navController: Y, amountCleaned: Long?) {
+fun CleanerResultsContent(navController: NavHostController, amountCleaned: Long?) {
     UiHelpers.navigateToCleanerResults(navController, amountCleaned)
 }

@@ -3,10 +3,10 @@ package ee.evralor.garterio
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController as Y
+import androidx.navigation.NavHostController
 import app.ui.helpers.UiHelpers
 
-fun cleanerResultsRouteContent(navController: Y): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+fun cleanerResultsRouteContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backStackEntry: NavBackStackEntry ->
         val amountCleaned = backStackEntry.arguments?.getLong("amountCleaned")
         UiHelpers.navigateToCleanerResults(navController, amountCleaned)

@@ -3,12 +3,12 @@ package ee.evralor.garterio
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController as Y
+import androidx.navigation.NavHostController
 import app.ui.helpers.UiHelpers
 
 /**
  * Ignores the back stack entry; matches CleanerScreenContent for the "cleaner" route.
  */
-fun cleanerRouteContent(navController: Y): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+fun cleanerRouteContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     UiHelpers.navigateToCleaner(navController)
 }

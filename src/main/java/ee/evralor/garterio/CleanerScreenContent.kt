@@ -1,11 +1,11 @@
 package ee.evralor.garterio
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavHostController as Y
+import androidx.navigation.NavHostController
 import app.ui.helpers.UiHelpers
 
 @Composable
-fun CleanerScreenContent(navController: Y) {
+fun CleanerScreenContent(navController: NavHostController) {
     // Same helper as cleanerRouteContent uses for the "cleaner" route.
     UiHelpers.navigateToCleaner(navController)
 }

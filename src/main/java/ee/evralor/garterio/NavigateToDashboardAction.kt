@@ -1,12 +1,12 @@
 package ee.evralor.garterio
 
-import androidx.lifecycle.Lifecycle as w_2
-import androidx.navigation.NavController as Y
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import app.ui.helpers.UiHelpers
 
 /**
  * Same target and call as navigateToDashboardFromSettings.
  */
-fun navigateToDashboard(navController: Y, lifecycle: w_2): () -> Unit = {
+fun navigateToDashboard(navController: NavController, lifecycle: Lifecycle): () -> Unit = {
     UiHelpers.navigateIfResumed(navController, "dashboard", lifecycle)
 }

@@ -1,12 +1,12 @@
 package ee.evralor.garterio
 
-import androidx.lifecycle.Lifecycle as w_2
-import androidx.navigation.NavController as Y
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import app.ui.helpers.UiHelpers
 
 /**
  * Passes the lifecycle so navigateIfResumed can gate the "settings" navigation.
  */
-fun navigateToSettings(navController: Y, lifecycle: w_2): () -> Unit = {
+fun navigateToSettings(navController: NavController, lifecycle: Lifecycle): () -> Unit = {
     UiHelpers.navigateIfResumed(navController, "settings", lifecycle)
 }

@@ -1,10 +1,10 @@
 package ee.evralor.garterio
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavHostController as Y
+import androidx.navigation.NavHostController
 import app.ui.helpers.UiHelpers
 
 @Composable
-fun SettingsScreenContent(navController: Y) {
+fun SettingsScreenContent(navController: NavHostController) {
     UiHelpers.navigateToSettings(navController)
 }

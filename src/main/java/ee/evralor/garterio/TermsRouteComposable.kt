@@ -3,12 +3,12 @@ package ee.evralor.garterio
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController as Y
+import androidx.navigation.NavHostController
 import app.ui.helpers.UiHelpers
 
 /**
  * Ignores the back stack entry and only runs launchNavigationEffect with navController.
  */
-fun termsRouteContent(navController: Y): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+fun termsRouteContent(navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     UiHelpers.launchNavigationEffect(navController)
 }
