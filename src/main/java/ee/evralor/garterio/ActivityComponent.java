@@ -3,12 +3,12 @@ package ee.evralor.garterio;
 public final class ActivityComponent implements app.injection.AppEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ActivityComponent self = this;
     public final SingletonComponent singleton;
-    public final dagger.internal.Provider helperProvider;
+    public final dagger.internal.Provider lifecycleProvider;
 
     public ActivityComponent(SingletonComponent singletonComponent) {
         this.singleton = singletonComponent;
-        // The helper provider is built once per component, from a ServiceProvider that takes no
+        // The lifecycle provider is built once per component, from a provider that takes no
         // arguments.
-        this.helperProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider());
+        this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
     }
 }

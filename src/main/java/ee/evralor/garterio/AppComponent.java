@@ -5,15 +5,15 @@ public final class AppComponent implements dagger.hilt.internal.GeneratedCompone
     public final SingletonComponent singletonComponent;
     public final ActivityComponent activityComponent;
     public final dagger.internal.Provider adProvider;
-    public final dagger.internal.Provider utilsProvider;
+    public final dagger.internal.Provider consentHandlerProvider;
 
     public AppComponent(SingletonComponent singletonComponent, ActivityComponent activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
-        // Both providers receive this component. utilsProvider supplies the ConsentHandler that
-        // MainActivityBackCallback reads.
-        this.adProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider2(singletonComponent, this, 1));
-        this.utilsProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider2(singletonComponent, this, 0));
+        // Both providers receive this component. consentHandlerProvider supplies the ConsentHandler
+        // that MainActivityInjector reads.
+        this.adProvider = dagger.internal.DoubleCheck.provider(new AppComponentServiceProvider(singletonComponent, this, 1));
+        this.consentHandlerProvider = dagger.internal.DoubleCheck.provider(new AppComponentServiceProvider(singletonComponent, this, 0));
     }
 
     /** hiltViewModel() inside the navigation host finds the view models here. */

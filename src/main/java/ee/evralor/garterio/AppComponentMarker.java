@@ -1,7 +1,7 @@
 package ee.evralor.garterio;
 
 /**
- * Empty marker. MainActivityBackCallback casts generatedComponent() through it to reach
+ * Empty marker. MainActivityInjector casts generatedComponent() through it to reach
  * AppComponent.
  */
 public interface AppComponentMarker {

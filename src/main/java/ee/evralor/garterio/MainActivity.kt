@@ -33,7 +33,7 @@ class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponen
     val startedFlag = AtomicBoolean(false)
     val viewModel: AdViewModel by viewModels()
 
-    // Set once MainActivityBackCallback has injected the fields below.
+    // Set once MainActivityInjector has injected the fields below.
     @JvmField
     var initialized = false
 
@@ -45,7 +45,7 @@ class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponen
     init {
         // As Hilt's generated base does: the fields are injected once the context is available,
         // before onCreate runs.
-        addOnContextAvailableListener(MainActivityBackCallback(this))
+        addOnContextAvailableListener(MainActivityInjector(this))
     }
 
     var pendingRequestCode: Int? = null

@@ -12,29 +12,29 @@ public final class SingletonComponent implements dagger.hilt.internal.GeneratedC
         dagger.hilt.android.components.ViewModelComponent {
     public final SingletonComponent self = this;
     public final ApplicationContextModule contextModule;
-    public final Provider utilsProvider;
-    public final Provider repositoryProvider;
-    public final Provider backgroundProvider;
-    public final Provider settingsRepositoryProvider;
+    public final Provider feedbackStoreProvider;
+    public final Provider firestoreProvider;
+    public final Provider feedbackSubmitterProvider;
+    public final Provider feedbackRetryWorkerFactoryProvider;
 
     public SingletonComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
-        // The second argument selects what each provider builds: 2 for utils, 3 for repository, 1
-        // for background, 0 for settings.
-        this.utilsProvider = DoubleCheck.provider(new SingletonServiceProvider(this, 2, 0));
-        this.repositoryProvider = DoubleCheck.provider(new SingletonServiceProvider(this, 3, 0));
-        this.backgroundProvider = DoubleCheck.provider(new SingletonServiceProvider(this, 1, 0));
-        SingletonServiceProvider settingsProvider = new SingletonServiceProvider(this, 0, 0);
-        // Unlike the others, the settings provider is wrapped in a SingleCheck rather than a
+        // The second argument selects what each provider builds: 2 for the feedback store, 3 for
+        // Firestore, 1 for the feedback submitter, 0 for the feedback retry worker's factory.
+        this.feedbackStoreProvider = DoubleCheck.provider(new SingletonServiceProvider(this, 2, 0));
+        this.firestoreProvider = DoubleCheck.provider(new SingletonServiceProvider(this, 3, 0));
+        this.feedbackSubmitterProvider = DoubleCheck.provider(new SingletonServiceProvider(this, 1, 0));
+        SingletonServiceProvider workerFactoryProvider = new SingletonServiceProvider(this, 0, 0);
+        // Unlike the others, the factory's provider is wrapped in a SingleCheck rather than a
         // DoubleCheck.
-        this.settingsRepositoryProvider = SingleCheck.provider(settingsProvider);
+        this.feedbackRetryWorkerFactoryProvider = SingleCheck.provider(workerFactoryProvider);
     }
 
     /**
      * Every call builds a new helper from the application context, so two calls give two separate
      * instances.
      */
-    public final analytics.ConsentLogger provideStorageHelper() {
+    public final analytics.ConsentLogger provideConsentLogger() {
         Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
         Preconditions.checkNotNullFromProvides(appContext);
         return new analytics.ConsentLogger(appContext);
@@ -56,10 +56,10 @@ public final class SingletonComponent implements dagger.hilt.internal.GeneratedC
      */
     public final void injectMainApplication(MainApplication app) {
         app.hiltWorkerFactory = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
-            (java.util.Map) java.util.Collections.singletonMap("ee.evralor.components.reviewmodule.FeedbackRetryWorker", this.settingsRepositoryProvider));
+            (java.util.Map) java.util.Collections.singletonMap("ee.evralor.components.reviewmodule.FeedbackRetryWorker", this.feedbackRetryWorkerFactoryProvider));
         app.settingsRepo = provideSettingsRepository();
         app.campaignDataManager = new ee.evralor.garterio.utils.AdsConsentManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule), provideSettingsRepository());
-        app.purchaseManager = new ee.evralor.garterio.iap.PurchaseManager(provideSettingsRepository(), provideStorageHelper());
-        app.feedbackSubmitter = (ee.evralor.components.reviewmodule.FeedbackSubmitter) this.backgroundProvider.get();
+        app.purchaseManager = new ee.evralor.garterio.iap.PurchaseManager(provideSettingsRepository(), provideConsentLogger());
+        app.feedbackSubmitter = (ee.evralor.components.reviewmodule.FeedbackSubmitter) this.feedbackSubmitterProvider.get();
     }
 }

@@ -21,7 +21,7 @@ class FeedbackRetryTest {
     fun aFailedSubmissionWaitsInTheStoreAndTheRetryWorkerSendsIt() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-        val store = (app.getComponent() as SingletonComponent).utilsProvider.get() as FeedbackStore
+        val store = (app.getComponent() as SingletonComponent).feedbackStoreProvider.get() as FeedbackStore
         val firestore = FirebaseFirestore.getInstance()
         val sent = { firestore.documents["app-feedback"].orEmpty().map { (it as Map<*, *>)["feedback"] } }
         firestore.failure = Exception("offline")

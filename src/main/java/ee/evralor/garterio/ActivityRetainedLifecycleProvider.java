@@ -1,6 +1,6 @@
 package ee.evralor.garterio;
 
-public final class ServiceProvider implements dagger.internal.Provider {
+public final class ActivityRetainedLifecycleProvider implements dagger.internal.Provider {
     @Override
     public final Object get() {
         return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();

@@ -7,13 +7,13 @@ import ee.evralor.components.reviewmodule.FeedbackRetryWorker;
 import ee.evralor.components.reviewmodule.FeedbackStore;
 import ee.evralor.components.reviewmodule.FeedbackSubmitter;
 
-public final class ProvidersHolder implements WorkerAssistedFactory<FeedbackRetryWorker> {
+public final class FeedbackRetryWorkerFactory implements WorkerAssistedFactory<FeedbackRetryWorker> {
     public final SingletonServiceProvider provider;
 
     /**
      * Holds one singleton provider reference, set only in the constructor.
      */
-    public ProvidersHolder(SingletonServiceProvider provider) {
+    public FeedbackRetryWorkerFactory(SingletonServiceProvider provider) {
         this.provider = provider;
     }
 
@@ -24,6 +24,6 @@ public final class ProvidersHolder implements WorkerAssistedFactory<FeedbackRetr
     @Override
     public final FeedbackRetryWorker create(Context context, WorkerParameters params) {
         SingletonComponent container = this.provider.getContainer();
-        return new FeedbackRetryWorker(context, params, (FeedbackSubmitter) container.backgroundProvider.get(), (FeedbackStore) container.utilsProvider.get());
+        return new FeedbackRetryWorker(context, params, (FeedbackSubmitter) container.feedbackSubmitterProvider.get(), (FeedbackStore) container.feedbackStoreProvider.get());
     }
 }

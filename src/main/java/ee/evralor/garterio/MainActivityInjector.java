@@ -5,10 +5,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 
-public final class MainActivityBackCallback implements OnContextAvailableListener {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final MainActivity activity;
 
-    public MainActivityBackCallback(MainActivity mainActivity) {
+    public MainActivityInjector(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -30,8 +30,8 @@ public final class MainActivityBackCallback implements OnContextAvailableListene
         // Both provide methods return new objects on each call, so PurchaseManager gets instances
         // separate from settingsRepo and localAnalyticsUtil.
         mainActivity.settingsRepo = singletonComponent.provideSettingsRepository();
-        mainActivity.localAnalyticsUtil = singletonComponent.provideStorageHelper();
-        mainActivity.purchaseManager = new ee.evralor.garterio.iap.PurchaseManager(singletonComponent.provideSettingsRepository(), singletonComponent.provideStorageHelper());
-        mainActivity.consentHandler = (ee.evralor.garterio.utils.ConsentHandler) component.utilsProvider.get();
+        mainActivity.localAnalyticsUtil = singletonComponent.provideConsentLogger();
+        mainActivity.purchaseManager = new ee.evralor.garterio.iap.PurchaseManager(singletonComponent.provideSettingsRepository(), singletonComponent.provideConsentLogger());
+        mainActivity.consentHandler = (ee.evralor.garterio.utils.ConsentHandler) component.consentHandlerProvider.get();
     }
 }
