@@ -25,7 +25,7 @@ import ee.evralor.garterio.R
 import ee.evralor.garterio.waitFor
 import ee.evralor.garterio.database.AppDatabase
 import ee.evralor.garterio.events.EventBus
-import ee.evralor.garterio.events.EventsHolder
+import ee.evralor.garterio.events.ShowConsentFormEvent
 import ee.evralor.garterio.features.settings.SettingsViewModelFactory
 import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import entities.ImageEntity
@@ -131,7 +131,7 @@ class SettingsScreenTest {
         click(s(2131820591))
         waitFor { runBlocking { repo.readPreference("ANALYTICS_PERFORMANCE", false) } }
         click(s(2131820822))
-        waitFor { EventsHolder.INSTANCE in events }
+        waitFor { ShowConsentFormEvent.INSTANCE in events }
         rule.waitUntil(5000) { rule.onAllNodes(hasText("User ID:", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("User ID:", substring = true)).performScrollTo().performClick()
         val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!

@@ -2,10 +2,10 @@ package ee.evralor.garterio
 
 import android.content.Intent
 import ee.evralor.garterio.events.DeleteImagesRequestEvent
-import ee.evralor.garterio.events.EventsHolder
-import ee.evralor.garterio.events.ObjectHolder
 import ee.evralor.garterio.events.OpenURLEvent
 import ee.evralor.garterio.events.PreloadAdEvent
+import ee.evralor.garterio.events.ShowConsentFormEvent
+import ee.evralor.garterio.events.ShowInterstitialEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /** MainActivity's answer to each event posted on the bus; other events are ignored. */
@@ -14,9 +14,9 @@ internal class EventCollector(private val mainActivity: MainActivity) : FlowColl
         when (value) {
             is DeleteImagesRequestEvent -> mainActivity.deleteImagesEventCoroutine(value)
             is PreloadAdEvent -> AdPreloadCoroutine(mainActivity, value)
-            is ObjectHolder -> InterstitialShowCoroutine(mainActivity)
+            is ShowInterstitialEvent -> InterstitialShowCoroutine(mainActivity)
             // The settings screen's request to show the consent form again.
-            is EventsHolder -> ConsentFormCoroutine(mainActivity)
+            is ShowConsentFormEvent -> ConsentFormCoroutine(mainActivity)
             is OpenURLEvent -> mainActivity.startActivity(Intent(Intent.ACTION_VIEW, value.url))
         }
     }

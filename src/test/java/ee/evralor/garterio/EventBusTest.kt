@@ -11,10 +11,10 @@ import com.google.android.ump.ConsentInformation.ConsentStatus
 import com.google.android.ump.UserMessagingPlatform
 import ee.evralor.garterio.events.DeleteImagesRequestEvent
 import ee.evralor.garterio.events.EventBus
-import ee.evralor.garterio.events.EventsHolder
-import ee.evralor.garterio.events.ObjectHolder
 import ee.evralor.garterio.events.OpenURLEvent
 import ee.evralor.garterio.events.PreloadAdEvent
+import ee.evralor.garterio.events.ShowConsentFormEvent
+import ee.evralor.garterio.events.ShowInterstitialEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,7 +46,7 @@ class EventBusTest {
         // The settings screen's consent event shows the form; its outcome configures the ad requests.
         UserMessagingPlatform.consentStatus = ConsentStatus.OBTAINED
         MobileAds.setRequestConfiguration(RequestConfiguration.Builder().build())
-        post(EventsHolder.INSTANCE)
+        post(ShowConsentFormEvent.INSTANCE)
         waitFor { MobileAds.getRequestConfiguration().testDeviceIds.isNotEmpty() }
     }
 
@@ -58,7 +58,7 @@ class EventBusTest {
         post(PreloadAdEvent(AdFormat.INTERSTITIAL, R.string.ad_id_interstitial, "after_scan", null))
         waitFor { ads.getBannerAd(2131820573, "cleaner_screen") != null && ads.nativeAds.size == 1 && ads.interstitialAd != null }
         // Showing the interstitial uses it up.
-        post(ObjectHolder.INSTANCE)
+        post(ShowInterstitialEvent.INSTANCE)
         waitFor { ads.interstitialAd == null && ads.interstitialCallback == AdClosedCallback.interstitialClosed }
 
         MobileAds.loadError = LoadAdError(3, "No fill", "stand-in")

@@ -1,11 +1,11 @@
 package ee.evralor.garterio.features.settings
 
 import ee.evralor.garterio.events.EventBus
-import ee.evralor.garterio.events.EventsHolder
+import ee.evralor.garterio.events.ShowConsentFormEvent
 
 internal class PublishEventSuspend {
     suspend operator fun invoke() {
-        // Sends whatever EventsHolder.event holds at call time, not an event of its own.
-        EventBus.sendEvent(EventsHolder.INSTANCE)
+        // MainActivity answers the event with the consent form.
+        EventBus.sendEvent(ShowConsentFormEvent.INSTANCE)
     }
 }

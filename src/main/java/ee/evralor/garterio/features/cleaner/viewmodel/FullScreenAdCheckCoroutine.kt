@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import ee.evralor.garterio.events.EventBus
-import ee.evralor.garterio.events.ObjectHolder
+import ee.evralor.garterio.events.ShowInterstitialEvent
 
 suspend fun fullScreenAdCheck(cleanerViewModel: CleanerViewModel) {
     // check if it's time to show a full screen ad
@@ -15,7 +15,7 @@ suspend fun fullScreenAdCheck(cleanerViewModel: CleanerViewModel) {
     // threshold is 1,800,000 ms. The product is an Int, so it stays exact only up to 35,791
     // minutes.
     if (lastAdTimeStamp == 0L || System.currentTimeMillis() - lastAdTimeStamp > timeBetweenAds * 60 * 1000) {
-        EventBus.sendEvent(ObjectHolder.INSTANCE)
+        EventBus.sendEvent(ShowInterstitialEvent.INSTANCE)
         // Stored after the event is sent, so this is the time of the request.
         cleanerViewModel.settingsRepository.writePreference("LAST_FULL_SCREEN_AD_SHOWN_TIME", System.currentTimeMillis())
     }
