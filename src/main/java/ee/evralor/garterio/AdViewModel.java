@@ -17,10 +17,9 @@ public final class AdViewModel extends ViewModel {
 
     public AdViewModel() {
         Log.d("AdViewModel", "AdViewModel created");
-        Object remoteConfigDefaults = app.remoteconfig.RemoteConfigDefaults.INSTANCE;
         // When skip_ad_init_delay is true, ads count as ready at once instead of waiting for
         // AdInitListener.
-        if (RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getBoolean("skip_ad_init_delay")) {
+        if (RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getBoolean(app.remoteconfig.RemoteConfigDefaults.SKIP_AD_INIT_DELAY)) {
             setAdReady(true);
         }
     }

@@ -12,14 +12,14 @@ suspend fun MainActivity.consentSetupCoroutine() {
     if (this.setupFlag) {
         initializeMobileAds()
     } else {
-        val container = consentHandler
+        val handler = consentHandler
         val scope = lifecycleScope
-        val start = ConsentSuccessCallback(this)
-        val end = ConsentFailureCallback(this)
+        val onSuccess = ConsentSuccessCallback(this)
+        val onFailure = ConsentFailureCallback(this)
         Log.d("ConsentHandler", "prepareUserConsent")
         // Launched in lifecycleScope, so leaving STARTED does not cancel the consent flow.
         scope.launch {
-            container.consentInitCoroutine(this@consentSetupCoroutine, scope, start, end)
+            handler.consentInitCoroutine(this@consentSetupCoroutine, scope, onSuccess, onFailure)
         }
     }
 }

@@ -133,7 +133,7 @@ class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponen
         }
 
         Log.d("MainActivity", "Setting up app events")
-        lifecycleScope.launch { LifecycleStartCoroutine(this@MainActivity) }
+        lifecycleScope.launch { LifecycleEventsCoroutine(this@MainActivity) }
 
         // Runs on the Default dispatcher, in parallel with the content setup below.
         lifecycleScope.launch(Dispatchers.Default) { initialSetup() }

@@ -1,7 +1,6 @@
 package ee.evralor.garterio
 
 import androidx.compose.runtime.MutableState
-import ee.evralor.garterio.features.settings.repo.SettingsRepoImpl
 import ee.evralor.garterio.features.settings.repo.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +9,7 @@ fun startDestinationCoroutine(
     startDestination: MutableState<String?>,
 ): suspend CoroutineScope.() -> Unit = {
     val termsAccepted =
-        (settingsRepo as SettingsRepoImpl).readPreference(
+        settingsRepo.readPreference(
             "TERMS_OF_SERVICE_ACCEPTED",
             false,
         )
