@@ -3,6 +3,7 @@ package ee.evralor.garterio.utils
 import android.app.Activity
 import android.util.Log
 import callbacks.NoArgCallback
+import com.google.android.ump.ConsentInformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,9 +17,9 @@ internal suspend fun ConsentHandler.consentFormCoroutine(
     onError: NoArgCallback
 ) {
     // INITIAL_CONSENT_REQUEST defaults to true and this branch sets it to false. So only the first
-    // run with b() not 2 writes these defaults, and later runs take the next branch.
-    if (consentInformation.getConsentStatus() != 2 &&
-        (settingsRepository.readPreference("INITIAL_CONSENT_REQUEST", true) as Boolean)
+    // run with a status other than REQUIRED writes these defaults; later runs take the next branch.
+    if (consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED &&
+        settingsRepository.readPreference("INITIAL_CONSENT_REQUEST", true)
     ) {
         Log.d("ConsentHandler", "ConsentNotRequired")
         settingsRepository.writePreference("INITIAL_CONSENT_REQUEST", false)
@@ -29,7 +30,7 @@ internal suspend fun ConsentHandler.consentFormCoroutine(
         settingsRepository.writePreference("CONSENT_SETTING_REQUIRED", false)
         adsConsentManager.applyConsent()
         onSuccess()
-    } else if (consentInformation.getConsentStatus() != 2) {
+    } else if (consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED) {
         // Consent is not required
         Log.d("ConsentHandler", "ConsentNotRequired")
         onSuccess()

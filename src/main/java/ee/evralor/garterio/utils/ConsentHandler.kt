@@ -32,8 +32,8 @@ class ConsentHandler(
     internal val scope = CoroutineScope(Dispatchers.Default)
 
     companion object {
-        // The ad request configuration is changed only when a() returns true. Otherwise the
-        // existing configuration is kept and only a log line is written.
+        // The ad request configuration is changed only when canRequestAds() returns true.
+        // Otherwise the existing configuration is kept and only a log line is written.
         fun configureAds(consentInformation: ConsentInformation) {
             // Check if we can show ads based on consent
             if (consentInformation.canRequestAds()) {

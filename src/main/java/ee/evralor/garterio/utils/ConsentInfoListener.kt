@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Log
 import callbacks.NoArgCallback
 import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
 /**
@@ -17,12 +18,12 @@ internal class ConsentInfoListener(
 ) :
     UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     /**
-     * b() is read again here rather than relying on the earlier check. If the value is no longer
-     * 2, the form is skipped and onSuccess runs.
+     * The consent status is read again here rather than relying on the earlier check. If it is no
+     * longer REQUIRED, the form is skipped and onSuccess runs.
      */
     override fun onConsentFormLoadSuccess(consentForm: ConsentForm) {
         val consentInfoStatus = handler.consentInformation.getConsentStatus()
-        if (consentInfoStatus == 2) {
+        if (consentInfoStatus == ConsentInformation.ConsentStatus.REQUIRED) {
             Log.d("ConsentHandler", "ConsentFormRequired - Google ConsentForm")
             // If consent is required, show the consent form
             val formCallback = ConsentFormCallback(handler, onSuccess, onError)

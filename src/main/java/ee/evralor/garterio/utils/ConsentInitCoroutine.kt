@@ -19,7 +19,7 @@ internal fun ConsentHandler.consentInitCoroutine(
     // Debug settings with a test device and debug geography; the result is not used in the request.
     val debugSettings = ConsentDebugSettings.Builder(activity)
     debugSettings.addTestDeviceHashedId("34D0944427E7794D8E8AFB06B14E52E4")
-    debugSettings.setDebugGeography(2)
+    debugSettings.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_NOT_EEA)
     debugSettings.build()
 
     val requestBuilder =

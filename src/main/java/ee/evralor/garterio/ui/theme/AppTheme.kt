@@ -1,5 +1,7 @@
 package ee.evralor.garterio.ui.theme
 
+import android.content.res.Configuration.UI_MODE_NIGHT_MASK
+import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
@@ -25,7 +27,7 @@ internal object AppTheme {
 
     @Composable
     fun garteRioTheme(
-        darkTheme: Boolean = (LocalConfiguration.current.uiMode and 0x30) == 32,
+        darkTheme: Boolean = (LocalConfiguration.current.uiMode and UI_MODE_NIGHT_MASK) == UI_MODE_NIGHT_YES,
         content: @Composable () -> Unit,
     ) {
         // Default follows the system night mode
