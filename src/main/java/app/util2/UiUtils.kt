@@ -43,7 +43,7 @@ import ee.evralor.garterio.features.settings.widget.ShowDialogOffAlt
 import ee.evralor.garterio.features.settings.widget.ShowDialogOnAlt
 import ee.evralor.garterio.iap.PurchaseHelper
 import ee.evralor.garterio.iap.PurchaseManager
-import ee.evralor.garterio.iap.components.PurchaseActionClickHandler
+import ee.evralor.garterio.iap.components.RestorePurchasesClickHandler
 import ee.evralor.garterio.ui.components.dialogs.DialogComposableSingletons
 import dialog.AppCustomDialogs
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.AppReviewViewModel
@@ -178,7 +178,7 @@ abstract class UiUtils(
             // The coroutine scope is remembered, so the same scope outlives recompositions.
             val scope = rememberCoroutineScope()
             TextButton(
-                PurchaseActionClickHandler(scope, activity, context, purchaseManager, onPurchaseSuccess),
+                RestorePurchasesClickHandler(scope, activity, context, purchaseManager, onPurchaseSuccess),
                 modifier,
                 content = OfferButtonContent
             )

@@ -42,7 +42,7 @@ import ee.evralor.garterio.features.settings.widget.ShowDialogOnAlt
 import ee.evralor.garterio.iap.PurchaseHelper
 import ee.evralor.garterio.iap.PurchaseManager
 import ee.evralor.garterio.iap.components.IapPaywallComposables
-import ee.evralor.garterio.iap.components.PurchaseActionClickHandler
+import ee.evralor.garterio.iap.components.RestorePurchasesClickHandler
 import ee.evralor.garterio.iap.components.PurchaseSheetWrapper
 import ee.evralor.garterio.ui.components.dialogs.ConfirmDialogComposables
 import ee.evralor.garterio.ui.components.dialogs.ConfirmDialogLambda
@@ -323,7 +323,7 @@ import java.util.Locale
                 val scope = (rememberedScope as androidx.compose.runtime.C_2).a
                 val context = composerImpl.k(localContext) as Context
                 z2_2.f(
-                    PurchaseActionClickHandler(scope, activity, context, purchaseManager, onPurchaseSuccess),
+                    RestorePurchasesClickHandler(scope, activity, context, purchaseManager, onPurchaseSuccess),
                     currentModifier,
                     false,
                     null,

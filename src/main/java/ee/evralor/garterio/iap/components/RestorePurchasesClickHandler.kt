@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // Click handler that restores purchases
-internal class PurchaseActionClickHandler(
+internal class RestorePurchasesClickHandler(
     private val coroutineScope: CoroutineScope,
     private val activity: Activity?,
     private val context: Context,
