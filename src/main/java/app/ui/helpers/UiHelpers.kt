@@ -230,7 +230,7 @@ abstract class UiHelpers {
             monitoredAdView: AdView? = null,
             onVisibilityChanged: () -> Unit = UnitSupplier
         ) {
-            val appViewModel = AppCompositionLocals.localCompositionValue.current as AdViewModel
+            val appViewModel = AppCompositionLocals.LocalAdViewModel.current as AdViewModel
             val adAvailableState = appViewModel.adReady.observeAsState(appViewModel.adReady.value)
             // Ready starts true when a view is supplied and false when one is created
             // below. It is computed once and is not updated if monitoredAdView changes

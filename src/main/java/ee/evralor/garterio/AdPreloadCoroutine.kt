@@ -25,16 +25,16 @@ internal suspend fun AdPreloadCoroutine(mainActivity: MainActivity, preloadEvent
     val adFormat: AdFormat = preloadEvent.adFormat
     val adSize: AdSize? = preloadEvent.adSize
     val adUnitResId: Int = preloadEvent.adUnitResId
-    val asTag: String = preloadEvent.tag
+    val tag: String = preloadEvent.tag
     // Resolved before the format check, so a bad resource id throws for every format.
     val fullscreenAdUnitId: String = adManager.context.getString(adUnitResId)
     if (adFormat.equals(AdFormat.BANNER)) {
-        Log.d("AdManager", "Preloading ad for tag: $asTag")
+        Log.d("AdManager", "Preloading ad for tag: $tag")
         val bannerAdUnitId: String = adManager.context.getString(adUnitResId)
-        val bannerKey: String = "$asTag|$bannerAdUnitId"
+        val bannerKey: String = "$tag|$bannerAdUnitId"
         // Only an already stored view blocks a new load for this key.
         if (adManager.bannerViews.get(bannerKey) != null) {
-            Log.d("AdManager", "Banner ad already preloaded: $asTag")
+            Log.d("AdManager", "Banner ad already preloaded: $tag")
         } else {
             val adView: AdView = AdView(mainActivity)
             if (adSize != null) {
@@ -45,18 +45,18 @@ internal suspend fun AdPreloadCoroutine(mainActivity: MainActivity, preloadEvent
             }
             adView.setAdUnitId(bannerAdUnitId)
             adView.setAdListener(
-                BannerAdListener(adManager, bannerKey, adView, asTag)
+                BannerAdListener(adManager, bannerKey, adView, tag)
             )
             adView.loadAd(AdRequest.Builder().build())
         }
     } else if (adFormat.equals(AdFormat.NATIVE)) {
         val nativeAdUnitId: String = adManager.context.getString(adUnitResId)
-        val nativeKey: String = "$asTag|$nativeAdUnitId"
+        val nativeKey: String = "$tag|$nativeAdUnitId"
         // The same per-key check as for banners, against the native ad map.
         if (!adManager.nativeAds.containsKey(nativeKey)) {
             AdLoader.Builder(adManager.context, nativeAdUnitId)
                 .forNativeAd(AdEventCallback(adManager, nativeKey))
-                .withAdListener(NativeAdListener(adManager, nativeKey, asTag))
+                .withAdListener(NativeAdListener(adManager, nativeKey, tag))
                 .withNativeAdOptions(NativeAdOptions.Builder().build())
                 .build()
                 .loadAd(AdRequest.Builder().build())

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class AppCompositionLocals {
     /**
-     * One shared composition local, constructed with DefaultLocalValue.INSTANCE.
+     * MainActivity's AdViewModel; DefaultLocalValue.INSTANCE fails when none is provided.
      */
-    public static final ProvidableCompositionLocal<Object> localCompositionValue = CompositionLocalKt.staticCompositionLocalOf(DefaultLocalValue.INSTANCE);
+    public static final ProvidableCompositionLocal<Object> LocalAdViewModel = CompositionLocalKt.staticCompositionLocalOf(DefaultLocalValue.INSTANCE);
 }

@@ -9,11 +9,11 @@ import ee.evralor.garterio.utils.ConsentHandler
 
 internal suspend fun ConsentFormCoroutine(mainActivity: MainActivity) {
 
-    val consentInformationHelper: ConsentHandler = mainActivity.consentHandler
+    val consentHandler: ConsentHandler = mainActivity.consentHandler
     val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(mainActivity)
     Log.i("ConsentHandler", "User initiated consent form display from settings.")
     // The success handler receives the consentInformation instance fetched above.
-    val onSuccess = ConsentInfoCallback(mainActivity, consentInformation, consentInformationHelper)
+    val onSuccess = ConsentInfoCallback(mainActivity, consentInformation, consentHandler)
     val onFailure = ConsentFailureListener(AdClosedCallback.consentFormClosed)
     // Here the success handler is passed before the failure handler.
     UserMessagingPlatform.loadConsentForm(mainActivity,

@@ -14,7 +14,7 @@ fun ProviderContent(activity: MainActivity) {
         LocalAdManager.provides(activity.adManager),
         LocalAnalyticsUtil.provides(activity.localAnalyticsUtil),
         PurchaseHelper.purchaseState.provides(activity.purchaseManager),
-        AppCompositionLocals.localCompositionValue.provides(activity.viewModel),
+        AppCompositionLocals.LocalAdViewModel.provides(activity.viewModel),
         content = { AppNavGraphPreview() },
     )
 }

@@ -23,7 +23,7 @@ import ee.evralor.garterio.iap.LocalPurchaseManager
                 LocalAdManager.provides(activity.adManager),
                 LocalAnalyticsUtil.provides(activity.localAnalyticsUtil),
                 LocalPurchaseManager.provides(activity.purchaseManager),
-                AppCompositionLocals.localCompositionValue.provides(activity.viewModel.value),
+                AppCompositionLocals.LocalAdViewModel.provides(activity.viewModel.value),
                 content = MainActivityComposables.appContent,
                 composer = composer,
                 changed = 56

@@ -87,7 +87,7 @@ abstract class CleanerScreenUtils {
 
 			// Loads the interstitial that proceedToResult shows, once ads are ready, for users who
 			// are not pro.
-			val adViewModel = AppCompositionLocals.localCompositionValue.current as AdViewModel
+			val adViewModel = AppCompositionLocals.LocalAdViewModel.current as AdViewModel
 			val areAdsReady = adViewModel.adReady.observeAsState(adViewModel.adReady.value == true)
 			LaunchedEffect(areAdsReady.value) {
 				PreloadAdsCoroutine(settingsRepository.getAdsDisabled(), areAdsReady, cleanerViewModel)

@@ -105,7 +105,7 @@ class CleanerScreenTest {
                         LocalAdManager provides activity.adManager,
                         LocalAnalyticsUtil provides activity.localAnalyticsUtil,
                         PurchaseHelper.purchaseState provides activity.purchaseManager,
-                        AppCompositionLocals.localCompositionValue provides activity.viewModel,
+                        AppCompositionLocals.LocalAdViewModel provides activity.viewModel,
                     ) {
                         nav = rememberNavController()
                         NavHost(nav, "start") {

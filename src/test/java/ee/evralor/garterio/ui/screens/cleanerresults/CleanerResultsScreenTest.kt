@@ -80,7 +80,7 @@ class CleanerResultsScreenTest {
                         LocalAdManager provides activity.adManager,
                         LocalAnalyticsUtil provides activity.localAnalyticsUtil,
                         PurchaseHelper.purchaseState provides activity.purchaseManager,
-                        AppCompositionLocals.localCompositionValue provides activity.viewModel,
+                        AppCompositionLocals.LocalAdViewModel provides activity.viewModel,
                     ) {
                         nav = rememberNavController()
                         NavHost(nav, "start") {
