@@ -24,8 +24,8 @@ public final class AdViewModel extends ViewModel {
         }
     }
 
-    public final void setAdReady(boolean z) {
-        Log.d("AdViewModel", "Ad ready: " + z);
-        this.mutableAdReady.postValue(Boolean.valueOf(z));
+    public final void setAdReady(boolean ready) {
+        Log.d("AdViewModel", "Ad ready: " + ready);
+        this.mutableAdReady.postValue(Boolean.valueOf(ready));
     }
 }

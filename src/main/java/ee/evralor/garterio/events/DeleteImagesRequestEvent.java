@@ -7,9 +7,9 @@ import android.content.IntentSender;
  * result.
  */
 public final class DeleteImagesRequestEvent {
-    public DeleteImagesRequestEvent(IntentSender intentSender, int i) {
+    public DeleteImagesRequestEvent(IntentSender intentSender, int requestCode) {
         this.intentSender = intentSender;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     @Override

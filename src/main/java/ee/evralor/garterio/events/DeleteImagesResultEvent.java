@@ -5,9 +5,9 @@ package ee.evralor.garterio.events;
  * match.
  */
 public final class DeleteImagesResultEvent {
-    public DeleteImagesResultEvent(Integer i, int i2) {
-        this.requestCode = i;
-        this.resultCode = i2;
+    public DeleteImagesResultEvent(Integer requestCode, int resultCode) {
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
     }
 
     @Override
