@@ -2,7 +2,7 @@ package ee.evralor.garterio
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import ee.evralor.garterio.utils.consentInitCoroutine
+import ee.evralor.garterio.utils.initConsent
 import kotlinx.coroutines.launch
 
 suspend fun MainActivity.consentSetupCoroutine() {
@@ -19,7 +19,7 @@ suspend fun MainActivity.consentSetupCoroutine() {
         Log.d("ConsentHandler", "prepareUserConsent")
         // Launched in lifecycleScope, so leaving STARTED does not cancel the consent flow.
         scope.launch {
-            handler.consentInitCoroutine(this@consentSetupCoroutine, scope, onSuccess, onFailure)
+            handler.initConsent(this@consentSetupCoroutine, scope, onSuccess, onFailure)
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class EventCollector(private val mainActivity: MainActivity) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         when (value) {
-            is DeleteImagesRequestEvent -> mainActivity.deleteImagesEventCoroutine(value)
+            is DeleteImagesRequestEvent -> mainActivity.launchImageDeletion(value)
             is PreloadAdEvent -> AdPreloadCoroutine(mainActivity, value)
             is ShowInterstitialEvent -> InterstitialShowCoroutine(mainActivity)
             // The settings screen's request to show the consent form again.

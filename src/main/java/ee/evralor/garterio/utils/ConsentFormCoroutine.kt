@@ -43,7 +43,7 @@ internal suspend fun ConsentHandler.consentFormCoroutine(
             // The function returns before the request completes, and the callbacks fire later from
             // that job.
             scope.launch(Dispatchers.Main) {  // Ensure execution on the main thread
-                consentRequestCoroutine(
+                loadConsentForm(
                     currentActivity,
                     onSuccess,
                     onError

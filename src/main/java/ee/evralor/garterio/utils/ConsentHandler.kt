@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Shared state for the consent extension functions. consentInitCoroutine must assign
+ * Shared state for the consent extension functions. initConsent must assign
  * consentInformation before any of the others run.
  */
 class ConsentHandler(
@@ -21,7 +21,7 @@ class ConsentHandler(
 ) {
 
     /**
-     * Reading this before consentInitCoroutine assigns it throws
+     * Reading this before initConsent assigns it throws
      * UninitializedPropertyAccessException.
      */
     internal lateinit var consentInformation: ConsentInformation

@@ -6,7 +6,7 @@ import callbacks.NoArgCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal fun ConsentHandler.consentUpdateCoroutine(
+internal fun ConsentHandler.onConsentInfoUpdated(
     activity: Activity,
     onSuccess: NoArgCallback,
     onError: NoArgCallback

@@ -9,7 +9,7 @@ import android.util.Log
  * @return true if the 10th purpose consent is given, false if not,
  * null if the consent string is too short or empty.
  */
-internal fun ConsentUtils.tcfConsentCoroutine(): Boolean? {
+internal fun ConsentUtils.readTcfConsent(): Boolean? {
     val prefs = context.getSharedPreferences(
         "ee.evralor.garterio_preferences",
         Context.MODE_PRIVATE

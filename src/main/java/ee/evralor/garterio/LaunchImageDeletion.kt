@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.activity.result.IntentSenderRequest
 import ee.evralor.garterio.events.DeleteImagesRequestEvent
 
-fun MainActivity.deleteImagesEventCoroutine(event: DeleteImagesRequestEvent) {
+fun MainActivity.launchImageDeletion(event: DeleteImagesRequestEvent) {
     Log.d("MainActivity", "DeleteImagesRequestEvent received")
     // Stored before the launch, so both values are already set when the deletion result comes
     // back.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Initializes the consent handler.
  */
-internal fun ConsentHandler.consentInitCoroutine(
+internal fun ConsentHandler.initConsent(
     activity: Activity,
     coroutineScope: CoroutineScope,
     onSuccess: NoArgCallback,
@@ -36,7 +36,7 @@ internal fun ConsentHandler.consentInitCoroutine(
     consentInformation.requestConsentInfoUpdate(
         activity,
         requestParameters,
-        { consentUpdateCoroutine(activity, onSuccess, onError) },
+        { onConsentInfoUpdated(activity, onSuccess, onError) },
         ConsentFailureListener(onError)
     )
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import callbacks.NoArgCallback
 import com.google.android.ump.UserMessagingPlatform
 
-internal fun ConsentHandler.consentRequestCoroutine(
+internal fun ConsentHandler.loadConsentForm(
     activity: Activity,
     onSuccess: NoArgCallback,
     onError: NoArgCallback
