@@ -167,10 +167,10 @@ abstract class UiHelpers {
             // Navigation is allowed at STARTED or any later state. A request made below that is
             // logged and dropped, not retried.
             if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-                // Only "dashboard" gets nav options, from AppNavOptions.SingleTopNavOptions. Every
+                // Only "dashboard" gets nav options, from AppNavOptions.ClearBackStackNavOptions. Every
                 // other route navigates with none.
                 if (route == "dashboard") {
-                    navController.navigate(route, navOptions(AppNavOptions.SingleTopNavOptions))
+                    navController.navigate(route, navOptions(AppNavOptions.ClearBackStackNavOptions))
                 } else {
                     navController.navigate(route)
                 }

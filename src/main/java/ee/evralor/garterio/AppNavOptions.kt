@@ -12,14 +12,14 @@ internal object AppNavOptions {
     }
 
     /**
-     * Shared by SingleTopNavOptions.
+     * Shared by ClearBackStackNavOptions.
      */
     val PopUpToInclusiveOptions: PopUpToBuilder.() -> Unit = {
         inclusive = true
     }
 
     // Clears the whole back stack
-    val SingleTopNavOptions: NavOptionsBuilder.() -> Unit = {
+    val ClearBackStackNavOptions: NavOptionsBuilder.() -> Unit = {
         popUpTo(0, PopUpToInclusiveOptions)
     }
 }
