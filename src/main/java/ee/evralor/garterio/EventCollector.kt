@@ -16,7 +16,7 @@ internal class EventCollector(private val mainActivity: MainActivity) : FlowColl
             is PreloadAdEvent -> AdPreloadCoroutine(mainActivity, value)
             is ShowInterstitialEvent -> InterstitialShowCoroutine(mainActivity)
             // The settings screen's request to show the consent form again.
-            is ShowConsentFormEvent -> ConsentFormCoroutine(mainActivity)
+            is ShowConsentFormEvent -> ShowConsentFormCoroutine(mainActivity)
             is OpenURLEvent -> mainActivity.startActivity(Intent(Intent.ACTION_VIEW, value.url))
         }
     }

@@ -7,7 +7,7 @@ import consent.ConsentInfoCallback
 import ee.evralor.garterio.utils.ConsentFailureListener
 import ee.evralor.garterio.utils.ConsentHandler
 
-internal suspend fun ConsentFormCoroutine(mainActivity: MainActivity) {
+internal suspend fun ShowConsentFormCoroutine(mainActivity: MainActivity) {
 
     val consentHandler: ConsentHandler = mainActivity.consentHandler
     val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(mainActivity)
