@@ -168,10 +168,10 @@ abstract class UiHelpers {
             // Navigation is allowed at STARTED or any later state. A request made below that is
             // logged and dropped, not retried.
             if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-                // Only "dashboard" gets nav options, from AppNavOptions.SingleTopNavOptions. Every
+                // Only "dashboard" gets nav options, from AppNavOptions.ClearBackStackNavOptions. Every
                 // other route navigates with none.
                 if (route == "dashboard") {
-                    navController.navigate(route, navOptions(AppNavOptions.SingleTopNavOptions))
+                    navController.navigate(route, navOptions(AppNavOptions.ClearBackStackNavOptions))
                 } else {
                     navController.navigate(route)
                 }
@@ -231,7 +231,7 @@ abstract class UiHelpers {
             monitoredAdView: AdView? = null,
             onVisibilityChanged: () -> Unit = UnitSupplier
         ) {
-            val appViewModel = AppCompositionLocals.localCompositionValue.current as AdViewModel
+            val appViewModel = AppCompositionLocals.LocalAdViewModel.current as AdViewModel
             val adAvailableState = appViewModel.adReady.observeAsState(appViewModel.adReady.value)
             // Ready starts true when a view is supplied and false when one is created
             // below. It is computed once and is not updated if monitoredAdView changes

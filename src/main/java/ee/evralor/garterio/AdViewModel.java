@@ -17,16 +17,15 @@ public final class AdViewModel extends ViewModel {
 
     public AdViewModel() {
         Log.d("AdViewModel", "AdViewModel created");
-        Object remoteConfigDefaults = app.remoteconfig.RemoteConfigDefaults.INSTANCE;
         // When skip_ad_init_delay is true, ads count as ready at once instead of waiting for
         // AdInitListener.
-        if (RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getBoolean("skip_ad_init_delay")) {
+        if (RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getBoolean(app.remoteconfig.RemoteConfigDefaults.SKIP_AD_INIT_DELAY)) {
             setAdReady(true);
         }
     }
 
-    public final void setAdReady(boolean z) {
-        Log.d("AdViewModel", "Ad ready: " + z);
-        this.mutableAdReady.postValue(Boolean.valueOf(z));
+    public final void setAdReady(boolean ready) {
+        Log.d("AdViewModel", "Ad ready: " + ready);
+        this.mutableAdReady.postValue(Boolean.valueOf(ready));
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Shared state for the consent extension functions. consentInitCoroutine must assign
+ * Shared state for the consent extension functions. initConsent must assign
  * consentInformation before any of the others run.
  */
 class ConsentHandler(
@@ -21,7 +21,7 @@ class ConsentHandler(
 ) {
 
     /**
-     * Reading this before consentInitCoroutine assigns it throws
+     * Reading this before initConsent assigns it throws
      * UninitializedPropertyAccessException.
      */
     internal lateinit var consentInformation: ConsentInformation
@@ -32,8 +32,8 @@ class ConsentHandler(
     internal val scope = CoroutineScope(Dispatchers.Default)
 
     companion object {
-        // The ad request configuration is changed only when a() returns true. Otherwise the
-        // existing configuration is kept and only a log line is written.
+        // The ad request configuration is changed only when canRequestAds() returns true.
+        // Otherwise the existing configuration is kept and only a log line is written.
         fun configureAds(consentInformation: ConsentInformation) {
             // Check if we can show ads based on consent
             if (consentInformation.canRequestAds()) {
