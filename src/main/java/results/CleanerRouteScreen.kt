@@ -29,7 +29,7 @@ import ee.evralor.garterio.ui.components.storageusage.StorageUsageUtilsCleanerPa
 import ee.evralor.garterio.ui.components.storageusage.StorageUtilsCleanerParts
 import ee.evralor.garterio.ui.screens.cleaner.components.CleanerScreenComposables
 import ee.evralor.garterio.ui.screens.review.ReviewScreen
-import scanstate.UiEvent
+import scanstate.CleanerState
 import unnamed.CleanerActionClickHandler
 import unnamed.CleanerBackClickAction
 import unnamed.ClearReviewFlagAction
@@ -66,7 +66,7 @@ object CleanerRouteScreen {
         val isSomethingFound = remember { mutableStateOf(false) }
         LaunchedEffect(items) { isSomethingFound.value = items.any { it is HeaderItem } }
         // The groups are read again when a comparison has just ended.
-        val previousState = remember { mutableStateOf<UiEvent?>(null) }
+        val previousState = remember { mutableStateOf<CleanerState?>(null) }
         LaunchedEffect(state) { ReloadScanResultsCoroutine(previousState, state, reviewViewModel) }
         val offerLowerPrecision by produceState(false, state) {
             val settings = cleanerViewModel.settingsRepository
@@ -91,12 +91,12 @@ object CleanerRouteScreen {
                 }
             },
         ) { padding ->
-            if (state == UiEvent.Completed) {
+            if (state == CleanerState.Completed) {
                 ReviewScreen(reviewViewModel, Modifier.padding(padding).fillMaxSize())
             } else {
                 Column(Modifier.padding(padding).fillMaxSize()) {
                     if (state != null) CleanerScreenComposables.CleanerAnimation(state, result?.text)
-                    if (state == UiEvent.Reviewing && !isSomethingFound.value && offerLowerPrecision) {
+                    if (state == CleanerState.Reviewing && !isSomethingFound.value && offerLowerPrecision) {
                         TextButton(LowerPrecisionRetryAction(cleanerViewModel)) {
                             Text(stringResource(R.string.action_retry_lower_precision))
                         }

@@ -8,9 +8,9 @@ enum class HomeItemType { SIMILAR_PICTURES }
 enum class ScanStatus { PENDING, SCANNING, SCANNED }
 
 /** Where the cleaner's scan stands. */
-sealed class UiEvent {
-    object Scanning : UiEvent()
-    object Comparing : UiEvent()
-    object Reviewing : UiEvent()
-    object Completed : UiEvent()
+sealed class CleanerState {
+    object Scanning : CleanerState()
+    object Comparing : CleanerState()
+    object Reviewing : CleanerState()
+    object Completed : CleanerState()
 }

@@ -9,25 +9,25 @@ import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
 import kotlinx.coroutines.launch
 
 class CleanerActionClickHandler(
-  private val state: scanstate.UiEvent?,
+  private val state: scanstate.CleanerState?,
   private val cleanerViewModel: CleanerViewModel,
   private val onBackClick: () -> Unit,
   private val reviewViewModel: ScanReviewViewModel,
   private val isSomethingFound: MutableState<Boolean>,
 ) : () -> Unit {
   override fun invoke() {
-    // Stop and cancel are handled alike. UiEvent shows results only if something was found, else
+    // Stop and cancel are handled alike. CleanerState shows results only if something was found, else
     // navigates back.
     when (state) {
-      is scanstate.UiEvent.Scanning -> {
+      is scanstate.CleanerState.Scanning -> {
         cleanerViewModel.stopScanning()
       }
 
-      is scanstate.UiEvent.Comparing -> {
+      is scanstate.CleanerState.Comparing -> {
         cleanerViewModel.stopScanning()
       }
 
-      is scanstate.UiEvent.Reviewing -> {
+      is scanstate.CleanerState.Reviewing -> {
         if (isSomethingFound.value) {
           cleanerViewModel.proceedToResult()
         } else {
@@ -35,7 +35,7 @@ class CleanerActionClickHandler(
         }
       }
 
-      is scanstate.UiEvent.Completed -> {
+      is scanstate.CleanerState.Completed -> {
         // The deletion check runs in the review ViewModel's scope, not the cleaner's.
         reviewViewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
           reviewViewModel.confirmDeletionCheck()

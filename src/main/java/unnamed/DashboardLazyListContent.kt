@@ -1,6 +1,6 @@
 package unnamed
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 
@@ -11,7 +11,7 @@ class DashboardLazyListContent(
     private val onDeepCleanerClick: State<() -> () -> Unit>,
     private val showSecurityPromotionBanner: State<SecurityPromotion?>,
     private val dashboardVM: DashboardViewModel,
-    private val analyticsUtil: ConsentLogger,
+    private val analyticsUtil: AnalyticsTracker,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(listScope: LazyListScope) {

@@ -1,7 +1,7 @@
 package unnamed
 
 import app.ui.helpers.UiHelpers
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -20,7 +20,7 @@ fun DashboardScaffoldContent(
     onDeepCleanerClick: State<() -> () -> Unit>,
     showSecurityPromotionBanner: State<SecurityPromotion?>,
     dashboardVM: DashboardViewModel,
-    analyticsUtil: ConsentLogger,
+    analyticsUtil: AnalyticsTracker,
 ): @Composable (PaddingValues) -> Unit = { innerPadding ->
     // The background is read from the colour scheme on every call rather than cached.
     val background = MaterialTheme.colorScheme.background

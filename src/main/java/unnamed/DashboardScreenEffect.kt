@@ -1,14 +1,14 @@
 package unnamed
 
 import android.util.Log
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun DashboardScreenEffect(
-    analyticsUtil: ConsentLogger,
+    analyticsUtil: AnalyticsTracker,
     dashboardVM: DashboardViewModel,
     shouldShowBanner: State<Boolean>,
 ) {

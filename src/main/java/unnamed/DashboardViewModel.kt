@@ -1,6 +1,6 @@
 package unnamed
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -43,7 +43,7 @@ class DashboardViewModel(
   /**
    * dashboardProvider is invoked once, at construction.
    */
-  val analytics = ConsentLogger(this.dashboardProvider.invoke())
+  val analytics = AnalyticsTracker(this.dashboardProvider.invoke())
 
   init {
     Log.d(TAG, "DashboardVM: Initializing")

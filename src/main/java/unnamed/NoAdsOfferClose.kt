@@ -1,12 +1,12 @@
 package unnamed
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class NoAdsOfferClose(
-    private val analyticsUtil: ConsentLogger,
+    private val analyticsUtil: AnalyticsTracker,
     private val dashboardVM: DashboardViewModel,
 ) : () -> Unit {
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import app.ui.offers.NoAdsOfferUi
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun NoAdsOfferItem(
-    analyticsUtil: ConsentLogger,
+    analyticsUtil: AnalyticsTracker,
     dashboardVM: DashboardViewModel,
 ) {
     val modifier = Modifier.padding(bottom = 12.dp)

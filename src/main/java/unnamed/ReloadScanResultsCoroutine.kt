@@ -7,23 +7,23 @@ import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
 import ee.evralor.garterio.features.cleaner.viewmodel.loadItemGroups
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scanstate.UiEvent
+import scanstate.CleanerState
 
 /**
  * previousState must persist across calls, or the transition is never seen.
  */
 suspend fun ReloadScanResultsCoroutine(
-    previousState: MutableState<UiEvent?>,
-    state: UiEvent?,
+    previousState: MutableState<CleanerState?>,
+    state: CleanerState?,
     reviewViewModel: ScanReviewViewModel
 ) {
     // Reload the review items only when a scan has just completed
-    if (previousState.value is UiEvent && state is UiEvent.Reviewing) {
+    if (previousState.value is CleanerState && state is CleanerState.Reviewing) {
         Log.d("ScanReviewViewModel", "(re)Loading items from the scan results")
         reviewViewModel.viewModelScope.launch(Dispatchers.IO) { reviewViewModel.loadItemGroups() }
     }
 
-    // Updated after the check on every call, so only a UiEvent-to-ScanCompleted change triggers a
+    // Updated after the check on every call, so only a CleanerState-to-ScanCompleted change triggers a
     // reload.
     previousState.value = state
 }

@@ -40,7 +40,7 @@ import com.google.android.gms.ads.AdView
 
 import ads.AdPlacement
 import ads.LocalAdManager
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import analytics.AnalyticsEvent
 import app.remoteconfig.RemoteConfigDefaults
 import app.util2.NativeAdViews
@@ -109,7 +109,7 @@ abstract class UiHelpers {
          */
         @JvmStatic
         fun logElementClickEvent(
-            analytics: ConsentLogger,
+            analytics: AnalyticsTracker,
             elementName: String,
             elementType: String?
         ) {
@@ -126,7 +126,7 @@ abstract class UiHelpers {
          * Logs [eventName] without parameters.
          */
         @JvmStatic
-        fun logClickEvent(analytics: ConsentLogger, eventName: String) {
+        fun logClickEvent(analytics: AnalyticsTracker, eventName: String) {
             analytics.logEvent(eventName, null)
         }
 

@@ -22,8 +22,8 @@ class AppComponentServiceProvider(
             0 -> ConsentHandler(
                 singleton.provideSettingsRepository(),
                 AdsConsentManager(context, singleton.provideSettingsRepository()),
-                singleton.provideConsentLogger(),
-                ConsentUtils(singleton.provideConsentLogger(), context)
+                singleton.provideAnalyticsTracker(),
+                ConsentUtils(singleton.provideAnalyticsTracker(), context)
             )
             1 -> AdManager(context)
             else -> throw AssertionError(index)

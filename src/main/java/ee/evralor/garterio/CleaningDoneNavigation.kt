@@ -1,6 +1,6 @@
 package ee.evralor.garterio
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import app.ui.helpers.UiHelpers
@@ -8,7 +8,7 @@ import app.ui.helpers.UiHelpers
 fun navigateToCleaningDone(
     navController: NavController,
     lifecycle: Lifecycle,
-    localAnalytics: ConsentLogger,
+    localAnalytics: AnalyticsTracker,
 ): (Long) -> Unit = { amountCleaned: Long ->
     // The "{cleanType}" segment is passed on literally
     UiHelpers.navigateIfStarted(navController, "cleaner_results/{cleanType}/$amountCleaned", lifecycle)

@@ -20,7 +20,7 @@ import ee.evralor.garterio.features.settings.repo.SettingsStore
 import ee.evralor.garterio.iap.PurchaseManager
 import ee.evralor.garterio.utils.ConsentHandler
 import ads.AdManager
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import analytics.AnalyticsEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ class MainActivity : ComponentActivity(), dagger.hilt.internal.GeneratedComponen
     lateinit var settingsRepo: SettingsStore
 
     @Inject
-    lateinit var localAnalyticsUtil: ConsentLogger
+    lateinit var localAnalyticsUtil: AnalyticsTracker
 
     @Inject
     lateinit var purchaseManager: PurchaseManager

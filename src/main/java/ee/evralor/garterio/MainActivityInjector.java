@@ -30,8 +30,8 @@ public final class MainActivityInjector implements OnContextAvailableListener {
         // Both provide methods return new objects on each call, so PurchaseManager gets instances
         // separate from settingsRepo and localAnalyticsUtil.
         mainActivity.settingsRepo = singletonComponent.provideSettingsRepository();
-        mainActivity.localAnalyticsUtil = singletonComponent.provideConsentLogger();
-        mainActivity.purchaseManager = new ee.evralor.garterio.iap.PurchaseManager(singletonComponent.provideSettingsRepository(), singletonComponent.provideConsentLogger());
+        mainActivity.localAnalyticsUtil = singletonComponent.provideAnalyticsTracker();
+        mainActivity.purchaseManager = new ee.evralor.garterio.iap.PurchaseManager(singletonComponent.provideSettingsRepository(), singletonComponent.provideAnalyticsTracker());
         mainActivity.consentHandler = (ee.evralor.garterio.utils.ConsentHandler) component.consentHandlerProvider.get();
     }
 }

@@ -34,10 +34,10 @@ public final class SingletonComponent implements dagger.hilt.internal.GeneratedC
      * Every call builds a new helper from the application context, so two calls give two separate
      * instances.
      */
-    public final analytics.ConsentLogger provideConsentLogger() {
+    public final analytics.AnalyticsTracker provideAnalyticsTracker() {
         Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
         Preconditions.checkNotNullFromProvides(appContext);
-        return new analytics.ConsentLogger(appContext);
+        return new analytics.AnalyticsTracker(appContext);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class SingletonComponent implements dagger.hilt.internal.GeneratedC
             (java.util.Map) java.util.Collections.singletonMap("ee.evralor.components.reviewmodule.FeedbackRetryWorker", this.feedbackRetryWorkerFactoryProvider));
         app.settingsRepo = provideSettingsRepository();
         app.campaignDataManager = new ee.evralor.garterio.utils.AdsConsentManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule), provideSettingsRepository());
-        app.purchaseManager = new ee.evralor.garterio.iap.PurchaseManager(provideSettingsRepository(), provideConsentLogger());
+        app.purchaseManager = new ee.evralor.garterio.iap.PurchaseManager(provideSettingsRepository(), provideAnalyticsTracker());
         app.feedbackSubmitter = (ee.evralor.components.reviewmodule.FeedbackSubmitter) this.feedbackSubmitterProvider.get();
     }
 }

@@ -17,10 +17,9 @@ import androidx.compose.ui.unit.dp
  * gray otherwise. With count 3, thresholds 1 to 3 are filled and 4 upward are outlined. The icon
  * and the tint run the same test, so change them together.
  */
-// The two stars' caches; i() is the rating state's intValue under its shrunk name.
+// The two stars' caches.
 private var filledStar: ImageVector? = null
 private var outlinedStar: ImageVector? = null
-internal fun MutableIntState.i(): Int = intValue
 
 fun RatingStarIcon(threshold: Int, countState: MutableIntState): @Composable () -> Unit = { Icon(
                 imageVector = if (threshold <= countState.intValue) {

@@ -2,7 +2,7 @@ package ee.evralor.garterio.iap
 
 import android.util.Log
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
@@ -16,7 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 
 class PurchaseManager(
     val settingsRepo: SettingsRepoImpl,
-    val analytics: ConsentLogger
+    val analytics: AnalyticsTracker
 ) {
 
     /**

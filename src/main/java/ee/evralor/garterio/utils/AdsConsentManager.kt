@@ -1,6 +1,6 @@
 package ee.evralor.garterio.utils
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -55,7 +55,7 @@ class AdsConsentManager(val context: Context, val settingsStore: SettingsStore) 
 
     /** Passes the consent of the TCF string the consent form stored on to Firebase and InMobi. */
     fun applyConsent() {
-        val consentUtils = ConsentUtils(ConsentLogger(context), context)
+        val consentUtils = ConsentUtils(AnalyticsTracker(context), context)
         consentUtils.readTcfConsent()?.let { consentUtils.updateConsentStatus(analyticsStorage = true, consentGiven = it) }
     }
 }

@@ -1,6 +1,6 @@
 package ee.evralor.garterio.utils
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import android.util.Log
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 class ConsentHandler(
     internal val settingsRepository: SettingsRepoImpl,
     internal val adsConsentManager: AdsConsentManager,
-    consentLogger: ConsentLogger?,
+    consentLogger: AnalyticsTracker?,
     internal val consentUtils: ConsentUtils
 ) {
 

@@ -1,6 +1,6 @@
 package ee.evralor.garterio.utils
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import analytics.AnalyticsEvent
 import android.content.Context
 import android.util.Log
@@ -17,7 +17,7 @@ import org.json.JSONObject
  * Pushes one consent decision to Firebase Analytics, then to InMobi, and then to the consent
  * logger.
  */
-class ConsentUtils(private val consentLogger: ConsentLogger, internal val context: Context) {
+class ConsentUtils(private val consentLogger: AnalyticsTracker, internal val context: Context) {
 
     /**
      * Updates the consent status for storage preferences, analytics, and ads.

@@ -1,6 +1,6 @@
 package ee.evralor.garterio.iap
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.os.Looper
 import android.content.Context
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PurchasesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val manager = PurchaseManager(SettingsRepoImpl(context), ConsentLogger(context))
+    private val manager = PurchaseManager(SettingsRepoImpl(context), AnalyticsTracker(context))
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val analytics = FirebaseAnalytics.getInstance(context)
 

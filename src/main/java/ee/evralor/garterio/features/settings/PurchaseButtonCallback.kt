@@ -3,13 +3,13 @@ package ee.evralor.garterio.features.settings
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import analytics.AnalyticsEvent
 import ee.evralor.garterio.R
 
 internal class PurchaseButtonCallback(
     private val context: Context,
-    private val localAnalyticsUtil: ConsentLogger,
+    private val localAnalyticsUtil: AnalyticsTracker,
     private val settingsViewModel: SettingsViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {

@@ -11,7 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import androidx.compose.ui.res.stringResource
 import app.util2.PurchaseUi
 import app.util2.UiUtils
@@ -22,7 +22,7 @@ import ee.evralor.garterio.R
  */
 internal class SettingsCardContent(
     private val context: Context,
-    private val localAnalyticsUtil: ConsentLogger,
+    private val localAnalyticsUtil: AnalyticsTracker,
     private val settingsViewModel: SettingsViewModel
 ) {
     @Composable

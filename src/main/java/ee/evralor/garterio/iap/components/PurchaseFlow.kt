@@ -1,6 +1,6 @@
 package ee.evralor.garterio.iap.components
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import analytics.AnalyticsEvent
 import android.app.Activity
 import app.ui.helpers.UiHelpers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Logs the promo click, runs the purchase off the main thread and reports success on the main thread
-suspend fun purchaseFlow(localAnalyticsUtil: ConsentLogger, purchaseManager: PurchaseManager, activity: Activity, onSuccess: () -> Unit) {
+suspend fun purchaseFlow(localAnalyticsUtil: AnalyticsTracker, purchaseManager: PurchaseManager, activity: Activity, onSuccess: () -> Unit) {
     // The click is logged before purchasing, so it is counted even when the purchase fails or is
     // cancelled.
     UiHelpers.logClickEvent(localAnalyticsUtil, AnalyticsEvent.PAID_PROMO_CLICKED_DASHBOARD.eventName)

@@ -1,6 +1,6 @@
 package ee.evralor.garterio.iap.components
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import android.app.Activity
 import ee.evralor.garterio.iap.PurchaseManager
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class PurchaseLauncher(
     private val activity: Activity?,
     private val coroutineScope: CoroutineScope,
-    private val localAnalyticsUtil: ConsentLogger,
+    private val localAnalyticsUtil: AnalyticsTracker,
     private val purchaseManager: PurchaseManager,
     private val onSuccess: () -> Unit
 ) : () -> Unit {

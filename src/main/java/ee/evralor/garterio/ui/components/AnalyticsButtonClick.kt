@@ -1,11 +1,11 @@
 package ee.evralor.garterio.ui.components
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import callbacks.NoArgCallback
 import app.ui.helpers.UiHelpers
 
 class AnalyticsButtonClick(
-    private val localAnalyticsUtil: ConsentLogger,
+    private val localAnalyticsUtil: AnalyticsTracker,
     private val gaTag: String,
     private val onClick: NoArgCallback,
 ) : NoArgCallback {

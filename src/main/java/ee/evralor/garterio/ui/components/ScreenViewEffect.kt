@@ -1,6 +1,6 @@
 package ee.evralor.garterio.ui.components
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * @property onEffect Invoked after the screen view is logged.
  */
 class ScreenViewEffect(
-    private val localAnalyticsUtil: ConsentLogger,
+    private val localAnalyticsUtil: AnalyticsTracker,
     private val screenName: String,
     private val onEffect: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {

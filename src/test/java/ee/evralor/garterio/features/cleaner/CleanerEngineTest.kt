@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import scan.ScanResultsHolder
-import scanstate.UiEvent
+import scanstate.CleanerState
 
 /** Scans pictures the test makes, served as MediaStore rows, through the cleaner's view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +81,7 @@ class CleanerEngineTest {
         startScanning(useCache)
         repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (status.value == UiEvent.Reviewing) return@apply
+            if (status.value == CleanerState.Reviewing) return@apply
             Thread.sleep(50)
         }
         error("the scan did not end")
@@ -148,7 +148,7 @@ class CleanerEngineTest {
         fun compare(precision: MatchPrecision) = CleanerViewModel({ context }, SettingsRepoImpl(context)).run {
             foundImages = ConcurrentHashMap(files.associateBy { it.uri.path!! })
             startComparison(null, precision)
-            waitFor { status.value == UiEvent.Reviewing }
+            waitFor { status.value == CleanerState.Reviewing }
             grouped()
         }
         assertEquals(setOf(setOf(uri(1), uri(2))), compare(MatchPrecision.Average))

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import scan.ScanResultsHolder
-import scanstate.UiEvent
+import scanstate.CleanerState
 
 /** Two alike pictures and a different one, scanned (or stopped), then reviewed: select all, keep as favourites. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +88,7 @@ class CleanerReviewTest {
 
     private fun scan(useCache: Boolean, key: String = "first") = cleaner(key).apply {
         startScanning(useCache)
-        until("the scan ends") { status.value == UiEvent.Reviewing }
+        until("the scan ends") { status.value == CleanerState.Reviewing }
     }
 
     /** While set, reading picture 3 waits for it. */
@@ -161,7 +161,7 @@ class CleanerReviewTest {
         vm.startScanning(false)
         until("two pictures are signed") { vm.similarCommand?.signatureCache?.size == 2 }
         vm.stopScanning()
-        until("the scan stops") { vm.status.value == UiEvent.Reviewing }
+        until("the scan stops") { vm.status.value == CleanerState.Reviewing }
         assertEquals(listOf(setOf(uri(1), uri(2))), ScanResultsHolder.groups?.map { g -> g.map { it.uri }.toSet() })
         hold?.countDown()
         until("the held picture is let go") { vm.processingJob?.isCompleted == true }
@@ -173,9 +173,9 @@ class CleanerReviewTest {
         val found = listOf(ScannedFile(uri(1), 1L, size = 1000L), ScannedFile(uri(2), 1L, size = 2000L))
         vm.comparisonCommand = ImageComparisonCommand(context, ConcurrentHashMap(), ColorMatchOption.Off, ComparisonTimeframe.AllTime, MatchPrecision.Average)
             .apply { similarGroups.groups.add(found.toMutableSet()) }
-        vm.statusState.value = UiEvent.Comparing
+        vm.statusState.value = CleanerState.Comparing
         vm.stopScanning()
-        until("the comparison stops") { vm.status.value == UiEvent.Reviewing }
+        until("the comparison stops") { vm.status.value == CleanerState.Reviewing }
         assertEquals(listOf(found.toSet()), ScanResultsHolder.groups?.map { it.toSet() })
     }
 }

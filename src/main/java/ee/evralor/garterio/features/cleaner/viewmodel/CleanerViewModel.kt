@@ -26,7 +26,7 @@ import media.ScannedFile
 import scanstate.HomeItemType
 import scanstate.ScanState
 import scanstate.ScanStatus
-import scanstate.UiEvent
+import scanstate.CleanerState
 import signatures.ImageSignatures
 import java.util.concurrent.ConcurrentHashMap
 
@@ -56,8 +56,8 @@ class CleanerViewModel(
     val isPro: LiveData<Boolean> = isProState
     internal val resultState = MutableLiveData<ScanState>()
     val result: LiveData<ScanState> = resultState
-    internal val statusState = MutableLiveData<UiEvent?>(UiEvent.Scanning)
-    val status: LiveData<UiEvent?> = statusState
+    internal val statusState = MutableLiveData<CleanerState?>(CleanerState.Scanning)
+    val status: LiveData<CleanerState?> = statusState
     internal val messageState = MutableLiveData<String?>(null)
     val message: LiveData<String?> = messageState
     internal val hasSimilarGroupsState = MutableLiveData(false)
@@ -93,7 +93,7 @@ class CleanerViewModel(
      */
     fun proceedToResult() {
         Log.i(TAG, "Proceeding to result")
-        statusState.postValue(UiEvent.Completed)
+        statusState.postValue(CleanerState.Completed)
         viewModelScope.launch { markRecentlyScanned() }
         // skip ads if user is pro
         if (isPro.value == false) {
@@ -110,7 +110,7 @@ class CleanerViewModel(
      * A null argument falls back to the value stored in settingsRepository.
      */
     internal fun startComparison(timeframe: ComparisonTimeframe?, precision: MatchPrecision?) {
-        statusState.value = UiEvent.Comparing
+        statusState.value = CleanerState.Comparing
         Log.i(TAG, "Starting image comparison job.")
         comparisonJob = viewModelScope.launch(Dispatchers.Default) {
             with(ImageComparisonJob(this@CleanerViewModel, timeframe, precision)) { execute() }
@@ -124,7 +124,7 @@ class CleanerViewModel(
      */
     fun startScanning(useCache: Boolean) {
         Log.i(TAG, "startScanning")
-        statusState.value = UiEvent.Scanning
+        statusState.value = CleanerState.Scanning
         viewModelScope.launch {
             updateJob?.cancel()
             startScanJob(useCache)
@@ -147,7 +147,7 @@ class CleanerViewModel(
                         var updatedState = currentState
 
                         when (statusState.value) {
-                            UiEvent.Scanning -> {
+                            CleanerState.Scanning -> {
                                 // Empty when the command, processedCount or maxBatchSize is null.
                                 // For example, 40 processed of 200 fills the string with 40 and
                                 // 200.
@@ -172,7 +172,7 @@ class CleanerViewModel(
                                 }
                             }
 
-                            UiEvent.Comparing -> {
+                            CleanerState.Comparing -> {
                                 // Can be null, and is then published as the size.
                                 val latestSize = comparisonCommand?.similarGroups?.totalSize
                                 val latestText = comparisonCommand?.let {
@@ -197,7 +197,7 @@ class CleanerViewModel(
                                 }
                             }
 
-                            UiEvent.Reviewing -> {
+                            CleanerState.Reviewing -> {
                                 // Defaults to 0.0 so the review item always carries a size.
                                 val latestSize = comparisonCommand?.similarGroups?.totalSize ?: 0.0
                                 Log.i(
@@ -240,7 +240,7 @@ class CleanerViewModel(
         if (foundImages.isNullOrEmpty()) {
             Log.i(TAG, "No images found, skipping comparison.")
 
-            statusState.value = UiEvent.Reviewing
+            statusState.value = CleanerState.Reviewing
             refreshSimilarItem()
             return
         }

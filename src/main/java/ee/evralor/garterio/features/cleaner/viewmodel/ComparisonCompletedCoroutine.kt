@@ -3,7 +3,7 @@ package ee.evralor.garterio.features.cleaner.viewmodel
 import android.util.Log
 import ee.evralor.garterio.features.cleaner.engine.commands.ImageComparisonCommand
 import scan.ScanResultsHolder
-import scanstate.UiEvent
+import scanstate.CleanerState
 
 suspend fun comparisonCompleted(cleanerViewModel: CleanerViewModel, job: ImageComparisonCommand) {
     // Time is measured from resultStartTime, so it covers everything since that value was set.
@@ -18,7 +18,7 @@ suspend fun comparisonCompleted(cleanerViewModel: CleanerViewModel, job: ImageCo
     Log.i("CleanerViewModel", logMessage)
     // True only when at least one similar group was found.
     cleanerViewModel.hasSimilarGroupsState.value = results.isNotEmpty()
-    cleanerViewModel.statusState.value = UiEvent.Reviewing
+    cleanerViewModel.statusState.value = CleanerState.Reviewing
     Log.d("CleanerViewModel", "Updating scan results after successful comparison.")
     cleanerViewModel.refreshSimilarItem()
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentHashMap
 import scanstate.ScanStatus
-import scanstate.UiEvent
+import scanstate.CleanerState
 
 /**
  * Runs the image comparison for [CleanerViewModel], falling back to the stored settings
@@ -56,7 +56,7 @@ internal class ImageComparisonJob(
             }
         } catch (e: Exception) {
             Log.e("CleanerViewModel", "Image Comparison Job failed", e)
-            viewModel.statusState.postValue(UiEvent.Reviewing)
+            viewModel.statusState.postValue(CleanerState.Reviewing)
         } finally {
             viewModel.wrapUpCompareProcessing()
             viewModel.messageState.postValue(null)

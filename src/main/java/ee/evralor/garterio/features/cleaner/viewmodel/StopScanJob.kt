@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import scan.ScanResultsHolder
 import scanstate.ScanStatus
-import scanstate.UiEvent
+import scanstate.CleanerState
 
 internal suspend fun CleanerViewModel.stopScanJob() {
 
-    if (statusState.value == UiEvent.Scanning) {
+    if (statusState.value == CleanerState.Scanning) {
         Log.i("CleanerViewModel", "Cancelling the scanning job")
         processingJob?.cancel()
 
@@ -18,7 +18,7 @@ internal suspend fun CleanerViewModel.stopScanJob() {
         viewModelScope.launch {
             onProcessingCompleted()
         }
-    } else if (statusState.value == UiEvent.Comparing) {
+    } else if (statusState.value == CleanerState.Comparing) {
         Log.i("CleanerViewModel", "Cancelling the processing job")
         // Keep whatever groups were found before cancelling
         val partialGroups = comparisonCommand?.similarGroups?.similarPictures ?: emptyList()
@@ -30,7 +30,7 @@ internal suspend fun CleanerViewModel.stopScanJob() {
         comparisonJob?.cancel()
         // Leaving Comparing lets the periodic update loop end on its next tick. Other states
         // are left unchanged.
-        statusState.value = UiEvent.Reviewing
+        statusState.value = CleanerState.Reviewing
 
         updateJob?.cancel()
         Log.d("CleanerViewModel", "Finalizing results.")

@@ -20,7 +20,7 @@ import ee.evralor.garterio.ui.screens.cleaner.components.DismissConfirmationDial
 import ee.evralor.garterio.ui.screens.cleaner.components.SelectAllCheckIcon
 import ee.evralor.garterio.ui.screens.cleaner.components.ShowConfirmationDialogAction
 import ee.evralor.garterio.ui.screens.cleaner.components.TopAppBarSelectionContent
-import scanstate.UiEvent
+import scanstate.CleanerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -77,7 +77,7 @@ object CleanerAppBars {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun CleanerTopBar(
-        state: UiEvent?,
+        state: CleanerState?,
         elapsedTime: String?,
         onBackClick: () -> Unit,
         onToggleSelectClick: () -> Unit,
@@ -97,7 +97,7 @@ object CleanerAppBars {
                 IconButton(onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) }
             },
             actions = {
-                if (state == UiEvent.Completed) {
+                if (state == CleanerState.Completed) {
                     TopAppBarSelectionContent(onToggleSelectClick, onAddToFavoritesClick, isSelectedAll, showAddToFavoritesConfirmation)(this)
                 }
             },

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import buttons.AnalyticsButtons
 import ee.evralor.garterio.R
-import ee.evralor.garterio.ui.theme.GarteRioColors as ThemeColors
+import ee.evralor.garterio.ui.theme.GarteRioColors
 import app.ui.helpers.UiHelpers
 
 /**
@@ -117,7 +117,7 @@ class DialogBodyContent(
             Alignment.CenterHorizontally,
         ) {
         if (title != null) {
-            val titleStyle = MaterialTheme.typography.displayMedium.copy(color = ThemeColors.textPrimary)
+            val titleStyle = MaterialTheme.typography.displayMedium.copy(color = GarteRioColors.textPrimary)
             Text(
                 title, Modifier.padding(bottom = 4.dp),
                 textAlign = TextAlign.Center, style = titleStyle

@@ -15,7 +15,7 @@ import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
 import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils
 import ee.evralor.garterio.ui.screens.cleaner.components.CleanerUiHelpers
 import ee.evralor.garterio.ui.screens.cleaner.components.ClearCleanerBannerAction
-import scanstate.UiEvent
+import scanstate.CleanerState
 import ee.evralor.garterio.ui.screens.cleaner.components.ProceedToResultAction
 import app.ui.helpers.observeAsState
 
@@ -48,7 +48,7 @@ abstract class StorageUsageUtilsCleanerParts {
                     // alone does not recompose this call.
                     CleanerUiHelpers.ContentView(
                         result,
-                        cleanerViewModel.status.value is UiEvent.Scanning,
+                        cleanerViewModel.status.value is CleanerState.Scanning,
                         ProceedToResultAction(cleanerViewModel)
                     )
                 }

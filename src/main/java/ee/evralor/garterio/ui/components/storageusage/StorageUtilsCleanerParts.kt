@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ee.evralor.garterio.R
 import app.ui.helpers.UiHelpers
-import scanstate.UiEvent
+import scanstate.CleanerState
 
 // StorageUtils' members that serve the cleaner screen, kept apart from the dashboard's.
 abstract class StorageUtilsCleanerParts {
@@ -16,14 +16,14 @@ abstract class StorageUtilsCleanerParts {
         @JvmStatic
         @Composable
         fun NextButton(
-            currentState: UiEvent,
+            currentState: CleanerState,
             itemsProcessed: Boolean? = false,
             totalItems: Long? = null,
             onActionClick: () -> Unit
         ) {
             val text: String = when (currentState) {
-                UiEvent.Scanning, UiEvent.Comparing -> stringResource(id = R.string.action_next)
-                UiEvent.Completed -> {
+                CleanerState.Scanning, CleanerState.Comparing -> stringResource(id = R.string.action_next)
+                CleanerState.Completed -> {
                     // The processed size is shown only for a positive totalItems. A null or zero
                     // total shows the cancel label.
                     if (totalItems != null && totalItems > 0) {
@@ -33,7 +33,7 @@ abstract class StorageUtilsCleanerParts {
                     }
                 }
 
-                UiEvent.Reviewing -> {
+                CleanerState.Reviewing -> {
                     stringResource(if (itemsProcessed == true) R.string.action_deleted else R.string.action_done)
                 }
             }

@@ -8,10 +8,10 @@ import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultViewModel.Comp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 
 class AnalyticsCoroutine(
-    private val analyticsUtil: ConsentLogger,
+    private val analyticsUtil: AnalyticsTracker,
     private val cleanerResultVM: CleanerResultViewModel
 ) {
     /**

@@ -1,6 +1,6 @@
 package ee.evralor.garterio.ui.screens.dashboard
 
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import android.util.Log
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -35,7 +35,7 @@ import app.ui.helpers.UiHelpers
  */
 fun DashboardItemCardLambda(
     gaTag: String,
-    analyticsUtil: ConsentLogger,
+    analyticsUtil: AnalyticsTracker,
     onClick: () -> Unit,
     title: String,
     description: String,

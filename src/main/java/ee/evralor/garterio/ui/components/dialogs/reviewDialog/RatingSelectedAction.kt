@@ -2,7 +2,7 @@ package ee.evralor.garterio.ui.components.dialogs.reviewDialog
 
 import android.content.Context
 import android.widget.Toast
-import analytics.ConsentLogger
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.launch
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class RatingSelectedAction(
     private val context: Context,
     private val viewModel: AppReviewViewModel,
-    private val localAnalyticsUtil: ConsentLogger,
+    private val localAnalyticsUtil: AnalyticsTracker,
     private val onDismiss: () -> Unit
 ) : Function1<Int, Unit> {
     /**

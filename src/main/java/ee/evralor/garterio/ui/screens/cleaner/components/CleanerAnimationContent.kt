@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
-import scanstate.UiEvent as CleanerState
+import scanstate.CleanerState
 
 /**
  * Builds a column. Its first child is a 160-unit box that holds the Lottie composition read from

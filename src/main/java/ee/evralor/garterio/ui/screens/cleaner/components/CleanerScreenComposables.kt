@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import scanstate.UiEvent as CleanerState
+import scanstate.CleanerState
 
 /**
  * Holds the two cleaner-screen composables and the local that carries a loaded Lottie composition

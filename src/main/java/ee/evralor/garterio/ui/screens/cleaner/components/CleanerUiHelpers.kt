@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 
 import analytics.LocalAnalyticsUtil
 import icons.IconCache
-import scanstate.HomeItemType as ScanCategory
+import scanstate.HomeItemType
 import scanstate.ScanState
 import scanstate.ScanStatus
 import ee.evralor.garterio.ui.screens.cleaner.CleanerScreenUtils
@@ -79,7 +79,7 @@ abstract class CleanerUiHelpers {
                 val label = stringResource(2131820746)
                 // The category icon is built once and cached.
                 val icon = when (item.category) {
-                    ScanCategory.SIMILAR_PICTURES -> IconCache.listSimilarPics ?: ImageVector.Builder(
+                    HomeItemType.SIMILAR_PICTURES -> IconCache.listSimilarPics ?: ImageVector.Builder(
                         name = "ListSimilarPics",
                         defaultWidth = 40.dp,
                         defaultHeight = 40.dp,

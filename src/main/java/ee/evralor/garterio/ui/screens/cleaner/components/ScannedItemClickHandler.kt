@@ -1,10 +1,10 @@
 package ee.evralor.garterio.ui.screens.cleaner.components
 
-import scanstate.ScanState as ScanItem
+import scanstate.ScanState
 import scanstate.ScanStatus
 
 internal class ScannedItemClickHandler(
-    private val item: ScanItem,
+    private val item: ScanState,
     private val onClick: () -> Unit
 ) : Function0<Unit> {
     override fun invoke() {

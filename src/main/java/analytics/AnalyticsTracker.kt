@@ -4,11 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
-/**
- * Logs the app's events to Firebase Analytics. Other files name the same role AnalyticsTracker,
- * AnalyticsUtil, AnalyticsService, IAnalytics, Analytics and FirebaseAnalyticsTracker.
- */
-class ConsentLogger(context: Context) {
+/** Logs the app's events to Firebase Analytics. */
+class AnalyticsTracker(context: Context) {
     val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     fun logEvent(name: String, params: Bundle?) {
