@@ -194,8 +194,6 @@ abstract class UiUtils(
             onDismiss: NoArgCallback,
             onConfirm: (Boolean) -> Unit
         ) {
-            // onConfirm occupies the first slot and onDismiss the second, matching their argument
-            // order below.
                 AppCustomDialogs.AppCustomDialog(
                     onConfirm,
                     onDismiss,

@@ -235,15 +235,12 @@ fun CleanerResultsRoute(resultValue: Long?, onFinishClicked: () -> Unit) {
 
 @Composable
 fun ConfirmDeletionDialog(onDismiss: () -> Unit, onConfirm: (Any?) -> Unit) {
-    // onConfirm owns the first change slot and onDismiss the second, which is the reverse of the
-    // parameter order.
         val title = stringResource(2131820678)
         val message = stringResource(2131821027)
         val details = stringResource(2131820683)
         val confirmLabel = stringResource(2131820624)
         val dismissLabel = stringResource(2131820695)
-        // The remembered wrapper is rebuilt only when onConfirm's slot reports a change (4) or
-        // nothing is stored yet. Otherwise the earlier wrapper is reused.
+        // The remembered wrapper is rebuilt only when onConfirm changes.
         val onConfirmAction = remember(onConfirm) { CheckboxChangeLogger(onConfirm) }
         val onDismissAction = remember(onDismiss) { DismissAction(onDismiss) }
         AppCustomDialogs.AppCustomDialog(
@@ -266,8 +263,7 @@ fun ReviewBottomSheet(
     // color and a threshold of 4.
     val currentColor = MaterialTheme.colorScheme.primary.value.toLong()
     val currentThreshold = 4
-    // The holder is created only when the slot is empty, so one coroutine scope serves every
-    // recomposition.
+    // One coroutine scope serves every recomposition.
     val coroutineScope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(true)
     val containerColor = Color.Transparent

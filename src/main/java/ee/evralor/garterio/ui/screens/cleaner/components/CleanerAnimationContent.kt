@@ -26,17 +26,11 @@ class CleanerAnimationContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Same guard as the other content lambdas: drawing is replaced by L() only when bits 0, 1
-        // and 3 of p2 equal 2 and x() is true.
             val themeColor = MaterialTheme.colorScheme.primary
             val backgroundShape = RectangleShape
             val animationModifier = Modifier.background(themeColor, backgroundShape)
 
             // Outer column node: animation box on top, status row below
-            // O decides between l(nodeConstructor) and d0(). Either way, the following T calls
-            // then apply the measure policy, locals and modifier.
-            // The key hash is written only when O is true or G() differs from the value read
-            // before U(). Otherwise the write is skipped.
             Column(animationModifier, Arrangement.Top, Alignment.Start) {
 
             // Fixed-size box that hosts the Lottie animation

@@ -26,9 +26,6 @@ class CleanerIconContent(
     operator fun invoke() {
         when (variant) {
             0 -> {
-                // p2 and 0xb keeps bits 0, 1 and 3. L() replaces drawing only when that result is
-                // exactly 2 and x() returns true. For example, p2 = 2 qualifies but p2 = 3 does
-                // not.
                     Icon(
                         Icons.Filled.Favorite,
                         stringResource(2131820585),

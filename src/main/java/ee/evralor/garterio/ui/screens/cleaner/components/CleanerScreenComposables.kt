@@ -43,14 +43,6 @@ object CleanerScreenComposables {
         cleanerState: CleanerState,
         elapsedTime: String? = null,
     ) {
-        // Bit 0 of default marks cleanerState as defaulted, and its slot in bits 1–3 is then set
-        // with 6. Otherwise an empty slot (changed and 0xe == 0) is filled from f(): 4 if true, 2
-        // if false.
-        // Bit 1 of default marks elapsedTime as defaulted. Its slot in bits 4–6 (0x70) then gets
-        // 0x30; otherwise an empty slot gets 32 or 16 from f().
-
-        // 0x5B masks bits 0, 1, 3, 4 and 6. The value 18 (0x12) means both slots hold their "2"
-        // value with bit 0 clear. Only then, and only if x() is true, is drawing replaced by L().
             // A defaulted elapsed time becomes null, so no time text is drawn.
 
             // The result is cast to a nullable type. A null composition leaves the animation box
@@ -65,9 +57,6 @@ object CleanerScreenComposables {
             ) {
                     CleanerAnimationContent(cleanerState, elapsedTime)()
             }
-
-        // r() may return null, and then no callback is set. In the skip branch the captured
-        // elapsed time has not been defaulted to null.
     }
 
     /**
@@ -79,12 +68,6 @@ object CleanerScreenComposables {
         cleanerState: CleanerState?,
         elapsedTime: String? = null,
     ) {
-        // Uses the same slot scheme as CleanerAnimation: cleanerState in bits 1–3 and elapsedTime
-        // in bits 4–6.
-
-        // The inverse of the 0x5B == 18 test. The body is drawn unless both the mask matches and
-        // x() is true.
-
             // The value read from this transition is compared against dot numbers 1 to 4 below.
             val animatedValue = rememberInfiniteTransition("infinite transition").animateFloat(
                 1f,
@@ -100,8 +83,8 @@ object CleanerScreenComposables {
                 "dots transition",
             )
 
-            // Only ScanComplete and ScanEmpty produce a message. Any other state, including null,
-            // shows an empty string. Each branch keeps its own Q key with a matching p(false).
+            // Only Reviewing and Completed produce a message. Any other state, including null,
+            // shows an empty string.
             val statusMessage = when (cleanerState) {
                 CleanerState.Reviewing -> {
                     stringResource(2131820939)
@@ -127,8 +110,6 @@ object CleanerScreenComposables {
             // least n, so a value of 2.7 shows two dots.
             var dotIndex = 1
             while (true) {
-                // This group is opened and closed on every pass, even when the dot is not drawn,
-                // so the group count stays at four.
                 if (dotIndex <= animatedValue.value) {
                     val dotStyle = MaterialTheme.typography.displayMedium
                     Text(
@@ -143,12 +124,8 @@ object CleanerScreenComposables {
 
             Spacer(Modifier.weight(1f))
 
-            // When the time is null nothing is drawn, but the group around it still opens and
-            // closes.
             elapsedTime?.let { timeText ->
                 val timeStyle = MaterialTheme.typography.displayMedium
-                // The elapsed-time slot (bits 4–6) is shifted down by 3 into bits 1–3, then 0x30
-                // is added. For example, a slot of 0x20 gives 0x04 or 0x30 = 0x34.
                 Text(
                     timeText,
                     Modifier.padding(start = 8.dp),
@@ -156,11 +133,7 @@ object CleanerScreenComposables {
                 )
             }
 
-            // Closes the row node opened above.
             }
-
-        // r() may return null. In the skip branch the captured elapsed time has not been defaulted
-        // to null.
     }
 
 }

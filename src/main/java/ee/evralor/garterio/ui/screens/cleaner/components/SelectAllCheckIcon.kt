@@ -16,14 +16,10 @@ import ee.evralor.garterio.R
 internal class SelectAllCheckIcon(private val isSelectedAll: Boolean) {
     @Composable
     operator fun invoke() {
-        // (i and 0xb) == 2 means bit 1 is set and bits 0 and 3 are clear. In that case, together
-        // with x(), only L() is called.
         // Both vectors are built on first use and cached (material-icons' own; the copies are in
         // SelectAllCheckIconLibraryCopies.kt)
         val icon =
             if (!isSelectedAll) Icons.Filled.CheckBox else Icons.Filled.CheckBoxOutlineBlank
-        // Each branch passes its own key here. The p(false) after the string lookup pairs with
-        // this call.
         val description = stringResource(
             if (isSelectedAll) R.string.action_deselect_all else R.string.action_select_all
         )

@@ -15,9 +15,7 @@ internal class TopAppBarSelectionContent(
     operator fun invoke(
         topAppBar: RowScope,
     ) {
-        // The call is skipped only when (i and 0x51) equals 16, meaning bit 4 is set and bits 0
-        // and 6 are clear, and x() is true. topAppBar is never used.
-            // The fixed value 0xc00 is passed rather than one derived from i.
+        // topAppBar is never used.
             CleanerAppBars.SelectionActions(
                 onToggleSelectClick,
                 onAddToFavoritesClick,
