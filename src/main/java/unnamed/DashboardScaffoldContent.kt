@@ -1,6 +1,5 @@
 package unnamed
 
-import app.ui.helpers.UiHelpers
 import analytics.AnalyticsTracker
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues

@@ -19,22 +19,8 @@ import analytics.LocalAnalyticsUtil
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.garterio.util.ReviewBottomSheet
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.RatingSubmitButtonContent
-import android.content.res.ColorStateList
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.ColorStateListDrawable
-import android.graphics.drawable.Drawable
-import android.os.Build
-import android.view.View
-import android.view.ViewConfiguration
-import android.view.ViewGroup
-import android.widget.EdgeEffect
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.config.ExitDialogs
-import app.support.SharedHelpers
-import app.ui.helpers.UiHelpers
 import callbacks.NoArgCallback
 import ee.evralor.garterio.features.settings.data.MatchPrecision
 import ee.evralor.garterio.features.settings.widget.MatchPrecisionSelectedHandler
@@ -50,16 +36,7 @@ import ee.evralor.garterio.ui.components.dialogs.reviewDialog.DismissReviewActio
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.NoOpAction
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.RatingSelectedAction
 import ee.evralor.garterio.ui.components.dialogs.reviewDialog.SubmitFeedbackAction
-import java.io.FileNotFoundException
-import java.io.IOException
 import java.io.Serializable
-import java.text.BreakIterator
-import java.text.DateFormat
-import java.text.ParseException
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
-import java.util.Locale
 
 /**
  * The type code picks behaviour in hashCode and toString; only 22 changes either of them.

@@ -1,23 +1,5 @@
 package app.garterio.util
 
-import android.content.Context
-import android.content.res.ColorStateList
-import android.graphics.PorterDuff
-import android.os.Build
-import android.os.Bundle
-import android.os.IBinder
-import android.os.Parcel
-import android.os.Parcelable
-import android.text.Annotation
-import android.text.SpannableString
-import android.text.Spanned
-import android.util.Base64
-import android.util.Size
-import android.util.SizeF
-import android.view.View
-import android.view.ViewParent
-import android.webkit.WebView
-import android.widget.ImageView
 import ee.evralor.components.reviewmodule.FeedbackKeyboardAction
 import ee.evralor.components.reviewmodule.FeedbackInputHandler
 import ee.evralor.components.reviewmodule.RatingChangeAction
@@ -52,7 +34,6 @@ import ee.evralor.garterio.ui.components.dialogs.CheckboxChangeLogger
 import ee.evralor.garterio.ui.components.dialogs.DialogComposableSingletons
 import ee.evralor.garterio.ui.components.dialogs.DismissAction
 import dialog.AppCustomDialogs
-import ee.evralor.garterio.ui.components.storageusage.StorageUsageUtils
 import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultViewModel
 import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultViewModelFactory
 import androidx.compose.animation.animateContentSize
@@ -100,22 +81,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import ee.evralor.components.reviewmodule.TextButtonLabel
 import ee.evralor.garterio.R
 import ee.evralor.garterio.ui.screens.cleanerresults.CleanerResultsScreen
-import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.InputStream
-import java.io.Serializable
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
-import java.util.Calendar
-import java.util.Date
-import java.util.GregorianCalendar
-import java.util.Locale
-import java.util.SortedSet
-import java.util.zip.GZIPOutputStream
-import kotlin.math.roundToInt
 
 @JvmField
 var uninstallIconCache: ImageVector? = null

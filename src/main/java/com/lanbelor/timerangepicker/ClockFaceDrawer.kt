@@ -43,20 +43,20 @@ class ClockFaceDrawer(
             clockBarStyle.copy(centerOffset = centerOffset.value, radius = radius)
         )
 
-        val style2 = rangeBarStyle.copy(centerOffset = centerOffset.value, radius = radius)
+        val rangeStyle = rangeBarStyle.copy(centerOffset = centerOffset.value, radius = radius)
 
         val start = startTimeDragAngle.value
         val end = endTimeDragAngle.value
 
         draw.drawArc(
-            style2.copy(
+            rangeStyle.copy(
                 startAngle = start,
                 sweepAngle = if (end < start) end - start + 360.0f
                 else end - start
             )
         )
 
-        val bezel = centerOffset.value
+        val clockCenter = centerOffset.value
         val hourColor = Color.Black
         val hourTextSize = 10.sp
         val paint = Paint()
@@ -78,10 +78,10 @@ class ClockFaceDrawer(
 
             val deg = TimeRangePickerAngle.ANGLE_24HOUR * i.toFloat()
             val rad = Math.toRadians(deg.toDouble()) - Math.PI / 2 // offset -90 degrees
-            val startX = (cos(rad) * rHourText + bezel.x).toFloat()
-            val startY = (sin(rad) * rHourText + bezel.y).toFloat()
-            val endX = (cos(rad) * rHourLine + bezel.x).toFloat()
-            val endY = (sin(rad) * rHourLine + bezel.y).toFloat()
+            val startX = (cos(rad) * rHourText + clockCenter.x).toFloat()
+            val startY = (sin(rad) * rHourText + clockCenter.y).toFloat()
+            val endX = (cos(rad) * rHourLine + clockCenter.x).toFloat()
+            val endY = (sin(rad) * rHourLine + clockCenter.y).toFloat()
 
             // A label is drawn every hourSpan hours and a line is drawn otherwise. An hourSpan of
             // 0 throws ArithmeticException.
@@ -127,14 +127,14 @@ class ClockFaceDrawer(
                     val rad = Math.toRadians(degree.toDouble()) - Math.PI / 2 // offset -90 degrees, as the hours
                     val startHour =
                         Offset(
-                            (cos(rad) * rHourText + bezel.x).toFloat(),
-                            (sin(rad) * rHourText + bezel.y).toFloat()
+                            (cos(rad) * rHourText + clockCenter.x).toFloat(),
+                            (sin(rad) * rHourText + clockCenter.y).toFloat()
                         )
 
                     val endHour =
                         Offset(
-                            (cos(rad) * rHourLine + bezel.x).toFloat(),
-                            (sin(rad) * rHourLine + bezel.y).toFloat()
+                            (cos(rad) * rHourLine + clockCenter.x).toFloat(),
+                            (sin(rad) * rHourLine + clockCenter.y).toFloat()
                         )
 
                     draw.drawLine(

@@ -1,8 +1,5 @@
 package ee.evralor.garterio.ui.screens.cleaner
 
-import android.content.Context
-import android.os.Build
-import android.util.Log
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.ui.helpers.observeAsState
@@ -36,8 +32,6 @@ import ads.LocalAdManager
 import results.CleanerRouteScreen
 import unnamed.PreloadAdsCoroutine
 
-import java.io.File
-import java.io.IOException
 
 import kotlin.random.Random
 
