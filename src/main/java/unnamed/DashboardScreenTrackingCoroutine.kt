@@ -2,11 +2,9 @@ package unnamed
 
 import analytics.AnalyticsTracker
 
-/**
- * Casts to AnalyticsTracker, so any other AnalyticsTracker fails with ClassCastException.
- */
+/** Logs the dashboard's screen view. */
 suspend fun DashboardScreenTrackingCoroutine(
     analyticsTracker: AnalyticsTracker, currentScreenTag: String
 ) {
-    (analyticsTracker as AnalyticsTracker).logScreenView("DashboardScreen", currentScreenTag)
+    analyticsTracker.logScreenView("DashboardScreen", currentScreenTag)
 }

@@ -6,7 +6,7 @@ import ee.evralor.garterio.features.cleaner.viewmodel.ScanReviewViewModel
 class ExitCleaningAction(private val reviewViewModel: ScanReviewViewModel, private val onBackClick: () -> Unit) : () -> Unit {
     override fun invoke() {
         Log.d("CleanerScreen", "User wants to exit cleaning without cleaning")
-        // Error is set false before navigating back, never after it.
+        // Nothing-selected is set false before navigating back, never after it.
         reviewViewModel.mutableNothingSelected.value = false
         onBackClick.invoke()
     }

@@ -23,7 +23,7 @@ suspend fun ReloadScanResultsCoroutine(
         reviewViewModel.viewModelScope.launch(Dispatchers.IO) { reviewViewModel.loadItemGroups() }
     }
 
-    // Updated after the check on every call, so only a CleanerState-to-ScanCompleted change triggers a
-    // reload.
+    // Updated after the check on every call, so only a change from a known state to Reviewing
+    // triggers a reload.
     previousState.value = state
 }

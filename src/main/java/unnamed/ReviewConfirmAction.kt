@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class ReviewConfirmAction(private val reviewViewModel: ScanReviewViewModel) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        // Loading is set false before favorites or deletion work starts.
+        // The favourites dialog is hidden before favorites or deletion work starts.
         reviewViewModel.mutableShowFavoritesDialog.value = false
 
         // Same favorites call as AddSelectedToFavoritesAction, but with false.
