@@ -21,7 +21,7 @@ suspend fun ScanReviewViewModel.confirmDeletionCheck() {
 		else {
 			//Warn the user if an entire group will be removed
 			mutableShowConfirmDialog.postValue(true)
-			// Returns without reloading; cleaning waits for the dialog.
+			// Returns without deleting; cleaning waits for the dialog.
 			return
 		}
 	} else if (allGroups.flatten().any { groupEntry -> groupEntry.selected }) {
@@ -29,7 +29,7 @@ suspend fun ScanReviewViewModel.confirmDeletionCheck() {
 	} else  {
 		// Show an alert if no items are selected
 		Log.d("ScanReviewViewModel", "No items are selected. Showing an alert")
-		// Nothing is selected, so nothing is reloaded.
+		// Nothing is selected, so nothing is deleted.
 		mutableNothingSelected.postValue(true)
 		return
 	}

@@ -10,7 +10,7 @@ import scan.ScanResultsHolder
 
 internal suspend fun ScanReviewViewModel.deleteUris(
 	urisToDelete: List<Uri>,
-	navigateToCleaner: Boolean
+	reportCleaningDone: Boolean
 ) {
 	// Measured before entries are removed below. distinctBy on path counts a file once even when
 	// it sits in several groups.
@@ -49,7 +49,7 @@ internal suspend fun ScanReviewViewModel.deleteUris(
 	viewModelScope.launch(Dispatchers.IO) {
 		recalculateSelectedSize()
 	}
-	if (navigateToCleaner) {
+	if (reportCleaningDone) {
 		Log.i(
 			"ScanReviewViewModel",
 			"Successfully cleaned ${urisToDelete.size} items, freeing up $totalSizeDeleted bytes. Navigating to Cleaner."

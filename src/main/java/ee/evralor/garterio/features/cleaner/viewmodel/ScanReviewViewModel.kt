@@ -103,12 +103,12 @@ class ScanReviewViewModel(
      */
     internal fun handleDeletionSuccess(
         items: List<Uri>,
-        navigateToCleaner : Boolean
+        reportCleaningDone : Boolean
     ) {
         Log.d("ScanReviewViewModel", "Handling successful deletion of items: $items")
 
         viewModelScope.launch(Dispatchers.IO) {
-            deleteUris(items, navigateToCleaner)
+            deleteUris(items, reportCleaningDone)
         }
     }
 
@@ -129,7 +129,7 @@ class ScanReviewViewModel(
     fun confirmDeletion() {
         Log.d("ScanReviewViewModel", "confirmDeletion called.")
         deleteSelectedItems()
-        // Hidden right after the reload is launched, without waiting for it to finish.
+        // Hidden right after the deletion is launched, without waiting for it to finish.
         _showConfirmDialog.value = false
     }
 
