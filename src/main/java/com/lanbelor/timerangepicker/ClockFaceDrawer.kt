@@ -125,13 +125,13 @@ class ClockFaceDrawer(
                     val degree = TimeRangePickerAngle.ANGLE_24HOUR / ticks * j + deg
 
                     val rad = Math.toRadians(degree.toDouble()) - Math.PI / 2 // offset -90 degrees, as the hours
-                    val startHour =
+                    val markStart =
                         Offset(
                             (cos(rad) * rHourText + clockCenter.x).toFloat(),
                             (sin(rad) * rHourText + clockCenter.y).toFloat()
                         )
 
-                    val endHour =
+                    val markEnd =
                         Offset(
                             (cos(rad) * rHourLine + clockCenter.x).toFloat(),
                             (sin(rad) * rHourLine + clockCenter.y).toFloat()
@@ -139,8 +139,8 @@ class ClockFaceDrawer(
 
                     draw.drawLine(
                         Color.Gray,
-                        startHour,
-                        endHour,
+                        markStart,
+                        markEnd,
                         2.0f,
                         StrokeCap.Round,
                         alpha = 0.5f
@@ -153,8 +153,7 @@ class ClockFaceDrawer(
         val startTime = startTime.value
         val endTime = endTime.value
 
-        val composeCanvas = draw.drawContext.canvas
-        val canvas = composeCanvas.nativeCanvas
+        val canvas = draw.drawContext.canvas.nativeCanvas
 
         val startLabelPaint = Paint()
         startLabelPaint.color = labelStyle.color.toArgb()

@@ -14,17 +14,11 @@ class DragHitTestUpdater(
 ) : (Offset) -> Unit {
 
     override operator fun invoke(offset: Offset) {
-        val offsetPair =
-            Pair(
-                offset.x,
-                offset.y
-            )
-
         // The start handle wins when the point hits both handles. The end handle is tested only
         // when the start handle misses.
         if (startTimeDragOffset.value.inDraggableArea(
-                offsetPair.first,
-                offsetPair.second
+                offset.x,
+                offset.y
             )
         ) {
             allowStartTimeDrag.value = true
@@ -35,8 +29,8 @@ class DragHitTestUpdater(
             allowStartTimeDrag.value = false
 
             if (endTimeDragOffset.value.inDraggableArea(
-                    offsetPair.first,
-                    offsetPair.second
+                    offset.x,
+                    offset.y
                 )
             ) {
                 allowEndTimeDrag.value = true

@@ -42,15 +42,15 @@ class DragTimeUpdater(
             // it jumps between entries of hourOffset.
             startTimeDragOffset.value = centerOffset.value.byDegrees(nearest)
 
-            val time =
+            val clockAngle =
                 startTimeDragOffset.value.toAngle(
                     centerOffset.value
                 )
 
             // Fifteen units make one hour (360 / 24), e.g. 97.5 gives hours 6 with a remainder of
             // 7.5.
-            val hours = (time / TimeRangePickerAngle.ANGLE_24HOUR).toInt()
-            val remainder = time % TimeRangePickerAngle.ANGLE_24HOUR
+            val hours = (clockAngle / TimeRangePickerAngle.ANGLE_24HOUR).toInt()
+            val remainder = clockAngle % TimeRangePickerAngle.ANGLE_24HOUR
             // toInt truncates toward zero, so partial minutes are dropped rather than rounded.
             val minute = (remainder / TimeRangePickerAngle.ANGLE_24HOUR_MINUTE).toInt()
 
@@ -69,13 +69,13 @@ class DragTimeUpdater(
 
             endTimeDragOffset.value = centerOffset.value.byDegrees(nearest)
 
-            val time =
+            val clockAngle =
                 endTimeDragOffset.value.toAngle(
                     centerOffset.value
                 )
 
-            val hours = (time / TimeRangePickerAngle.ANGLE_24HOUR).toInt()
-            val remainder = time % TimeRangePickerAngle.ANGLE_24HOUR
+            val hours = (clockAngle / TimeRangePickerAngle.ANGLE_24HOUR).toInt()
+            val remainder = clockAngle % TimeRangePickerAngle.ANGLE_24HOUR
             val minute =
                 (remainder / TimeRangePickerAngle.ANGLE_24HOUR_MINUTE).toInt()
 
