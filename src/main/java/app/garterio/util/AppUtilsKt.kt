@@ -185,7 +185,7 @@ val Uninstall: ImageVector
 
 
 @Composable
-fun CleanerResultsRoute(resultValue: Long?, onFinishClicked: () -> Unit) {
+fun CleanerResultsRoute(amountCleaned: Long?, onFinishClicked: () -> Unit) {
     val applicationContext = LocalContext.current.applicationContext
     val context = LocalContext.current
     // The repository gets the application context, while the view model creator gets the
@@ -195,7 +195,7 @@ fun CleanerResultsRoute(resultValue: Long?, onFinishClicked: () -> Unit) {
     // This throws when no store owner is provided. Extras come from the owner when it is a
     // HasDefaultViewModelProviderFactory, and are empty otherwise.
     val viewModel = viewModel<CleanerResultViewModel> { viewModelCreator() }
-    CleanerResultsScreen(resultValue, viewModel, settingsRepository, onFinishClicked)
+    CleanerResultsScreen(amountCleaned, viewModel, settingsRepository, onFinishClicked)
 }
 
 @Composable
@@ -254,7 +254,7 @@ fun ReviewForm(
     submitButton: (@Composable (() -> Unit, String, Boolean) -> Unit)?,
 ) {
     // Rating starts at 0, before any star is chosen, and feedback starts empty. Both are kept
-    // in their slots across recompositions.
+    // across recompositions.
     val rating = remember { mutableIntStateOf(0) }
     val feedback = remember { mutableStateOf("") }
     val scrollState = rememberScrollState()

@@ -13,9 +13,9 @@ internal class FeedbackInputHandler : Function1<Any?, Unit> {
     private val variant: Int
     private val target: Any
 
-    constructor(onFeedbackChange: MutableState<String>) {
+    constructor(feedbackState: MutableState<String>) {
         variant = 0
-        target = onFeedbackChange
+        target = feedbackState
     }
 
     constructor(onRateOnPlayStore: RatingSelectedAction) {
