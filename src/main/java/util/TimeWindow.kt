@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-// Moved from app.util2.UiUtils (its companion), where the notification worker looks for it.
+// The notification worker asks this whether now lies in the do-not-disturb hours.
 
 /**
  * Bounds are "HH:mm" and both are exclusive. With "22:00" and "06:00", 23:30 and 05:59

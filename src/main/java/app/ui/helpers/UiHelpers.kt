@@ -397,13 +397,13 @@ abstract class UiHelpers {
         @Composable
         fun AppNavHost(navController: NavHostController = rememberNavController()) {
             val applicationContext = LocalContext.current.applicationContext
-            // A new SettingsRepository is created on every pass through this branch. It is
+            // A new SettingsRepoImpl is created on every recomposition. It is
             // built on the application context rather than the composition's context.
             val settingsRepository = SettingsRepoImpl(applicationContext)
-            // The coroutine scope is created once and stored in a holder, so
-            // LaunchStartDestinationCoroutine gets the same scope on every pass.
+            // The coroutine scope is remembered, so
+            // launchStartDestinationCoroutine gets the same scope on every pass.
             val coroutineScope = rememberCoroutineScope()
-            // The start destination starts as null, and LaunchStartDestinationCoroutine fills
+            // The start destination starts as null, and launchStartDestinationCoroutine fills
             // it in from the repository.
             val startDestinationState = remember { mutableStateOf<String?>(null) }
             LaunchedEffect(Unit, launchStartDestinationCoroutine(coroutineScope, settingsRepository, startDestinationState))
