@@ -56,6 +56,6 @@ class AdsConsentManager(val context: Context, val settingsStore: SettingsStore) 
     /** Passes the consent of the TCF string the consent form stored on to Firebase and InMobi. */
     fun applyConsent() {
         val consentUtils = ConsentUtils(AnalyticsTracker(context), context)
-        consentUtils.readTcfConsent()?.let { consentUtils.updateConsentStatus(analyticsStorage = true, consentGiven = it) }
+        consentUtils.readTcfConsent()?.let { consentUtils.updateConsentStatus(gdprApplies = true, consentGiven = it) }
     }
 }

@@ -25,7 +25,7 @@ internal suspend fun ConsentHandler.consentFormCoroutine(
         settingsRepository.writePreference("INITIAL_CONSENT_REQUEST", false)
         // GDPR is reported as not applying and every storage type is granted. After this, the
         // settings screen no longer asks for consent.
-        consentUtils.updateConsentStatus(analyticsStorage = false, consentGiven = true)
+        consentUtils.updateConsentStatus(gdprApplies = false, consentGiven = true)
         settingsRepository.setAnalyticsPerformance(true)
         settingsRepository.writePreference("CONSENT_SETTING_REQUIRED", false)
         adsConsentManager.applyConsent()

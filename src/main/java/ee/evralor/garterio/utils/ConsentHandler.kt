@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 class ConsentHandler(
     internal val settingsRepository: SettingsRepoImpl,
     internal val adsConsentManager: AdsConsentManager,
-    consentLogger: AnalyticsTracker?,
+    analyticsTracker: AnalyticsTracker?,
     internal val consentUtils: ConsentUtils
 ) {
 

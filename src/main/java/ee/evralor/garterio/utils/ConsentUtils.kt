@@ -14,18 +14,18 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Pushes one consent decision to Firebase Analytics, then to InMobi, and then to the consent
- * logger.
+ * Pushes one consent decision to Firebase Analytics, then to InMobi, and then to the analytics
+ * tracker.
  */
-class ConsentUtils(private val consentLogger: AnalyticsTracker, internal val context: Context) {
+class ConsentUtils(private val analyticsTracker: AnalyticsTracker, internal val context: Context) {
 
     /**
      * Updates the consent status for storage preferences, analytics, and ads.
      *
-     * @param analyticsStorage Whether GDPR applies, as reported to InMobi.
+     * @param gdprApplies Whether GDPR applies, as reported to InMobi.
      * @param consentGiven Whether analytics and ad-related storage and data use are granted.
      */
-    fun updateConsentStatus(analyticsStorage: Boolean, consentGiven: Boolean) {
+    fun updateConsentStatus(gdprApplies: Boolean, consentGiven: Boolean) {
         // Set consent status based on user's selection
         val analyticsStorageConsent =
             if (consentGiven) FirebaseAnalytics.ConsentStatus.GRANTED else FirebaseAnalytics.ConsentStatus.DENIED
@@ -56,11 +56,11 @@ class ConsentUtils(private val consentLogger: AnalyticsTracker, internal val con
                 InMobiSdk.IM_GDPR_CONSENT_AVAILABLE,
                 consentGiven
             ) // Boolean value indicating consent
-            // analyticsStorage affects only this InMobi field. Firebase consent depends on
+            // gdprApplies affects only this InMobi field. Firebase consent depends on
             // consentGiven alone.
             gdprConsentObject.put(
                 "gdpr",
-                if (analyticsStorage) "1" else "0"
+                if (gdprApplies) "1" else "0"
             ) // "1" if GDPR applies, "0" if not
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -69,8 +69,8 @@ class ConsentUtils(private val consentLogger: AnalyticsTracker, internal val con
 
         // Log user consent
         if (consentGiven) {
-            // Only a grant is recorded through consentLogger. A refusal is written to Logcat only.
-            consentLogger.logEvent(
+            // Only a grant is recorded through analyticsTracker. A refusal is written to Logcat only.
+            analyticsTracker.logEvent(
                 AnalyticsEvent.CONSENT_GIVEN.value,
                 null
             )
