@@ -8,17 +8,15 @@ import ads.AdManager
 internal suspend fun InterstitialShowCoroutine(mainActivity: MainActivity) {
 
     val adManager: AdManager = mainActivity.adManager
-    val onAdClosed: AdClosedCallback = AdClosedCallback.interstitialClosed
     Log.d("AdManager", "Showing ad.")
     // Set before showing, so the close callback is in place on both paths below.
-    adManager.interstitialCallback = onAdClosed
+    adManager.interstitialCallback = AdClosedCallback.interstitialClosed
     val interstitialAd: InterstitialAd? = adManager.interstitialAd
     if (interstitialAd != null) {
         interstitialAd.setFullScreenContentCallback(AdFullScreenCallback(adManager))
     }
-    val interstitialAd2: InterstitialAd? = adManager.interstitialAd
-    if (interstitialAd2 != null) {
-        interstitialAd2.show(mainActivity)
+    if (interstitialAd != null) {
+        interstitialAd.show(mainActivity)
     } else {
         Log.d("AdManager", "The interstitial ad wasn't ready yet.")
         val interstitialCallback: (() -> Unit)? = adManager.interstitialCallback
