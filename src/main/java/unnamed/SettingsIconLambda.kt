@@ -52,7 +52,7 @@ object SettingsIconLambda {
                 40.0f,
             )
             // White circular background
-            val backgroundFill = SolidColor(Color(4294967295L))
+            val backgroundFill = SolidColor(Color.White)
             // The capacity of 32 only presizes the list; the background adds four
             // nodes.
             val backgroundNodes = ArrayList<PathNode>(32)
@@ -626,8 +626,8 @@ object SettingsIconLambda {
             // block above, even if this draw is later skipped.
             settingsIcon = icon
         }
-        // The icon and its description come from a string resource id resolved through
-        // the composer, with a size of 40, the same number as the vector's dimensions.
+        // The description comes from a string resource id; the size, 40, is the same number as
+        // the vector's dimensions.
         Image(
             icon,
             stringResource(2131820680),

@@ -31,8 +31,7 @@ object BackIconContent {
             if (icon == null) {
                 // A 10 by 18 viewport on a 10dp by 18dp size means one path unit equals one dp.
                 val builder = ImageVector.Builder("CarretBack", 10.0.dp, 18.0.dp, 10.0f, 18.0f)
-                // Opaque black fill (ARGB 0xFF000000).
-                val fill = SolidColor(Color(4278190080L))
+                val fill = SolidColor(Color.Black)
                 // The path data defines the visual shape of the back arrow icon.
                 val pathBuilder = PathBuilder().apply {
                     // The outline starts at the arrow tip (0.97, 8.47). Its inner vertex is at

@@ -12,9 +12,6 @@ import androidx.compose.ui.platform.LocalConfiguration
  * applied together with [GarteRioTypography].
  */
 internal object AppTheme {
-    /**
-     * surface and error each fill two argument slots here.
-     */
     val colorScheme =
         lightColorScheme(
             primary = GarteRioColors.primary,
