@@ -24,13 +24,11 @@ class DeletionConfirmationLambda(
     @Composable
     operator fun invoke() {
         // Column: message text, then a row with the "do not ask again" checkbox and its label
-        val modifierCompanion = Modifier
-        Column(modifierCompanion, Arrangement.Top, Alignment.Start) {
+        Column(Modifier, Arrangement.Top, Alignment.Start) {
         // The message and the checkbox label are looked up as string resources by id on each pass.
         Text(stringResource(2131820598))
-        val rowModifier = modifierCompanion.padding(top = 16.dp)
-        val centerVertically = Alignment.CenterVertically
-        Row(rowModifier, Arrangement.Start, centerVertically) {
+        val rowModifier = Modifier.padding(top = 16.dp)
+        Row(rowModifier, Arrangement.Start, Alignment.CenterVertically) {
         // The checkbox shows doNotAskAgainState.value as read on this pass.
         val doNotAskAgain: Boolean = doNotAskAgainState.value
         // Only removeDeletionConfirmationAlert is checked, so an already stored action keeps the

@@ -61,7 +61,6 @@ class DialogBodyContent(
         val maxHeight = if (boxScope.constraints.hasBoundedHeight)
             boxScope.maxHeight.value else Float.POSITIVE_INFINITY
 
-        val emptyModifier = Modifier
         val outerPadding = 8f
         Column(
             Modifier.fillMaxWidth().padding(outerPadding.dp),
@@ -105,7 +104,7 @@ class DialogBodyContent(
             if (maxHeight.compareTo(reservedHeight) > 0) {
                 Modifier.heightIn(max = (maxHeight - reservedHeight).dp)
             } else {
-                emptyModifier
+                Modifier
             }
         )
         Box(contentBoxModifier, Alignment.Center) {

@@ -7,10 +7,9 @@ import androidx.compose.ui.res.stringResource
 import ee.evralor.garterio.R
 
 /**
- * Button labels. variantIndex selects the text, and arity 3 matches the scope, composer and flags
- * parameters. scope is never read by any branch.
+ * Button labels. variantIndex selects the text; scope is never read by any branch.
  */
-class DialogButtonContent(arity: Int, @JvmField val variantIndex: Int) {
+class DialogButtonContent(@JvmField val variantIndex: Int) {
     @Composable
     operator fun invoke(
         scope: RowScope,
@@ -40,15 +39,15 @@ class DialogButtonContent(arity: Int, @JvmField val variantIndex: Int) {
      */
     companion object {
         @JvmField
-        val CleanButtonContent = DialogButtonContent(3, 0)
+        val CleanButtonContent = DialogButtonContent(0)
 
         @JvmField
-        val CancelButtonContent = DialogButtonContent(3, 1)
+        val CancelButtonContent = DialogButtonContent(1)
 
         @JvmField
-        val ConfirmButtonContent = DialogButtonContent(3, 2)
+        val ConfirmButtonContent = DialogButtonContent(2)
 
         @JvmField
-        val DismissButtonContent = DialogButtonContent(3, 3)
+        val DismissButtonContent = DialogButtonContent(3)
     }
 }

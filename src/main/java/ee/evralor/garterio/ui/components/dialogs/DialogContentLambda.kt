@@ -22,10 +22,9 @@ import ee.evralor.garterio.R
 import app.support.SharedHelpers
 
 /**
- * One class serves eleven composable bodies. variantIndex picks which one invoke draws, and arity
- * 2 matches the composer and flags pair that invoke receives.
+ * One class serves eleven composable bodies; variantIndex picks which one invoke draws.
  */
-class DialogContentLambda(arity: Int, @JvmField val variantIndex: Int) {
+class DialogContentLambda(@JvmField val variantIndex: Int) {
     @Composable
     operator fun invoke() {
         // material-icons' Filled.Close and Filled.Delete; the favourite icon is Filled.Favorite.
@@ -56,21 +55,19 @@ class DialogContentLambda(arity: Int, @JvmField val variantIndex: Int) {
 
             3 -> {
                     // Centered box with a rounded primary background that holds the icon
-                    val alignment = Alignment.Center
-                    val modifier = Modifier
                     // The box is 60 and the icon inside it is sized with iconSize 30, so the icon
                     // spans half the box in each direction.
-                    val sizedModifier = modifier.size(60.dp)
+                    val sizedModifier = Modifier.size(60.dp)
                     val background = MaterialTheme.colorScheme.primary
                     val iconSize = 30f
                     // iconSize feeds both the background's shape argument and the icon's size, so
                     // changing it alters both together.
                     val boxModifier = sizedModifier.background(background, RoundedCornerShape(iconSize.dp))
-                    Box(boxModifier, alignment) {
+                    Box(boxModifier, Alignment.Center) {
                     Icon(
                         closeIcon,
                         stringResource(R.string.content_description_close),
-                        modifier.size(iconSize.dp),
+                        Modifier.size(iconSize.dp),
                         Color.Unspecified,
                     )
                     }
@@ -125,45 +122,44 @@ class DialogContentLambda(arity: Int, @JvmField val variantIndex: Int) {
                     )
             }
         }
-        // Every branch, including the else case, returns Unit, so the Any? result is always Unit.
     }
 
     /**
-     * Shared single instances, all with arity 2. PlainCloseIconContent's index 10 has no branch of
-     * its own and reaches the else case, as would any index above 9.
+     * Shared single instances. PlainCloseIconContent's index 10 has no branch of its own and reaches
+     * the else case, as would any index above 9.
      */
     companion object {
         @JvmField
-        val FavoriteIconContent = DialogContentLambda(2, 0)
+        val FavoriteIconContent = DialogContentLambda(0)
 
         @JvmField
-        val DeleteIconContent = DialogContentLambda(2, 1)
+        val DeleteIconContent = DialogContentLambda(1)
 
         @JvmField
-        val CloseIconContent = DialogContentLambda(2, 2)
+        val CloseIconContent = DialogContentLambda(2)
 
         @JvmField
-        val BoxedCloseIconContent = DialogContentLambda(2, 3)
+        val BoxedCloseIconContent = DialogContentLambda(3)
 
         @JvmField
-        val ReviewCloseIconContent = DialogContentLambda(2, 4)
+        val ReviewCloseIconContent = DialogContentLambda(4)
 
         @JvmField
-        val SelectedPicturesMessageContent = DialogContentLambda(2, 5)
+        val SelectedPicturesMessageContent = DialogContentLambda(5)
 
         @JvmField
-        val AllPicturesMessageContent = DialogContentLambda(2, 6)
+        val AllPicturesMessageContent = DialogContentLambda(6)
 
         @JvmField
-        val ErrorOutlineIconContent = DialogContentLambda(2, 7)
+        val ErrorOutlineIconContent = DialogContentLambda(7)
 
         @JvmField
-        val SelectedFoldersMessageContent = DialogContentLambda(2, 8)
+        val SelectedFoldersMessageContent = DialogContentLambda(8)
 
         @JvmField
-        val PlainDeleteIconContent = DialogContentLambda(2, 9)
+        val PlainDeleteIconContent = DialogContentLambda(9)
 
         @JvmField
-        val PlainCloseIconContent = DialogContentLambda(2, 10)
+        val PlainCloseIconContent = DialogContentLambda(10)
     }
 }
