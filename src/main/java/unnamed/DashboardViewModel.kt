@@ -17,11 +17,11 @@ class DashboardViewModel(
   val dashboardProvider: DashboardContextProvider,
 ) : ViewModel() {
 
-  private val mutableStats = MutableLiveData<Boolean?>()
-  val showLimitedAccessBanner = mutableStats
+  private val mutableShowLimitedAccessBanner = MutableLiveData<Boolean?>()
+  val showLimitedAccessBanner = mutableShowLimitedAccessBanner
 
-  private val mutableRecommendation = MutableLiveData<Boolean>()
-  val showAds = mutableRecommendation
+  private val mutableShowAds = MutableLiveData<Boolean>()
+  val showAds = mutableShowAds
 
   /**
    * Carries the no-ads offer's flag: shown to users who are not pro and have not closed it.

@@ -40,10 +40,10 @@ internal suspend fun DashboardViewModel.evaluateBannerVisibility() {
         return
     }
 
-    val isLimitedByPermission = hasStoragePermission(dashboardProvider())
+    val hasPermission = hasStoragePermission(dashboardProvider())
     // Shown only if the stored flag is true, the count is unchanged, there was no recent scan and
     // the app has images.
-    val shouldShowBanner = if (isLimitedByPermission && !scanWithinRecentMinute &&
+    val shouldShowBanner = if (hasPermission && !scanWithinRecentMinute &&
             currentMediaStoreCount == previousMediaStoreCount && appImageCount > 0 &&
             previousMediaStoreCount > 0) {
         Log.d("SettingsRepoImpl", "Getting limited access banner state")

@@ -79,15 +79,13 @@ abstract class StorageUsageUtilsCleanerParts {
             // Any value other than banner or native renders no ad.
             when (format) {
                 "banner" -> {
-                    val unitId = AdPlacement.CLEANER_SCREEN
-                    val adUnitId = unitId.placementName
-                    val manager = adManager
+                    val placementName = AdPlacement.CLEANER_SCREEN.placementName
 
                     UiHelpers.AdBanner(
                         adUnitResId = 2131820573,
-                        analyticsTag = adUnitId,
-                        monitoredAdView = manager.getBannerAd(2131820573, adUnitId),
-                        onVisibilityChanged = ClearCleanerBannerAction(manager),
+                        analyticsTag = placementName,
+                        monitoredAdView = adManager.getBannerAd(2131820573, placementName),
+                        onVisibilityChanged = ClearCleanerBannerAction(adManager),
                     )
                 }
 
