@@ -22,8 +22,7 @@ internal suspend fun DashboardViewModel.evaluateBannerVisibility() {
         return
     }
 
-    val settingsRepo = repo
-    val lastScanTime = settingsRepo.getLastScanTime()
+    val lastScanTime = repo.getLastScanTime()
     // True when the last scan was under 60,000 ms ago. A lastScanTime of 0 gives false.
     val scanWithinRecentMinute =
         lastScanTime > System.currentTimeMillis() - DateUtils.MINUTE_IN_MILLIS
@@ -31,12 +30,12 @@ internal suspend fun DashboardViewModel.evaluateBannerVisibility() {
     // Growth after a scan clears the banner flag for good, for example stored 120 and now 125. The
     // stored count is left unchanged.
     if (currentMediaStoreCount > previousMediaStoreCount &&
-        settingsRepo.getLastScanTime() > 0L && previousMediaStoreCount > 0) {
+        repo.getLastScanTime() > 0L && previousMediaStoreCount > 0) {
         Log.d("DashboardVM",
             "evaluateBannerVisibility: Image count increased after the initial scan. Removing limited access banner forever.")
         Log.d("DashboardVM", "evaluateBannerVisibility: currentMediaStoreCount=$currentMediaStoreCount, previousMediaStoreCount=$previousMediaStoreCount, appImageCount=$appImageCount")
         Log.d("SettingsRepoImpl", "Setting limited access banner state")
-        settingsRepo.writePreference("LIMITED_ACCESS_BANNER", false)
+        repo.writePreference("LIMITED_ACCESS_BANNER", false)
         return
     }
 
@@ -47,12 +46,12 @@ internal suspend fun DashboardViewModel.evaluateBannerVisibility() {
             currentMediaStoreCount == previousMediaStoreCount && appImageCount > 0 &&
             previousMediaStoreCount > 0) {
         Log.d("SettingsRepoImpl", "Getting limited access banner state")
-        settingsRepo.readPreference("LIMITED_ACCESS_BANNER", false)
+        repo.readPreference("LIMITED_ACCESS_BANNER", false)
     } else {
         false
     }
     Log.d("DashboardVM", "evaluateBannerVisibility: showBanner=$shouldShowBanner. currentMediaStoreCount=$currentMediaStoreCount, previousMediaStoreCount=$previousMediaStoreCount, appImageCount=$appImageCount")
     showLimitedAccessBanner.postValue(shouldShowBanner)
     Log.d("SettingsRepoImpl", "Setting last known image count: $currentMediaStoreCount")
-    settingsRepo.writePreference("LAST_KNOWN_IMAGE_COUNT", currentMediaStoreCount)
+    repo.writePreference("LAST_KNOWN_IMAGE_COUNT", currentMediaStoreCount)
 }
