@@ -1,11 +1,8 @@
 package ee.evralor.garterio.ui.components.dialogs
 
 import android.util.Log
-import kotlin.jvm.internal.Lambda
 
-class CheckboxChangeLogger(private val onConfirm: (Boolean) -> Unit) :
-    Lambda<Unit>(1),
-    (Boolean) -> Unit {
+class CheckboxChangeLogger(private val onConfirm: (Boolean) -> Unit) : (Boolean) -> Unit {
     /**
      * Logs the new state before forwarding it, so the log line comes before anything onConfirm
      * does.

@@ -1,10 +1,6 @@
 package ee.evralor.garterio.ui.components.dialogs
 
-import kotlin.jvm.internal.Lambda
-
-class DismissAction(private val onDismiss: () -> Unit) :
-    Lambda<Unit>(0),
-    () -> Unit {
+class DismissAction(private val onDismiss: () -> Unit) : () -> Unit {
     /**
      * Forwards to onDismiss once per call and adds no arguments of its own.
      */

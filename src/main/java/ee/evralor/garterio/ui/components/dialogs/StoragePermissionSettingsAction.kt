@@ -4,11 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import kotlin.jvm.internal.Lambda
 
-class StoragePermissionSettingsAction(private val context: Context) :
-    Lambda<Unit>(0),
-    () -> Unit {
+class StoragePermissionSettingsAction(private val context: Context) : () -> Unit {
     override fun invoke() {
         val intent =
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
