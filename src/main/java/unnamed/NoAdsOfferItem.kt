@@ -13,8 +13,8 @@ fun NoAdsOfferItem(
     dashboardVM: DashboardViewModel,
 ) {
     val modifier = Modifier.padding(bottom = 12.dp)
-    // New close and click handlers are created on every invocation.
+    // New close and success handlers are created on every invocation.
     NoAdsOfferUi.NoAdsOfferCard(
-        NoAdsOfferClose(analyticsUtil, dashboardVM), ScanCardClick(dashboardVM), modifier
+        NoAdsOfferClose(analyticsUtil, dashboardVM), NoAdsOfferSuccess(dashboardVM), modifier
     )
 }

@@ -22,7 +22,7 @@ class NoAdsOfferItem(
             val modifier = androidx.compose.foundation.layout.c_2.q(o_2.a, 0.0f, 0.0f, 0.0f, 12f, 7)
             // New close and click handlers are created on every invocation.
             NoAdsOfferUi.NoAdsOfferCard(
-                NoAdsOfferClose(analyticsUtil, dashboardVM), ScanCardClick(dashboardVM),
+                NoAdsOfferClose(analyticsUtil, dashboardVM), NoAdsOfferSuccess(dashboardVM),
                 modifier, composer, 384, 0
             )
         }

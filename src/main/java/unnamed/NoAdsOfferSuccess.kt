@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ScanCardClick(private val dashboardVM: DashboardViewModel) : () -> Unit {
+class NoAdsOfferSuccess(private val dashboardVM: DashboardViewModel) : () -> Unit {
 
     override fun invoke() {
-        // Makes the same refresh call as DashboardLoadEffect, but triggered by a click.
+        // The same refresh call as DashboardLoadEffect, made once the no-ads purchase succeeds.
         dashboardVM.viewModelScope.launch(Dispatchers.Default) { dashboardVM.refreshProStatus() }
     }
 }
