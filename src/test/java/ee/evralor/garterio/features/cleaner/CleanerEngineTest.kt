@@ -121,7 +121,7 @@ class CleanerEngineTest {
         add(2, vertical = false, shift = 10)
         add(3, vertical = true, shift = 0)
         scan()
-        assertNull(scan(useCache = true).similarCommand!!.processedCount)
+        assertNull(scan(useCache = true).processingCommand!!.processedCount)
         val dao = AppDatabase.getDatabase(context).imageDao()
         runBlocking { dao.setFavorite(arrayListOf(uri(2).path!!), true) }
         pictures.remove(3)

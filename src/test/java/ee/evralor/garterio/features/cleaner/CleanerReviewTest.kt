@@ -159,7 +159,7 @@ class CleanerReviewTest {
         pictures()
         val vm = cleaner("first")
         vm.startScanning(false)
-        until("two pictures are signed") { vm.similarCommand?.signatureCache?.size == 2 }
+        until("two pictures are signed") { vm.processingCommand?.signatureCache?.size == 2 }
         vm.stopScanning()
         until("the scan stops") { vm.status.value == CleanerState.Reviewing }
         assertEquals(listOf(setOf(uri(1), uri(2))), ScanResultsHolder.groups?.map { g -> g.map { it.uri }.toSet() })

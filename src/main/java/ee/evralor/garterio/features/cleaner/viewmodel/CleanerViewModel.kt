@@ -39,7 +39,7 @@ class CleanerViewModel(
     internal val settingsRepository: SettingsRepoImpl
 ) : ViewModel() {
 
-    internal var similarCommand: ImageProcessingCommand? = null
+    internal var processingCommand: ImageProcessingCommand? = null
     internal var comparisonCommand: ImageComparisonCommand? = null
     internal var updateJob: Job? = null
     internal var scanStartTime: Long = 0L
@@ -151,7 +151,7 @@ class CleanerViewModel(
                                 // Empty when the command, processedCount or maxBatchSize is null.
                                 // For example, 40 processed of 200 fills the string with 40 and
                                 // 200.
-                                val latestText = similarCommand?.let { command ->
+                                val latestText = processingCommand?.let { command ->
                                     command.processedCount?.let { processed ->
                                         command.maxBatchSize?.let { max ->
                                             command.context
@@ -233,7 +233,7 @@ class CleanerViewModel(
      * comparison. Returns early to review when there are no new images.
      */
     internal suspend fun onProcessingCompleted() {
-        similarCommand?.let { command -> ImageSignatures(command.signatureCache) }?.let { signatures ->
+        processingCommand?.let { command -> ImageSignatures(command.signatureCache) }?.let { signatures ->
             foundImages = signatures.newImages
         }
         // Covers both no command and an empty set of new images. Neither starts a comparison.
@@ -295,7 +295,7 @@ class CleanerViewModel(
      */
     private suspend fun markRecentlyScanned() {
         markScanCompleted(this)
-        similarCommand = null
+        processingCommand = null
         comparisonCommand = null
         updateJob?.cancel()
         scanTimerJob?.cancel()

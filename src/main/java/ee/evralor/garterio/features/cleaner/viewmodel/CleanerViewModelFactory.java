@@ -12,9 +12,9 @@ public final class CleanerViewModelFactory implements ViewModelProvider.Factory 
     public final Function0<Context> contextProvider;
     public final SettingsRepoImpl settingsRepository;
 
-    public CleanerViewModelFactory(Function0<Context> contextProvider, SettingsRepoImpl settingsRepoImpl) {
+    public CleanerViewModelFactory(Function0<Context> contextProvider, SettingsRepoImpl settingsRepository) {
         this.contextProvider = contextProvider;
-        this.settingsRepository = settingsRepoImpl;
+        this.settingsRepository = settingsRepository;
     }
 
     /**

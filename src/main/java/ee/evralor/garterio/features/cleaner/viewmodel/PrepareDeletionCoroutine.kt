@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ScanReviewViewModel.prepareDeletion() {
-    val selectedGroups = allGroups
+    val selectedEntries = allGroups
         .flatten()
         .filter { it.selected }
         .distinctBy { it.uri.path }
-    val urisToDelete = selectedGroups.map { it.uri }
+    val urisToDelete = selectedEntries.map { it.uri }
 
     Log.i("ScanReviewViewModel", "Preparing to delete items: $urisToDelete")
 

@@ -102,13 +102,13 @@ class ScanReviewViewModel(
      * Handles the successful deletion of items.
      */
     internal fun handleDeletionSuccess(
-        items: List<Uri>,
+        uris: List<Uri>,
         reportCleaningDone : Boolean
     ) {
-        Log.d("ScanReviewViewModel", "Handling successful deletion of items: $items")
+        Log.d("ScanReviewViewModel", "Handling successful deletion of items: $uris")
 
         viewModelScope.launch(Dispatchers.IO) {
-            deleteUris(items, reportCleaningDone)
+            deleteUris(uris, reportCleaningDone)
         }
     }
 

@@ -35,7 +35,7 @@ internal suspend fun CleanerViewModel.startScanJob(scanOnlyNewPictures: Boolean)
             // Resets the start time the timer reads, so the display counts from here.
             scanStartTime = System.currentTimeMillis()
             val command = ImageProcessingCommand(contextProvider(), scanOnlyNewPictures)
-            this@startScanJob.similarCommand = command
+            this@startScanJob.processingCommand = command
 
             withContext(Dispatchers.Main) { updateItemStatus(ScanStatus.SCANNING) }
             // Stops before the batch run if the job was cancelled during the main-thread update.
