@@ -23,12 +23,12 @@ public final class ImageDaoImpl implements ImageDao {
     /**
      * The adapters are built once per DAO and reused for every call.
      */
-    public ImageDaoImpl(AppDatabase_Impl appDatabase_Impl) {
-        this.database = appDatabase_Impl;
-        this.insertAdapter = new ImageInsertAdapter(appDatabase_Impl, 0);
-        this.updateAdapter = new ImageAdapter(appDatabase_Impl, 0);
-        new ImageAdapter(appDatabase_Impl, 1);
-        this.deleteAdapter = new ImageAdapter(appDatabase_Impl, 2);
+    public ImageDaoImpl(AppDatabase_Impl database) {
+        this.database = database;
+        this.insertAdapter = new ImageInsertAdapter(database, 0);
+        this.updateAdapter = new ImageAdapter(database, 0);
+        new ImageAdapter(database, 1);
+        this.deleteAdapter = new ImageAdapter(database, 2);
     }
 
     @Override

@@ -45,19 +45,19 @@ public final class ImageDaoQuery implements Callable {
             }
             case 1: {
                 Cursor cursor = this.dao.database.query((RoomSQLiteQuery) this.argument, null);
-                ArrayList arrayList;
+                ArrayList uris;
                 try {
                     // Capacity matches the row count, so the list never has to grow. Column 0 of
                     // each row is read as a string.
-                    arrayList = new ArrayList(cursor.getCount());
+                    uris = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        arrayList.add(cursor.getString(0));
+                        uris.add(cursor.getString(0));
                     }
                 } finally {
                     cursor.close();
                     ((RoomSQLiteQuery) this.argument).release();
                 }
-                return arrayList;
+                return uris;
             }
             case 2: {
                 ImageEntity imageEntity = null;

@@ -13,13 +13,11 @@ public final class UpdateFavoriteCallable implements Callable {
 
     @Override
     public final Object call() {
-        ImageDaoImpl imageDaoImpl = this.dao;
-        RoomDatabase database = imageDaoImpl.database;
-        SharedSQLiteStatement updateAdapter = imageDaoImpl.updateAdapter;
+        RoomDatabase database = this.dao.database;
+        SharedSQLiteStatement updateAdapter = this.dao.updateAdapter;
         SupportSQLiteStatement statement = updateAdapter.acquire();
         // SQLite has no boolean type, so the flag is bound as 1 or 0.
-        long j = this.isFavorite ? 1L : 0L;
-        statement.bindLong(1, j);
+        statement.bindLong(1, this.isFavorite ? 1L : 0L);
         // The uri is bound at index 2. Both parameters are bound before the transaction starts.
         statement.bindString(2, this.uri);
         try {

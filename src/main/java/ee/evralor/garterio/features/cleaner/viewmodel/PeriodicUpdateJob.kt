@@ -12,7 +12,7 @@ internal suspend fun CleanerViewModel.periodicUpdateJob() {
             statusState.value != CleanerState.Comparing) {
             Log.i("CleanerViewModel", "startScanning: periodic update job completed")
             // One last refresh, so the final state is shown before this job is cancelled.
-            this@periodicUpdateJob.refreshSimilarItem()
+            refreshSimilarItem()
             updateJob?.cancel()
             break
         }

@@ -52,7 +52,7 @@ class ToggleItemSelection(
                         // A null URI path falls back to the file name as the count key.
                         val path = entry.uri.path ?: entry.fileName
                         val count = pathCount.getOrDefault(path, 0) + 1
-                        pathCount[entry.uri.path ?: entry.fileName] = count
+                        pathCount[path] = count
                         // The same file was toggled more than once in this pass
                         if (count > 1) {
                             // The toast is shown on the main thread.
