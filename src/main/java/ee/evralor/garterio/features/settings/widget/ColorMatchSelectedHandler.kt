@@ -11,11 +11,11 @@ class ColorMatchSelectedHandler(
     private val showDialog: MutableState<Boolean>,
     private val onValueChange: (ColorMatchOption) -> Unit,
 ) : Lambda<Unit>(1), Function1<String, Unit> {
-    override fun invoke(it: String) {
+    override fun invoke(name: String) {
         // valueOf needs an exact constant name and throws otherwise. In that case the dialog flag
         // below is never cleared.
         this.onValueChange.invoke(
-            ColorMatchOption.valueOf(value = it)
+            ColorMatchOption.valueOf(name)
         )
         this.showDialog.value = false
     }

@@ -11,10 +11,10 @@ class MatchPrecisionSelectedHandler(
     private val showDialog: MutableState<Boolean>,
     private val onValueChange: (MatchPrecision) -> Unit,
 ) : Lambda<Unit>(1), Function1<String, Unit> {
-    override fun invoke(it: String) {
+    override fun invoke(name: String) {
         // valueOf throws on an unknown name, which leaves the dialog open.
         this.onValueChange.invoke(
-            MatchPrecision.valueOf(value = it)
+            MatchPrecision.valueOf(name)
         )
         this.showDialog.value = false
     }

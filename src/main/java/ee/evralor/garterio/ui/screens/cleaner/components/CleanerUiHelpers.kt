@@ -64,15 +64,15 @@ abstract class CleanerUiHelpers {
         @JvmStatic
         fun ScanItemRow(
             item: ScanState,
-            isSelected: Boolean = false,
-            onToggleSelection: () -> Unit,
+            isRunning: Boolean = false,
+            onClick: () -> Unit,
         ) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = 77.dp)
                     .padding(8.dp)
-                    .clickable { onToggleSelection() },
+                    .clickable { onClick() },
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {

@@ -13,9 +13,9 @@ internal class TopAppBarSelectionContent(
 ) {
     @Composable
     operator fun invoke(
-        topAppBar: RowScope,
+        rowScope: RowScope,
     ) {
-        // topAppBar is never used.
+        // rowScope is never used.
             CleanerAppBars.SelectionActions(
                 onToggleSelectClick,
                 onAddToFavoritesClick,

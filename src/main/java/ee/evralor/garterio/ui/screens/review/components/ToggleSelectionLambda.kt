@@ -6,7 +6,7 @@ internal class ToggleSelectionLambda(
     /**
      * The Boolean is ignored; every call toggles, whatever the new checked state is.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         onToggleSelection.invoke()
     }
 }
