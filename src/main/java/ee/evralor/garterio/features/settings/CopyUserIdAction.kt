@@ -16,9 +16,9 @@ class CopyUserIdAction(
         val userId = settingsViewModel.userIdState.value
         // A null value copies nothing and logs no error.
         if (userId != null) {
-            // A failed context cast or clipboard lookup is logged, not thrown.
+            // A failed clipboard lookup is logged, not thrown.
             try {
-                val context = settingsViewModel.contextProvider() as Context
+                val context = settingsViewModel.contextProvider()
                 val clipboard =
                     context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("User ID", userId)

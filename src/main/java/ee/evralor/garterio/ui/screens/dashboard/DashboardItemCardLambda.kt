@@ -60,8 +60,6 @@ fun DashboardItemCardLambda(
     val paddedModifier = cardModifier.padding(spacing)
     val smallSpacing = 4.dp
     val rowModifier = paddedModifier.padding(end = smallSpacing)
-    // The badge count is read once here and captured by the badge lambda below.
-    val count = badgeCount
     Row(rowModifier, Arrangement.Start, Alignment.CenterVertically) {
         val columnModifier = modifier.padding(horizontal = spacing).weight(1f).fillMaxHeight()
         Column(columnModifier, Arrangement.Top, Alignment.Start) {
@@ -90,9 +88,7 @@ fun DashboardItemCardLambda(
 
             // With a null smallDescription, the column holds only the title and the description.
             if (smallDescription != null) {
-                val style = MaterialTheme.typography.bodySmall
-                val fontSize = 12.sp
-                val smallStyle = style.copy(color = GarteRioColors.textSecondary, fontSize = fontSize)
+                val smallStyle = MaterialTheme.typography.bodySmall.copy(color = GarteRioColors.textSecondary, fontSize = 12.sp)
                 Text(
                     smallDescription,
                     modifier.padding(top = smallSpacing),
@@ -105,11 +101,11 @@ fun DashboardItemCardLambda(
         BadgedBox(
             badge = {
                 // The badge is only shown for a positive count.
-                if (count > 0) {
+                if (badgeCount > 0) {
                     Badge(contentColor = Color.White) {
                         // The badge text is the plain decimal count with no
                         // upper cap: 3 shows "3" and 150 shows "150".
-                        Text(count.toString(), color = Color.White)
+                        Text(badgeCount.toString(), color = Color.White)
                     }
                 }
             },
@@ -118,7 +114,7 @@ fun DashboardItemCardLambda(
                 iconCompose()
             } else if (icon != null) {
                 // The card title doubles as the icon's description, and the icon
-                // is sized with 40f.
+                // is 40 dp square.
                 Image(icon, title, Modifier.size(40.dp))
             }
         }
