@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-// ─── launch block ─────────────────────────────────────────────────────────────
 internal class LaunchLoadSettings(private val viewModel: SettingsViewModel) {
 
     suspend operator fun invoke() {

@@ -9,7 +9,7 @@ internal class ManageConsentAction(private val settingsViewModel: SettingsViewMo
     () -> Unit {
     override fun invoke() {
         Log.i("SettingsViewModel", "Manage Consent Pressed")
-        // The consent form is not shown here; a LaunchConsentForm event is published for a
+        // The consent form is not shown here; a ShowConsentFormEvent is published for a
         // collector to handle.
         settingsViewModel.viewModelScope.launch(Dispatchers.Default) {
             PublishEventSuspend()()

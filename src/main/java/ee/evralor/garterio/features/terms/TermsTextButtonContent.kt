@@ -8,7 +8,7 @@ import composables.TermsScreens
 object TermsTextButtonContent {
     @JvmField
     val INSTANCE: @Composable RowScope.() -> Unit = {
-        // The row scope is unused, and the text is always drawn with flags 0.
+        // The row scope is unused.
         TermsScreens.termsTextContent()
     }
 }

@@ -29,7 +29,7 @@ suspend fun ScanReviewViewModel.addToFavorites(allSelected: Boolean) {
 
 	// Start a database transaction
 	imageDao.database.withTransaction {
-		// The upsert runs inside one Room transaction, so if it throws, none of the paths are
+		// The flags are set inside one Room transaction, so if it throws, none of the paths are
 		// stored.
 		imageDao.setFavorite(ArrayList(selectedItemsPaths), true)
 	}

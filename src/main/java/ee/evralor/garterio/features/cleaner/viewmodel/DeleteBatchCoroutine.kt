@@ -1,7 +1,7 @@
 package ee.evralor.garterio.features.cleaner.viewmodel
 
 /**
- * Null entries are passed to deleteAll as given.
+ * The batch's rows go in one call of deleteImagesByUris.
  */
 internal suspend fun ScanReviewViewModel.deleteBatch(batch: List<String>) {
     imageDao.deleteImagesByUris(batch)

@@ -29,7 +29,6 @@ class ReviewHeaderCardContent(
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        // Nothing changed and recomposition may be skipped
         // Keyed on toggleExpand, the click lambda stays the same across recompositions until the
         // callback itself changes.
         val toggle = remember(toggleExpand) { { toggleExpand() } }

@@ -50,11 +50,8 @@ class CleanerAnimationContent(
                     iterations = Int.MAX_VALUE,
                 )
             }
-            // Closes the group opened for the animation. The next p(true) closes the box node.
             }
-            // Passes 0 for both changed and default, so LoadingDots checks both arguments itself.
-            // The p(true) after it closes the column, which makes the dots the column's second
-            // child.
+            // The dots are the column's second child, below the animation box.
             CleanerScreenComposables.LoadingDots(cleanerState, elapsedTime)
             }
     }

@@ -45,8 +45,7 @@ object CleanerScreenComposables {
     ) {
             // A defaulted elapsed time becomes null, so no time text is drawn.
 
-            // The result is cast to a nullable type. A null composition leaves the animation box
-            // empty.
+            // The composition is null until it loads (or if it fails), leaving the animation box empty.
             val lottieComposition = rememberLottieComposition(
                 LottieCompositionSpec.RawRes(2131755014)
             ).value
