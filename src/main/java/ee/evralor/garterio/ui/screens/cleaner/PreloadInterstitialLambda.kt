@@ -7,7 +7,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import ee.evralor.garterio.R
 import ee.evralor.garterio.features.cleaner.viewmodel.CleanerViewModel
-import ee.evralor.garterio.features.cleaner.viewmodel.showAfterScanAd
+import ee.evralor.garterio.features.cleaner.viewmodel.preloadAfterScanAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ internal class PreloadInterstitialLambda(
                 // Launched in the view model's scope, so the preload outlives this call and stops
                 // when the view model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    showAfterScanAd(R.string.ad_id_interstitial)
+                    preloadAfterScanAd(R.string.ad_id_interstitial)
                 }
             }
         }

@@ -8,7 +8,7 @@ import ee.evralor.garterio.events.PreloadAdEvent
  * Sends a preload request for an interstitial under the "after_scan" placement. Nothing here
  * displays it.
  */
-suspend fun showAfterScanAd(adResId: Int) {
+suspend fun preloadAfterScanAd(adResId: Int) {
     EventBus.sendEvent(
         PreloadAdEvent(
             AdFormat.INTERSTITIAL,
